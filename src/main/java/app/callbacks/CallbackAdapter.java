@@ -1,0 +1,869 @@
+package app.callbacks;
+
+import content.ViewContentHelper;
+
+import store.FirestoreQuery;
+
+import core.ComponentFactory;
+import core.ChatBinding;
+import core.EntryComparator;
+
+import local.SqlPersistence;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.Display;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.StorageRegistrar;
+import com.prirotec.libangan.CreateProfileActivity;
+import com.prirotec.libangan.EditPostActivity;
+import com.prirotec.libangan.MainActivity;
+import com.prirotec.libangan.OtherApp;
+import com.prirotec.libangan.PostDetailActivity;
+import com.prirotec.libangan.UpdateProfileActivity;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import app.ui.ChatFragment;
+import app.ui.CategoryVideosFragment;
+import app.ui.FeedFragment;
+import app.ui.LiveFragment;
+import app.ui.MovieListFragment;
+import app.ui.PlayerItemHandler;
+import app.ui.PostDetailCallback;
+import app.ui.SocialFeedFragment;
+import app.ui.YoutubeFeedFragment;
+import app.ui.YoutubeUrlPatterns;
+
+/* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
+public final class CallbackAdapter implements FailureListener,
+        Continuation, inject.DeferredHandler, util.ValueSupplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
+        com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, resultapi.ResultCallback, AppLovinSdk.SdkInitializationListener {
+  /**
+   * Selects which branch each interface method runs. Every method reads it on its own, and the
+   * branch casts target to the type it expects, so a kind paired with the wrong target fails with
+   * ClassCastException.
+   */
+  public final int kind;
+  public final Object target;
+
+  public CallbackAdapter(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * Kind 0 returns target as a fixed instance. Kind 8 builds a TokenService and uses target as the
+   * qualified key for its executor. Any other kind hands target to StorageRegistrar.
+   */
+  @Override
+  public Object create(UploadProgressListener container) {
+    switch (this.kind) {
+      case 0 -> {
+        return this.target;
+      }
+      case 8 -> {
+        return new check.TokenService((Context) container.get(Context.class),
+                ((appcore.AppInstance) container.get(appcore.AppInstance.class)).getKey(), container.getSetProvider(QualifiedKey.of(check.TokenListener.class)),
+                container.getDeferred(platform.PlatformInfo.class), (Executor) container.getQualified((QualifiedKey) this.target));
+      }
+      default -> {
+        return StorageRegistrar.a((StorageRegistrar) this.target, container);
+      }
+    }
+  }
+
+  @Override
+  public void run() {
+    switch (this.kind) {
+      // At the end of the chat list, only the refresh spinner is stopped. Otherwise the next page
+      // is requested with false.
+      case 16 -> {
+        ChatFragment chatFragment = (ChatFragment) this.target;
+        if (chatFragment.endReached) {
+          ChatBinding binding = chatFragment.binding;
+          runtime.Intrinsics.checkNotNull(binding);
+          ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        } else {
+          chatFragment.loadChats(false);
+        }
+      }
+      case 17 -> {
+        MovieListFragment movieListFragment = (MovieListFragment) this.target;
+        bindings.ListBinding listBinding = movieListFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.swipeRefresh.setRefreshing(false);
+        // Clearing the backing list before the notifications means the adapter count below is read
+        // after the clear.
+        ArrayList arrayList = movieListFragment.movies;
+        if (arrayList == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        arrayList.clear();
+        app.feed.FeedAdapter2 adapter = movieListFragment.adapter;
+        if (adapter == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+          throw null;
+        }
+        int i = adapter.getItemCount();
+        // Removal and insertion are both notified over the same count i, so a count of 0 notifies
+        // nothing.
+        adapter.notifyItemRangeRemoved(0, i);
+        adapter.notifyItemRangeInserted(0, i);
+        listBinding = movieListFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.startLoading();
+        listBinding = movieListFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE. The loading view is shown and the content hidden
+        // while the reload runs.
+        listBinding.loadingView.setVisibility(0);
+        listBinding = movieListFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.contentView.setVisibility(8);
+        movieListFragment.loadMovies();
+      }
+      case 20 -> {
+        FeedFragment feedFragment = (FeedFragment) this.target;
+        bindings.ListBinding listBinding = feedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.swipeRefresh.setRefreshing(false);
+        ArrayList arrayList = feedFragment.posts;
+        if (arrayList == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        arrayList.clear();
+        app.feed.FeedAdapter2 adapter = feedFragment.adapter;
+        if (adapter == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+          throw null;
+        }
+        int i = adapter.getItemCount();
+        adapter.notifyItemRangeRemoved(0, i);
+        adapter.notifyItemRangeInserted(0, i);
+        listBinding = feedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.startLoading();
+        listBinding = feedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.setVisibility(0);
+        listBinding = feedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.contentView.setVisibility(8);
+        feedFragment.loadFeed();
+      }
+      case 21 -> {
+        LiveFragment liveFragment = (LiveFragment) this.target;
+        bindings.ListBinding listBinding = liveFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.swipeRefresh.setRefreshing(false);
+        ArrayList arrayList = liveFragment.posts;
+        if (arrayList == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        arrayList.clear();
+        // Only this branch swallows adapter failures, including the uninitialized-adapter
+        // exception thrown inside the try. A live refresh with no adapter still shows the loading
+        // view and reloads.
+        try {
+          app.feed.FeedAdapter2 adapter = liveFragment.adapter;
+          if (adapter == null) {
+            runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+          }
+          int i = adapter.getItemCount();
+          adapter.notifyItemRangeRemoved(0, i);
+          adapter.notifyItemRangeInserted(0, i);
+        } catch (Exception ignored) {
+        }
+        listBinding = liveFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.startLoading();
+        listBinding = liveFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.setVisibility(0);
+        listBinding = liveFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.contentView.setVisibility(8);
+        liveFragment.loadLiveStreams();
+      }
+      case 23 -> {
+        OtherApp otherApp = (OtherApp) this.target;
+        ArrayList arrayList = otherApp.arrayList;
+        if (arrayList == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        arrayList.clear();
+        adapters.AppAdapter adapter1 = otherApp.adapter;
+        if (adapter1 == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+          throw null;
+        }
+        // This count comes from the adapter's items list, not from getItemCount.
+        int j = adapter1.items.size();
+        adapter1.notifyItemRangeRemoved(0, j);
+        adapter1.notifyItemRangeInserted(0, j);
+        otherApp.loadApps();
+      }
+      case 24 -> {
+        CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.target;
+        bindings.ListBinding listBinding = categoryVideosFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.swipeRefresh.setRefreshing(false);
+        ArrayList feedItems = categoryVideosFragment.feedItems;
+        if (feedItems == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        feedItems.clear();
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.layoutManager;
+        if (categoryVideoAdapter == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+          throw null;
+        }
+        int k = categoryVideoAdapter.getItemCount();
+        categoryVideoAdapter.notifyItemRangeRemoved(0, k);
+        categoryVideoAdapter.notifyItemRangeInserted(0, k);
+        listBinding = categoryVideosFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.startLoading();
+        listBinding = categoryVideosFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.setVisibility(0);
+        listBinding = categoryVideosFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.contentView.setVisibility(8);
+        categoryVideosFragment.loadLatestFeed();
+      }
+      // Social feed refresh skips the list reset and only reloads with true.
+      case 26 -> ((SocialFeedFragment) this.target).loadPosts(true);
+      case 28 -> {
+        YoutubeFeedFragment youtubeFeedFragment = (YoutubeFeedFragment) this.target;
+        bindings.ListBinding listBinding = youtubeFeedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.swipeRefresh.setRefreshing(false);
+        ArrayList feedItems = youtubeFeedFragment.feedItems;
+        if (feedItems == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        feedItems.clear();
+        app.feed.FeedAdapter2 youtubeAdapter = youtubeFeedFragment.adapter;
+        if (youtubeAdapter == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+          throw null;
+        }
+        int l = youtubeAdapter.getItemCount();
+        youtubeAdapter.notifyItemRangeRemoved(0, l);
+        youtubeAdapter.notifyItemRangeInserted(0, l);
+        listBinding = youtubeFeedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.startLoading();
+        listBinding = youtubeFeedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.setVisibility(0);
+        listBinding = youtubeFeedFragment.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.contentView.setVisibility(8);
+        youtubeFeedFragment.loadYoutubeFeed();
+      }
+      // Any kind not listed above lands here and expects a CategoryVideosFragment. It matches case
+      // 24 except that it calls loadFeed instead of loadLatestFeed.
+      default -> {
+        CategoryVideosFragment categoryVideosFragment2 = (CategoryVideosFragment) this.target;
+        bindings.ListBinding listBinding = categoryVideosFragment2.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.swipeRefresh.setRefreshing(false);
+        ArrayList feedItems = categoryVideosFragment2.feedItems;
+        if (feedItems == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+          throw null;
+        }
+        feedItems.clear();
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.layoutManager;
+        if (categoryVideoAdapter == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+          throw null;
+        }
+        int k = categoryVideoAdapter.getItemCount();
+        categoryVideoAdapter.notifyItemRangeRemoved(0, k);
+        categoryVideoAdapter.notifyItemRangeInserted(0, k);
+        listBinding = categoryVideosFragment2.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.startLoading();
+        listBinding = categoryVideosFragment2.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.loadingView.setVisibility(0);
+        listBinding = categoryVideosFragment2.binding;
+        if (listBinding == null) {
+          runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        listBinding.contentView.setVisibility(8);
+        categoryVideosFragment2.loadFeed();
+      }
+    }
+  }
+
+  public Object createDatabaseSession(Object queueObject) {
+    FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.target;
+    util.TaskQueue asyncQueue = (util.TaskQueue) queueObject;
+    // The instance fields are read under the instance's own monitor, so the client is built from
+    // one consistent set of settings.
+    synchronized (firebaseFirestore.i) {
+      model.DatabaseId databaseId = firebaseFirestore.c;
+      String persistenceKey = firebaseFirestore.d;
+      firebaseFirestore.h.getClass();
+      firebaseFirestore.h.getClass();
+      core.DatabaseInfo databaseInfo = new core.DatabaseInfo(databaseId, persistenceKey);
+      Context context = firebaseFirestore.b;
+      auth.AuthCredentialsProvider authProvider = firebaseFirestore.e;
+      auth.AppCheckTokenProvider appCheckProvider = firebaseFirestore.f;
+      remote.MetadataProvider metadataProvider = firebaseFirestore.j;
+      InstanceRegistry registry = firebaseFirestore.a;
+      store.StoreSettings settings = firebaseFirestore.h;
+      registry.getClass();
+      settings.getClass();
+      ComponentFactory componentFactory = new ComponentFactory(settings);
+      return new core.StoreClient(context, databaseInfo, authProvider, appCheckProvider, asyncQueue, metadataProvider, componentFactory);
+    }
+  }
+
+  @Override
+  public void onAuthReady(inject.Provider provider) {
+    auth.AuthCredentialsProvider credentialsProvider = (auth.AuthCredentialsProvider) this.target;
+    // Runs under the provider's lock. The user is refreshed from the new auth provider before the
+    // token listener is attached.
+    synchronized (credentialsProvider) {
+      credentialsProvider.authProvider = ((authapi.AuthProvider) provider.get());
+      credentialsProvider.refreshUser();
+      authapi.AuthProvider authProvider = credentialsProvider.authProvider;
+      auth.TokenListener tokenListener = credentialsProvider.tokenListener;
+      ((FirebaseAuth) authProvider).a(tokenListener);
+    }
+  }
+
+  public boolean onCommitContent(input.ContentRequest request, int flags, Bundle extras) {
+    int sdkInt = Build.VERSION.SDK_INT;
+    boolean accepted = false;
+    // Flag bit 1 asks for read-URI permission. On API 25 and later the permission must be granted
+    // before the content is delivered, and a failed request returns false.
+    if (sdkInt >= 25 && (flags & 1) != 0) {
+      try {
+        ((inputcompat.ContentInfoSource) request.content).requestPermission();
+      } catch (Exception exception) {
+        Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
+        return accepted;
+      }
+      Parcelable info = (Parcelable) ((inputcompat.ContentInfoSource) request.content).getInfo();
+      // Extras are copied or created so the caller's bundle is never changed when the content info
+      // is added.
+      if (extras == null) {
+        extras = new Bundle();
+      } else {
+        extras = new Bundle(extras);
+      }
+      extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+    }
+    inputcompat.ContentInfoSource source;
+    ClipData clipData = new ClipData(((inputcompat.ContentInfoSource) request.content).getDescription(),
+            new ClipData.Item((source = (inputcompat.ContentInfoSource) request.content).getContentUri()));
+    content.ContentBuilder builder;
+    // API 31 and later use the platform-backed builder, and older versions use the compat builder.
+    // Both tag the payload with source 2.
+    if (sdkInt >= 31) {
+      builder = new input.ContentRequest(clipData, 2);
+    } else {
+      content.ContentBuilderImpl builderImpl = new content.ContentBuilderImpl();
+      builder = builderImpl;
+      builderImpl.clip = clipData;
+      builderImpl.source = 2;
+    }
+    builder.setLinkUri(source.getLinkUri());
+    builder.setExtras(extras);
+    content.ContentPayload payload = builder.build();
+    // The receiver returns whatever it did not consume. Only a null remainder, meaning everything
+    // was taken, reports true.
+    if (ViewContentHelper.performReceiveContent((widget.ContentEditText) this.target, payload) == null) {
+      accepted = true;
+    }
+    return accepted;
+  }
+
+  @Override
+  public Object get() {
+    // Backfills index entries group by group until maxDocuments is used up. Returns how many
+    // documents were processed.
+    local.BackfillTask task = (local.BackfillTask) this.target;
+    local.IndexScheduler scheduler = task.scheduler;
+    local.IndexStore indexManager = scheduler.persistenceRef.indexManager;
+    HashSet processed = new HashSet<>();
+    int maxDocuments = task.maxDocuments;
+    int remaining = maxDocuments;
+    while (true) {
+      // The loop ends when the budget is spent, when no index is queued, or when the next queued
+      // group was already handled in this call.
+      if (remaining > 0) {
+        checks.ViewUtils.checkArgument(indexManager.started, "IndexManager not started");
+        model.IndexDefinition nextIndex = (model.IndexDefinition) indexManager.nextIndexes.peek();
+        String collectionGroup = nextIndex != null ? nextIndex.collectionGroup : null;
+        // The processed set stops the loop from picking the same group twice when peek keeps
+        // returning it.
+        if (collectionGroup != null && !processed.contains(collectionGroup)) {
+          logging.Logger.log(1, "IndexBackfiller", "Processing collection: %s", new Object[] { collectionGroup });
+          local.IndexStore groupIndexManager = scheduler.persistenceRef.indexManager;
+          data.DataAccess documentsView = task.localStoreRef.localStore.documentsView;
+          Collection indexes = groupIndexManager.getIndexesFor(collectionGroup);
+          // A collection group with no indexes fails this check instead of producing an offset.
+          checks.ViewUtils.checkArgument(!indexes.isEmpty(), "minOffset was called for collection without indexes");
+          model.ReadOffset minOffset = local.IndexStore.minOffset(indexes);
+          data.DataAccess documentCache = (data.DataAccess) documentsView.backing;
+          local.IndexStore cacheIndexManager = (local.IndexStore) documentCache.related;
+          checks.ViewUtils.checkArgument(cacheIndexManager.started, "IndexManager not started");
+          ArrayList parents = new ArrayList<>();
+          data.DataAccess parentQuery = cacheIndexManager.persistence.prepare("SELECT parent FROM collection_parents WHERE collection_id = ?");
+          parentQuery.bind(collectionGroup);
+          Cursor cursor = parentQuery.openCursor();
+          // On failure the cursor is closed, and any close error is attached as suppressed to the
+          // original. On success it is closed after the loop.
+          try {
+            while (cursor.moveToNext()) {
+              parents.add(com.bumptech.glide.c_2.m(cursor.getString(0)));
+            }
+          } catch (Throwable error) {
+            if (cursor != null) {
+              try {
+                cursor.close();
+              } catch (Throwable closeError) {
+                error.addSuppressed(closeError);
+              }
+            }
+            throw error;
+          }
+          cursor.close();
+          ArrayList collectionPaths = new ArrayList<>(parents.size());
+          Iterator iterator = parents.iterator();
+          while (iterator.hasNext()) {
+            // Each parent path plus the group id gives one concrete collection path to scan.
+            collectionPaths.add((model.CollectionPath) ((model.CollectionPath) iterator.next()).append(collectionGroup));
+          }
+          Map documents;
+          if (collectionPaths.isEmpty()) {
+            documents = Collections.emptyMap();
+          } else if (collectionPaths.size() * 9 < 900) {
+            documents = documentCache.getAllMatching(collectionPaths, minOffset, remaining, null, null);
+          } else {
+            // Query in chunks of 100 collection paths.
+            HashMap matches = new HashMap<>();
+            int end;
+            // Chunks are 100 wide and the last one is clamped. For example, 250 paths give
+            // [0,100), [100,200) and [200,250).
+            for (int start = 0; start < collectionPaths.size(); start = end) {
+              int size = collectionPaths.size();
+              end = start + 100;
+              matches.putAll(documentCache.getAllMatching(collectionPaths.subList(start, Math.min(size, end)), minOffset, remaining,
+                      null, null));
+            }
+            documents = matches;
+            compare.Ordering ordering = model.ReadOffset.comparator;
+            SecureRandom random = util.Utils.random;
+            // Each chunk may return up to remaining documents on its own, so the merged map can
+            // exceed the budget. With remaining 50 and three chunks of 50 each, 150 entries are
+            // sorted and the first 50 are kept.
+            if (matches.size() > remaining) {
+              Set entries = matches.entrySet();
+              ArrayList sorted = new ArrayList<>(entries);
+              Collections.sort(sorted, new EntryComparator(ordering, 2));
+              matches = new HashMap<>();
+              documents = matches;
+              for (int i = 0; i < remaining; i++) {
+                matches.put(((Map.Entry) sorted.get(i)).getKey(), ((Map.Entry) sorted.get(i)).getValue());
+              }
+            }
+          }
+          HashMap overlays;
+          // Overlays are read only when documents left room in the budget. With remaining 50 and
+          // 30 documents, at most 20 overlay rows are requested.
+          if (remaining - documents.size() > 0) {
+            Object[] overlayArgs = new Object[4];
+            int largestBatchId = minOffset.largestBatchId;
+            int limit = remaining - documents.size();
+            data.DataAccess overlayCache = (data.DataAccess) documentsView.related;
+            overlayCache.getClass();
+            overlays = new HashMap<>();
+            String[] lastCollectionPath = new String[1];
+            String[] lastDocumentId = new String[1];
+            int[] lastBatchId = new int[1];
+            util.DeferredQueue backgroundQueue = new util.DeferredQueue();
+            SqlPersistence overlayPersistence = (SqlPersistence) overlayCache.backing;
+            data.DataAccess overlayQuery = overlayPersistence.prepare("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
+            overlayArgs[0] = (String) overlayCache.userId;
+            overlayArgs[1] = collectionGroup;
+            overlayArgs[2] = Integer.valueOf(largestBatchId);
+            overlayArgs[3] = Integer.valueOf(limit);
+            overlayQuery.bind(overlayArgs);
+            overlayQuery.forEachRow(new local.OverlayRowHandler(overlayCache, lastBatchId, lastCollectionPath, lastDocumentId, backgroundQueue, overlays));
+            // This runs only when the row handler recorded a last row position.
+            if (lastCollectionPath[0] != null) {
+              // Fetch the rest of the last batch so it is not split.
+              data.DataAccess batchQuery = overlayPersistence.prepare("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
+              Object[] batchArgs = new Object[6];
+              String collectionPath = lastCollectionPath[0];
+              String documentId = lastDocumentId[0];
+              Integer lastBatch = Integer.valueOf(lastBatchId[0]);
+              batchArgs[0] = (String) overlayCache.userId;
+              batchArgs[1] = collectionGroup;
+              batchArgs[2] = collectionPath;
+              batchArgs[3] = collectionPath;
+              batchArgs[4] = documentId;
+              batchArgs[5] = lastBatch;
+              batchQuery.bind(batchArgs);
+              Cursor overlayCursor = batchQuery.openCursor();
+              try {
+                while (overlayCursor.moveToNext()) {
+                  overlayCache.processOverlayRow(backgroundQueue, overlays, overlayCursor);
+                }
+              } catch (Throwable error) {
+                if (overlayCursor != null) {
+                  try {
+                    overlayCursor.close();
+                  } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
+                  }
+                }
+                throw error;
+              }
+              overlayCursor.close();
+              backgroundQueue.drain();
+            }
+          } else {
+            overlays = new HashMap<>();
+          }
+          int highestBatchId = -1;
+          for (changes.Overlay overlay : (Collection<changes.Overlay>) overlays.values()) {
+            // A document that exists only as an overlay is added so the overlay has a base. A
+            // partial mutation takes the cached document, and any other mutation starts from an
+            // empty document.
+            if (!documents.containsKey(overlay.mutation.key)) {
+              changes.Mutation pending = overlay.mutation;
+              boolean partial = pending instanceof changes.PartialMutation;
+              model.DocKey key = pending.key;
+              documents.put(key, partial ? ((data.DataAccess) documentsView.backing).getDocument(key) : model.StoredDocument.empty(key));
+            }
+            // Starts at -1, so with no overlays the batch id stays -1 and the max with minOffset's
+            // batch id keeps the old value.
+            highestBatchId = Math.max(highestBatchId, overlay.largestBatchId);
+          }
+          documentsView.recalculateOverlays(overlays, documents.keySet());
+          local.DocumentsResult batchResult = local.DocumentsResult.of(highestBatchId, documentsView.buildResult(documents, overlays, Collections.emptySet()));
+          collection.DocumentMap changed = batchResult.documents;
+          groupIndexManager.updateEntries(changed);
+          Iterator documentIterator = changed.iterator();
+          // Starting from minOffset means the offset never moves backwards, even when no document
+          // changed.
+          model.ReadOffset latestOffset = minOffset;
+          while (documentIterator.hasNext()) {
+            model.ReadOffset candidate = model.ReadOffset.fromDocument((model.StoredDocument) ((Map.Entry) documentIterator.next()).getValue());
+            if (candidate.compareTo(latestOffset) > 0) {
+              latestOffset = candidate;
+            }
+          }
+          Object[] offsetArgs = new Object[1];
+          model.ReadVersion readTime = latestOffset.readTime;
+          int minBatchId = minOffset.largestBatchId;
+          // With an overlay batch of 7 and a previous batch id of 4, the stored offset uses 7.
+          // With no overlays it keeps 4.
+          int max = Math.max(batchResult.batchId, minBatchId);
+          Object initialOffset = model.ReadOffset.initial;
+          model.DocKey documentKey = latestOffset.documentKey;
+          model.ReadOffset newOffset = new model.ReadOffset(readTime, documentKey, max);
+          offsetArgs[0] = newOffset;
+          logging.Logger.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
+          checks.ViewUtils.checkArgument(groupIndexManager.started, "IndexManager not started");
+          // The sequence number is bumped once per group, and every index of that group is stored
+          // with the same new value.
+          groupIndexManager.sequenceNumber += 1L;
+          Iterator indexIterator = groupIndexManager.getIndexesFor(collectionGroup).iterator();
+          while (indexIterator.hasNext()) {
+            Object[] stateArgs = new Object[7];
+            model.IndexDefinition index = (model.IndexDefinition) indexIterator.next();
+            int indexId = index.indexId;
+            long sequenceNumber = groupIndexManager.sequenceNumber;
+            model.IndexState state = new model.IndexState(sequenceNumber, newOffset);
+            Object defaultState = model.IndexDefinition.defaultState;
+            ArrayList segments = index.segments;
+            String group = index.collectionGroup;
+            model.IndexDefinition updatedIndex = new model.IndexDefinition(indexId, group, segments, state);
+            stateArgs[0] = Integer.valueOf(index.indexId);
+            Long sequence = Long.valueOf(groupIndexManager.sequenceNumber);
+            model.ReadVersion version = newOffset.readTime;
+            Long seconds = Long.valueOf(version.timestamp.seconds);
+            Integer nanos = Integer.valueOf(version.timestamp.nanos);
+            String encodedKey = com.bumptech.glide.c_2.q(newOffset.documentKey.path);
+            Integer offsetBatchId = Integer.valueOf(newOffset.largestBatchId);
+            stateArgs[1] = groupIndexManager.uid;
+            stateArgs[2] = sequence;
+            stateArgs[3] = seconds;
+            stateArgs[4] = nanos;
+            stateArgs[5] = encodedKey;
+            stateArgs[6] = offsetBatchId;
+            // REPLACE overwrites the existing state row for this index. memoize keeps the
+            // in-memory copy in step with the row.
+            groupIndexManager.persistence.execute("REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)", stateArgs);
+            groupIndexManager.memoize(updatedIndex);
+          }
+          // The budget shrinks by the number of documents actually written, which can differ from
+          // the number read.
+          remaining -= changed.size();
+          processed.add(collectionGroup);
+          continue;
+        }
+      }
+      // For example, with maxDocuments 50 and 20 left, 30 is returned.
+      return maxDocuments - remaining;
+    }
+  }
+
+  @Override
+  public void onPhotoPicked(Object value) {
+    switch (this.kind) {
+      case 18 -> {
+        Uri uri = (Uri) value;
+        CreateProfileActivity createProfileActivity = (CreateProfileActivity) this.target;
+        // A null URI means no photo was chosen. The toast is shown and the previous image and
+        // imageUri are left as they were.
+        if (uri != null) {
+          createProfileActivity.imageUri = uri;
+          bindings.ProfileBinding profileBinding = createProfileActivity.binding;
+          if (profileBinding == null) {
+            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          profileBinding.profileImage.setImageURI(uri);
+        } else {
+          int screenFlag = CreateProfileActivity.screenFlag;
+          Toast.makeText(createProfileActivity, "No photo selected", 0).show();
+        }
+      }
+      case 19 -> {
+        Uri uri = (Uri) value;
+        EditPostActivity editPostActivity = (EditPostActivity) this.target;
+        if (uri != null) {
+          editPostActivity.imageUri = uri;
+          bindings.EditPostBinding editPostBinding = editPostActivity.binding;
+          if (editPostBinding == null) {
+            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          ((ImageView) editPostBinding.imageView).setImageURI(uri);
+        } else {
+          int screenFlag = EditPostActivity.screenFlag;
+          Toast.makeText(editPostActivity, "No photo selected", 0).show();
+        }
+      }
+      case 25 -> {
+        resultapi.ActivityResult activityResult = (resultapi.ActivityResult) value;
+        int screenFlag = PostDetailActivity.screenFlag;
+        // -1 is Activity.RESULT_OK. Cancelled results do nothing, and the post is reloaded only
+        // when postId is non-null and non-empty.
+        if (activityResult.resultCode == -1) {
+          PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
+          String postId = postDetailActivity.postId;
+          if (postId != null && !text.StringUtils.isEmpty(postId))
+            postDetailActivity.performAction(new PostDetailCallback(postDetailActivity, postId, 0));
+        }
+      }
+      default -> {
+        Uri uri = (Uri) value;
+        UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) this.target;
+        if (uri != null) {
+          updateProfileActivity.imageUri = uri;
+          bindings.ProfileBinding profileBinding = updateProfileActivity.binding;
+          if (profileBinding == null) {
+            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          profileBinding.profileImage.setImageURI(uri);
+        } else {
+          int screenFlag = UpdateProfileActivity.screenFlag;
+          Toast.makeText(updateProfileActivity, "No photo selected", 0).show();
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onDefaultDisplayChanged(Display display) {
+    com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.target, display);
+  }
+
+  @Override
+  public void onFlowCompleted(com.applovin.impl.privacy.a.a_2 flow) {
+    com.applovin.impl.privacy.a.c_2.e((com.applovin.impl.privacy.a.c_2) this.target, flow);
+  }
+
+  @Override
+  public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+    int screenFlag = MainActivity.screenFlag;
+    MainActivity mainActivity = (MainActivity) this.target;
+    mainActivity.getClass();
+    // Ads are created only after the SDK reports initialization.
+    MaxAdView adView = new MaxAdView(mainActivity.getString(2131951617), mainActivity);
+    adView.setListener(mainActivity);
+    // Height is the adaptive banner height converted from dp to pixels. Width -1 is MATCH_PARENT.
+    int bannerHeight = AppLovinSdkUtils.dpToPx(mainActivity, MaxAdFormat.BANNER.getAdaptiveSize(mainActivity).getHeight());
+    adView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
+    adView.setExtraParameter("adaptive_banner", "true");
+    PlayerItemHandler playerItemHandler = mainActivity.tabBinding;
+    if (playerItemHandler == null) {
+      runtime.Intrinsics.throwUninitializedPropertyAccessException("tabBinding");
+      throw null;
+    }
+    ((FrameLayout) playerItemHandler.target).addView(adView);
+    adView.loadAd();
+    ArrayList entries = YoutubeUrlPatterns.entries;
+    (YoutubeUrlPatterns.interstitialAd = new MaxInterstitialAd(mainActivity.getString(2131951619), mainActivity)).setListener(mainActivity);
+    MaxInterstitialAd interstitialAd = YoutubeUrlPatterns.interstitialAd;
+    if (interstitialAd != null)
+      interstitialAd.loadAd();
+  }
+
+  @Override
+  public void releaseOutputBuffer(com.applovin.exoplayer2.c.i buffer) {
+    switch (this.kind) {
+      case 10 -> com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.target, (com.applovin.exoplayer2.i.k_2) buffer);
+      default -> {
+        com.applovin.exoplayer2.i.k_2 outputBuffer = (com.applovin.exoplayer2.i.k_2) buffer;
+        ((com.applovin.exoplayer2.i.d_2) this.target).releaseOutputBuffer(outputBuffer);
+      }
+    }
+  }
+
+  @Override
+  public Object then(Task task) {
+    switch (this.kind) {
+      case 1 -> {
+        // getResult rethrows the task's failure. On success the stored handle is returned and the
+        // task's value is ignored.
+        task.getResult();
+        return (store.DocumentHandle) this.target;
+      }
+      default -> {
+        // The result is wrapped with a new QueryBuilder built from the same core query and
+        // Firestore instance.
+        store.QueryBuilder queryBuilder = (store.QueryBuilder) this.target;
+        FirebaseFirestore firestore = queryBuilder.firestore;
+        return new FirestoreQuery(new store.QueryBuilder(queryBuilder.coreQuery, firestore), (core.QueryResult) task.getResult(),
+                firestore);
+      }
+    }
+  }
+
+  @Override
+  public long timeUsToTargetTime(long timeUs) {
+    return ((com.applovin.exoplayer2.e.p_2) this.target).an(timeUs);
+  }
+}

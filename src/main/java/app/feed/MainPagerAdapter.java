@@ -1,0 +1,51 @@
+package app.feed;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.ui.ChatFragment;
+import app.ui.FeedFragment;
+import app.ui.LiveFragment;
+import app.ui.MovieListFragment;
+import app.ui.RadioFragment;
+import app.ui.SocialFeedFragment;
+import app.ui.YoutubeFeedFragment;
+
+public final class MainPagerAdapter extends U0.f_2 {
+    /**
+     * Index 6, and any index past 5, falls through to MovieListFragment.
+     */
+    @Override // U0.f_2
+    public final i0.q_2 c(int i) {
+        if (i == 0) {
+            return new FeedFragment();
+        }
+        if (i == 1) {
+            return new ChatFragment();
+        }
+        if (i == 2) {
+            return new SocialFeedFragment();
+        }
+        if (i == 3) {
+            return new YoutubeFeedFragment();
+        }
+        if (i == 4) {
+            return new RadioFragment();
+        }
+        if (i == 5) {
+            return new LiveFragment();
+        }
+        return new MovieListFragment();
+    }
+
+    /**
+     * Seven pages. Adding one means raising this count and adding a branch before the fallthrough.
+     */
+    @Override // U0.f_2
+    public final int getItemCount() {
+        return 7;
+    }
+
+    public MainPagerAdapter(i0.E_2 fm, Lifecycle lifecycle) {
+        super(fm, lifecycle);
+    }
+}

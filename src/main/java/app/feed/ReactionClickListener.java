@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.view.View;
+
+import app.model.SocialComment;
+import app.ui.PostDetailCallback2;
+
+/**
+ * Forwards a comment tap to ThreadAdapter.listener. Both kind branches call the same listener.
+ */
+public final class ReactionClickListener implements View.OnClickListener {
+    public final SocialComment item;
+    public final ThreadAdapter callbacks;
+    public final int kind;
+
+    public ReactionClickListener(ThreadAdapter threadAdapter, SocialComment socialComment, int i) {
+        this.kind = i;
+        this.callbacks = threadAdapter;
+        this.item = socialComment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostDetailCallback2 postDetailCallback2;
+        PostDetailCallback2 postDetailCallback22;
+        SocialComment socialComment;
+        // The listener is read at click time, so one set after binding still receives the tap. A
+        // null listener ignores the tap.
+        switch (this.kind) {
+            case 0:
+                ThreadAdapter threadAdapter = this.callbacks;
+                socialComment = this.item;
+                postDetailCallback22 = (PostDetailCallback2) threadAdapter.listener;
+                if (postDetailCallback22 != null) {
+                    postDetailCallback22.invoke(socialComment);
+                    return;
+                }
+                return;
+            default:
+                ThreadAdapter threadAdapter2 = this.callbacks;
+                socialComment = this.item;
+                postDetailCallback2 = (PostDetailCallback2) threadAdapter2.listener;
+                if (postDetailCallback2 != null) {
+                    postDetailCallback2.invoke(socialComment);
+                    return;
+                }
+                return;
+        }
+
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+
+import java.util.Map;
+import java.util.UUID;
+
+import callbacks.Action;
+import constraints.TrackerController;
+import constraints.TrackerListener;
+import core.Unit;
+import lang.Checks;
+import roomdb.Database;
+import trackers.ConstraintTracker;
+import work.Logger;
+import workimpl.SchedulerHelper;
+import workimpl.WorkManagerCore;
+
+/**
+ * caseId picks the cleanup; any id other than 0 or 1 takes the default branch.
+ */
+public final class CleanupRunnable implements Action {
+    public final int caseId;
+    public final Object target;
+    public final Object argument;
+
+    public CleanupRunnable(
+            int caseId,
+            Object target,
+            Object argument
+    ) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+
+            case 0: {
+                ContinuationDispatcher callback = (ContinuationDispatcher) this.target;
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
+                // Removal, the empty check and the unregister share one lock, so a concurrent
+                // registration cannot slip in between them.
+                synchronized (SharedNetworkCallback.lock) {
+                    Map callbacks = SharedNetworkCallback.callbacks;
+                    callbacks.remove(callback);
+                    // The last caller unregisters the shared callback and resets currentState and
+                    // registered. The next registration then starts from a clean state.
+                    if (callbacks.isEmpty()) {
+                        Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.instance);
+                        SharedNetworkCallback.currentState = null;
+                        SharedNetworkCallback.registered = false;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                TrackerController controller = (TrackerController) this.target;
+                TrackerListener listener = (TrackerListener) this.argument;
+                ConstraintTracker tracker = controller.tracker;
+                tracker.getClass();
+                Checks.checkParameterNotNull(listener, "listener");
+                synchronized (tracker.lock) {
+                    // Stops tracking only when this call removed the listener and left none
+                    // behind. Removing an absent listener never stops tracking.
+                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                WorkManagerCore workManager = (WorkManagerCore) this.target;
+                Database workDatabase = workManager.workDatabase;
+                Checks.checkExpressionNotNull(workDatabase, "getWorkDatabase(...)");
+
+                // o_2 runs inside one transaction with the work id. Scheduling happens only after
+                // runInTransaction returns, so the schedulers read the committed rows.
+                workDatabase.runInTransaction(new com.google.firebase.storage.o_2(1, workManager, (UUID) this.argument));
+
+                SchedulerHelper.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+import workdb.WorkSpec;
+
+/**
+ * Receives the work spec with its state, so one listener can serve many specs.
+ */
+public interface ConstraintListener {
+   void onConstraintChanged(WorkSpec workSpec, ConstraintState state);
+}

@@ -1,0 +1,410 @@
+package app.network;
+
+import android.widget.Toast;
+
+import com.prirotec.libangan.PostDetailActivity;
+import com.prirotec.libangan.UserHomeFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.feed.FeedAdapter;
+import app.feed.ThreadAdapter;
+import auth.AuthUser;
+import callbacks.ResultCallback;
+import channels.ChannelProducer;
+import channels.ChannelSink;
+import collections.CollectionUtils;
+import converters.TypeConverters;
+import core.Unit;
+import coroutines.CoroutineJob;
+import databinding.PostDetailBinding;
+import dbutil.DbUtil;
+import dispatch.HandlerDispatcher;
+import docstore.CollectionRef;
+import docstore.DocumentCursor;
+import docstore.FieldChange;
+import lang.Checks;
+import listeners.SuccessListener;
+import locks.LockWaiter;
+import locks.SuspendLock;
+import app.model.ChatMessage;
+import app.model.SocialComment;
+import app.model.SocialPost;
+import resuming.ResumeTask;
+import session.AuthSession;
+import sqlite.SqlConnection;
+import sqlite.SqlStatement;
+import text.StringParsing;
+import ui.ChatFragment;
+import app.ui.ChatHandler;
+import app.ui.ProfileSync;
+import work.Data;
+import work.WorkState;
+import workdb.Dependency;
+import workdb.DependencyDao;
+import workdb.Preference;
+import workdb.PreferenceDao;
+import workdb.SystemIdDao;
+import workdb.SystemIdInfo;
+import workdb.WorkName;
+import workdb.WorkNameDao;
+import workdb.WorkSpec;
+import workdb.WorkSpecDao;
+import workdb.WorkTag;
+import workdb.WorkTagDao;
+
+/**
+ * One callback type serves many call sites. dispatchId picks the case, and the types of target,
+ * argument and object depend on it, so a mismatched pairing fails with ClassCastException.
+ */
+public final class ContinuationDispatcher implements ResultCallback {
+    public final int dispatchId;
+    public final Object target;
+    public final Object argument;
+
+    public ContinuationDispatcher(
+            int dispatchId,
+            Object target,
+            Object argument
+    ) {
+        this.dispatchId = dispatchId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        try {
+            switch (this.dispatchId) {
+
+                case 0: {
+                    // The job in target is cancelled before the state reaches the channel. The
+                    // trySend result is not checked.
+                    ConstraintState state = (ConstraintState) object;
+                    ((CoroutineJob) this.target).cancel(null);
+                    ((ChannelSink) (ChannelProducer) this.argument).trySend(state);
+                    return Unit.INSTANCE;
+                }
+
+                // Cases 1 to 4, 7 and 8 insert argument through the DAO's insert adapter on the
+                // given connection. The adapter decides how a duplicate key is handled.
+                case 1: {
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    DependencyDao dependencyDao = (DependencyDao) this.target;
+                    dependencyDao.insertAdapter.insert(connection, (Dependency) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 2: {
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    PreferenceDao preferenceDao = (PreferenceDao) this.target;
+                    preferenceDao.insertAdapter.insert(connection, (Preference) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 3: {
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    SystemIdDao systemIdDao = (SystemIdDao) this.target;
+                    systemIdDao.insertAdapter.insert(connection, (SystemIdInfo) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 4: {
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    WorkNameDao workNameDao = (WorkNameDao) this.target;
+                    workNameDao.insertAdapter.insert(connection, (WorkName) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 5: {
+                    WorkState state = (WorkState) this.target;
+                    String id = (String) this.argument;
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    // Returns the number of changed rows; an id with no row gives 0.
+                    SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                    int changedRows;
+                    try {
+                        statement.bindLong(1, TypeConverters.stateToInt(state));
+                        statement.bindText(2, id);
+                        statement.step();
+                        changedRows = DbUtil.changedRows(connection);
+                    } finally {
+                        statement.close();
+                    }
+                    return changedRows;
+                }
+
+                case 6: {
+                    Data output = (Data) this.target;
+                    String id = (String) this.argument;
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                    try {
+                        Data emptyData = Data.EMPTY;
+                        // The output is stored as the bytes f0 produces.
+                        statement.bindBlob(1, com.bumptech.glide.d_2.f0(output));
+                        statement.bindText(2, id);
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                case 7: {
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    WorkSpecDao workSpecDao = (WorkSpecDao) this.target;
+                    workSpecDao.insertAdapter.insert(connection, (WorkSpec) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 8: {
+                    SqlConnection connection = (SqlConnection) object;
+                    Checks.checkParameterNotNull(connection, "_connection");
+                    WorkTagDao workTagDao = (WorkTagDao) this.target;
+                    workTagDao.insertAdapter.insert(connection, (WorkTag) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 9: {
+                    HandlerDispatcher dispatcher = (HandlerDispatcher) this.target;
+                    // Drops any pending post of the resume task from the handler's queue.
+                    dispatcher.handler.removeCallbacks((ResumeTask) this.argument);
+                    return Unit.INSTANCE;
+                }
+
+                case 10: {
+                    ((LockWaiter) this.argument).getClass();
+                    ((SuspendLock) this.target).unlock(null);
+                    return Unit.INSTANCE;
+                }
+
+                case 11: {
+                    ChatFragment chatFragment = (ChatFragment) this.target;
+                    // Does nothing unless p() is true and L is set, so a late callback leaves the
+                    // fragment alone.
+                    if (chatFragment.p() && chatFragment.L != null) {
+                        // Deletes chats/<argument>; on success a ChatHandler built with 3 runs.
+                        chatFragment.getFirestore().collection("chats").document((String) this.argument).delete().addOnSuccessListener(new SuccessListener(new ChatHandler(chatFragment, 3), 13));
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                case 12: {
+                    ChatFragment chatFragment = (ChatFragment) this.target;
+                    if (chatFragment.p() && chatFragment.L != null) {
+                        ThreadAdapter messageAdapter = chatFragment.messageAdapter;
+                        if (messageAdapter != null) {
+                            String id = ((ChatMessage) this.argument).id;
+                            ArrayList messages = messageAdapter.items;
+                            // Linear search by message id; only the first match is removed.
+                            // notifyItemRemoved gets the same index so the list view stays in
+                            // step.
+                            int foundIndex = -1;
+                            int i = 0;
+                            for (ChatMessage message : (ArrayList<ChatMessage>) messages) {
+                                if (message.id.equals(id)) {
+                                    foundIndex = i;
+                                    break;
+                                }
+                                i++;
+                            }
+                            if (foundIndex >= 0) {
+                                messages.remove(foundIndex);
+                                messageAdapter.notifyItemRemoved(foundIndex);
+                            }
+                        }
+                        // The toast is shown even when no matching message was found.
+                        Toast.makeText(chatFragment.L(), "Message deleted", Toast.LENGTH_SHORT).show();
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                case 13: {
+                    // Users missing from the map count as inactive. Example: {u1=true} with
+                    // messages from u1 and u2 marks u1 active and u2 inactive.
+                    Map<String, Boolean> map = (Map) object;
+                    Checks.checkParameterNotNull(map, "userActiveMap");
+                    Iterable iterable = (ArrayList) this.target;
+                    // The result keeps the input order, and its capacity is sized from the input
+                    // up front.
+                    ArrayList updated = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+
+                    for (Object o : iterable) {
+
+                        ChatMessage chatMessage = (ChatMessage) o;
+
+                        String uid = chatMessage.uid;
+                        Boolean active = map.get(uid);
+                        boolean isActive = active != null ? active.booleanValue() : false;
+                        ChatMessage withActive = ChatMessage.withActive(chatMessage, isActive);
+                        updated.add(withActive);
+                    }
+                    ChatFragment chatFragment = (ChatFragment) this.argument;
+                    chatFragment.onNewMessages(updated);
+                    return Unit.INSTANCE;
+                }
+
+                case 14: {
+                    PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
+                    ThreadAdapter commentsAdapter = postDetailActivity.commentsAdapter;
+                    if (commentsAdapter == null) {
+                        Checks.throwUninitialized("commentsAdapter");
+                        throw null;
+                    }
+                    // The local list is searched by comment id; a missing comment is simply
+                    // skipped.
+                    String commentId = ((SocialComment) this.argument).id;
+                    ArrayList comments = commentsAdapter.items;
+                    int foundIndex = -1;
+                    int i = 0;
+                    for (SocialComment comment : (ArrayList<SocialComment>) comments) {
+                        if (comment.id.equals(commentId)) {
+                            foundIndex = i;
+                            break;
+                        }
+                        i++;
+                    }
+                    if (foundIndex >= 0) {
+                        comments.remove(foundIndex);
+                        commentsAdapter.notifyItemRemoved(foundIndex);
+                    }
+                    CollectionRef posts = postDetailActivity.getFirestore().collection("posts");
+                    String postId = postDetailActivity.postId;
+                    Checks.checkNotNull(postId);
+                    // The server-side count is decremented even if the comment was not in the
+                    // local list.
+                    posts.document(postId).update(FieldChange.increment(-1L), "commentCount");
+
+                    PostDetailBinding binding = postDetailActivity.binding;
+                    if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The shown count is parsed from the label's text. Non-numeric text counts as
+                    // 0.
+                    Long parsedCount = StringParsing.toLongOrNull(binding.commentCountText.getText().toString());
+                    long currentCount;
+                    if (parsedCount != null) {
+                        currentCount = parsedCount;
+                    } else {
+                        currentCount = 0L;
+                    }
+                    // Never goes below 0: "3" becomes "2", while "0" or unparsable text is left
+                    // unchanged.
+                    if (currentCount > 0L) {
+                        PostDetailBinding currentBinding = postDetailActivity.binding;
+                        if (currentBinding == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        long updateCommentCount = currentCount - 1L;
+                        currentBinding.commentCountText.setText(String.valueOf(updateCommentCount));
+                    }
+                    Toast.makeText(postDetailActivity, "Comment deleted", Toast.LENGTH_SHORT).show();
+                    return Unit.INSTANCE;
+                }
+
+                case 15: {
+                    DocumentCursor documentCursor = (DocumentCursor) object;
+                    // Cleared first, so the flag resets whether or not the document exists.
+                    ProfileSync.syncInProgress = false;
+                    boolean exists = documentCursor.exists();
+                    AuthUser authUser = (AuthUser) this.target;
+                    ResultCallback resultCallback = (ResultCallback) this.argument;
+                    if (exists) {
+                        ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
+                        // A missing or null isBanned field is treated as false.
+                        Boolean bool = (Boolean) documentCursor.get(Boolean.class, "isBanned");
+                        if (bool == null) {
+                            bool = Boolean.FALSE;
+                        }
+                        // The cached uid and result are set before the callback, so code it
+                        // triggers sees the new values.
+                        ProfileSync.cachedSyncResult = bool;
+                        if (resultCallback != null) {
+                            resultCallback.invoke(bool);
+                        }
+                    } else {
+                        ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
+                        // A missing document also caches false for this uid.
+                        Boolean bool = ProfileSync.cachedSyncResult = Boolean.FALSE;
+                        if (resultCallback != null) {
+                            resultCallback.invoke(bool);
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+                }
+
+                // Handles every dispatchId not listed above.
+                default: {
+                    UserHomeFragment userHomeFragment = (UserHomeFragment) target;
+                    // Skipped unless p() is true and L is set.
+                    if (userHomeFragment.p() && userHomeFragment.L != null) {
+                        Toast.makeText(userHomeFragment.L(), "Post deleted", Toast.LENGTH_SHORT).show();
+
+                        FeedAdapter adapter = userHomeFragment.adapter;
+                        if (adapter == null) {
+                            Checks.throwUninitialized("adapter");
+                            throw null;
+                        }
+                        String postId = ((SocialPost) argument).id;
+                        Checks.checkParameterNotNull(postId, "postId");
+                        ArrayList items = adapter.items;
+                        // i ends as the index of the first post with this id, or -1 if there is
+                        // none.
+                        int i = 0;
+                        Iterator iterator = items.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                i = -1;
+                                break;
+                            }
+                            if (Checks.areEqual(((SocialPost) iterator.next()).id, postId)) {
+                                break;
+                            }
+                            i++;
+                        } while (true);
+                        if (i != -1) {
+                            items.remove(i);
+                            adapter.notifyItemRemoved(i);
+                        }
+                        FeedAdapter currentAdapter = userHomeFragment.adapter;
+                        if (currentAdapter == null) {
+                            Checks.throwUninitialized("adapter");
+                            throw null;
+                        }
+                        // Shows the empty state once the list is empty; nothing here hides it
+                        // again.
+                        if (currentAdapter.items.size() == 0) {
+                            userHomeFragment.showEmptyState(true);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions (e.g. from closing a statement) without wrapping them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The cast to T is unchecked, so any Throwable is thrown unchanged. The return type only lets
+     * callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

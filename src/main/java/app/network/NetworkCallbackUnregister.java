@@ -1,0 +1,36 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+
+import callbacks.Action;
+import connectivity.ConstraintNetworkCallback;
+import core.Unit;
+import lang.BooleanHolder;
+import work.Logger;
+
+/**
+ * Unregisters the callback only if the shared flag says it was registered.
+ */
+public final class NetworkCallbackUnregister implements Action {
+
+    public final ConnectivityManager connectivityManager;
+    public final ConstraintNetworkCallback networkCallback;
+    public final BooleanHolder state;
+
+    public NetworkCallbackUnregister(BooleanHolder state, ConnectivityManager connectivityManager, ConstraintNetworkCallback networkCallback) {
+        this.state = state;
+        this.connectivityManager = connectivityManager;
+        this.networkCallback = networkCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // ConnectivityManager throws IllegalArgumentException for a callback that is not
+        // registered, so the flag must be true only after a successful registration.
+        if (state.value) {
+            Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister callback");
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }
+        return Unit.INSTANCE;
+    }
+}

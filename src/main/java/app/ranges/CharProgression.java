@@ -1,0 +1,22 @@
+package app.ranges;
+
+import java.util.Iterator;
+
+public abstract class CharProgression implements Iterable {
+
+    public final char start;
+    public final char end;
+    public final int step;
+
+    public CharProgression(char start, char end) {
+        this.start = start;
+        // The stored end is K(start, end, 1), not the raw argument, and the iterator uses it.
+        this.end = (char) com.bumptech.glide.d_2.K(start, end, 1);
+        this.step = 1;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new CharProgressionIterator(this.start, this.end, this.step);
+    }
+}

@@ -1,0 +1,103 @@
+package app.shape;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Parses a shape path object into its start vertex, closed flag and one curve segment per edge
+ * between consecutive vertices.
+ */
+public final class ShapePathParser implements ValueParser<p1.l_2> {
+    public static final ShapePathParser INSTANCE = new ShapePathParser();
+
+    public static final S3.c_2 NAMES = S3.c_2.I("c", "v", "i", "o");
+
+    @Override public final p1.l_2 parse(t1.a_2 reader, float scale) {
+        // the shape object may be wrapped in an array
+        if (reader.Q() == 1) {
+            reader.c();
+        }
+        reader.e();
+        boolean closed = false;
+        List<PointF> pointsArray = null;
+        List<PointF> inTangents = null;
+        List<PointF> outTangents = null;
+        while (reader.H()) {
+            // Case numbers follow the order of NAMES: "c" is 0, "v" is 1, "i" is 2 and "o" is 3.
+            switch (reader.S(NAMES)) {
+                case 0:
+                    closed = reader.J();
+                    break;
+                case 1:
+                    pointsArray = PointListParser.parsePoints(reader, scale);
+                    break;
+                case 2:
+                    inTangents = PointListParser.parsePoints(reader, scale);
+                    break;
+                case 3:
+                    outTangents = PointListParser.parsePoints(reader, scale);
+                    break;
+                default:
+                    reader.T();
+                    reader.U();
+            }
+        }
+        reader.v();
+        if (reader.Q() == 2) {
+            reader.i();
+        }
+        // All three lists are required. Any one missing throws, even when the closed flag was
+        // read.
+        if (pointsArray == null || inTangents == null || outTangents == null) {
+            throw new IllegalArgumentException("Shape data was missing information.");
+        }
+
+        // An empty vertex list yields a start point at the origin with no segments, and closed is
+        // forced to false.
+        if (pointsArray.isEmpty()) {
+            return new p1.l_2(new PointF(), false, Collections.<n1.a_2>emptyList());
+        }
+        int length = pointsArray.size();
+        PointF vertex = pointsArray.get(0);
+        List<n1.a_2> shapeData = new ArrayList<>(length);
+        // Segment i runs from vertex i-1 to vertex i. The tangent lists must be at least as long
+        // as the vertex list, or get() throws. For example, 3 vertices give 2 segments, plus 1
+        // more when closed.
+        for (int i = 1; i < length; i++) {
+            PointF vertex2 = pointsArray.get(i);
+            PointF previousVertex = pointsArray.get(i - 1);
+
+            PointF cp1 = previousVertex;
+            PointF previousOutTangent = outTangents.get(i - 1);
+            PointF currentInTangent = inTangents.get(i);
+            PointF cp2 = vertex2;
+
+            PointF shapeCP1 = u1.g_2.a(cp1, previousOutTangent);
+            PointF shapeCP2 = u1.g_2.a(cp2, currentInTangent);
+
+            shapeData.add(new n1.a_2(shapeCP1, shapeCP2, vertex2));
+        }
+
+        // The closing segment wraps from the last vertex back to vertex 0, using the last out
+        // tangent and the first in tangent.
+        if (closed) {
+            PointF vertex2 = pointsArray.get(0);
+            PointF previousVertex = pointsArray.get(length - 1);
+
+            PointF cp1 = previousVertex;
+            PointF previousOutTangent = outTangents.get(length - 1);
+            PointF currentInTangent = inTangents.get(0);
+            PointF cp2 = vertex2;
+
+            PointF shapeCP1 = u1.g_2.a(cp1, previousOutTangent);
+            PointF shapeCP2 = u1.g_2.a(cp2, currentInTangent);
+
+            shapeData.add(new n1.a_2(shapeCP1, shapeCP2, vertex2));
+        }
+
+        return new p1.l_2(vertex, closed, shapeData);
+    }
+}

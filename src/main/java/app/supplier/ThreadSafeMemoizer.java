@@ -1,0 +1,47 @@
+package app.supplier;
+
+import app.ui.InsetsPaddingListener;
+
+public final class ThreadSafeMemoizer implements Supplier {
+    // stored as the delegate once the value has been computed
+    public static final InsetsPaddingListener UNINITIALIZED = new InsetsPaddingListener(10);
+    public Object value;
+    public volatile Supplier delegate;
+
+    @Override
+    public final Object get() {
+        // Read the volatile field once. Seeing the sentinel means value is already published.
+        Supplier supplier = this.delegate;
+        InsetsPaddingListener sentinel = UNINITIALIZED;
+        if (supplier != sentinel) {
+            synchronized (this) {
+                // Rechecked under the lock so only one thread ever calls the delegate.
+                if (this.delegate != sentinel) {
+                    Object obj = this.delegate.get();
+                    this.value = obj;
+                    // The volatile write of the sentinel comes after value, which publishes it. It
+                    // also drops the reference to the original delegate.
+                    this.delegate = sentinel;
+                    return obj;
+                }
+            }
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        Object obj;
+        Object current = this.delegate;
+        StringBuilder append = new StringBuilder("Suppliers.memoize(");
+        if (current == UNINITIALIZED) {
+            obj = "<supplier that returned " + this.value + ">";
+        } else {
+            obj = current;
+        }
+        append.append(obj);
+        append.append(")");
+        return append.toString();
+
+    }
+}

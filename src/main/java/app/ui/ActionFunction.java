@@ -1,0 +1,229 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.widget.ImageView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.prirotec.libangan.CreatePostActivity;
+import com.prirotec.libangan.CreateProfileActivity;
+import com.prirotec.libangan.PostDetailActivity;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.UUID;
+
+import H3.FirebaseUser;
+import H4.Pair;
+import H4.Unit;
+import Q3.ChatBinding;
+import V.SuccessListener;
+import V4.Function1;
+import W4.Intrinsics;
+
+/**
+ * Runs one of several callbacks chosen by kind: 0 posts a chat message, 1 writes a post document,
+ * 2 builds a UserProfile for posting, 3 uploads a post image, and any other kind builds an
+ * AuthorProfile for the post detail screen.
+ */
+public final class ActionFunction implements Function1 {
+    // Selects which of the callbacks below this instance runs.
+    public final int kind;
+    /**
+     * What these three hold depends on kind. Each case casts them, so passing the wrong type for a
+     * kind fails with ClassCastException inside invoke.
+     */
+    public final Object target;
+    public final Object source;
+    public final Object subject;
+
+    /**
+     * This constructor takes (target, source, subject).
+     */
+    public ActionFunction(Object target, Parcelable source, String subject, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+        this.subject = subject;
+    }
+
+    /**
+     * This constructor takes (target, subject, source). Mixing up the two orders swaps source and
+     * subject.
+     */
+    public ActionFunction(Object target, Object subject, Object source, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.subject = subject;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String empty = "";
+        Unit unit = Unit.a;
+        Object target = this.target;
+        Object source = this.source;
+        Object subject = this.subject;
+        switch (this.kind) {
+            case 0:
+                {
+                    O3.g_2 snapshot = (O3.g_2) obj;
+                    ChatFragment chatFragment = (ChatFragment) target;
+                    if (chatFragment.p() && chatFragment.L != null) {
+                        // When snapshot.b() is false, no write is started, so the send button is
+                        // restored here. On the other path, ProgressCompleteListener restores it
+                        // after the write.
+                        if (!snapshot.b()) {
+                            chatFragment.onProfileMissing();
+                            ChatBinding buttonBinding = chatFragment.binding;
+                            Intrinsics.c(buttonBinding);
+                            ((ImageView) buttonBinding.sendButton).setEnabled(true);
+                            ChatBinding visibilityBinding = chatFragment.binding;
+                            Intrinsics.c(visibilityBinding);
+                            ((ImageView) visibilityBinding.sendButton).setVisibility(0);
+                            ChatBinding progressBinding = chatFragment.binding;
+                            Intrinsics.c(progressBinding);
+                            ((CircularProgressIndicator) progressBinding.sendProgress).setVisibility(8);
+                        } else {
+                            // Missing displayName and imageUrl become "". imageUrl is stored under
+                            // the key avatarUrl.
+                            String displayName = snapshot.f("displayName");
+                            String str = displayName == null ? "" : displayName;
+                            String imageUrl = snapshot.f("imageUrl");
+                            String str2 = imageUrl != null ? imageUrl : empty;
+                            Pair[] pairArr = new Pair[5];
+                            String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                            pairArr[0] = new Pair("uid", uid);
+                            pairArr[1] = new Pair("message", (String) subject);
+                            pairArr[2] = new Pair("displayName", str);
+                            pairArr[3] = new Pair("avatarUrl", str2);
+                            // The timestamp comes from the device clock at send time.
+                            y3.p_2 timestamp = new y3.p_2(new Date());
+                            pairArr[4] = new Pair("timestamp", timestamp);
+                            HashMap map = I4.w_2.Z(pairArr);
+                            Task task = chatFragment.getFirestore().a("chats").m(map);
+                            ChatCallback chatCallback = new ChatCallback(chatFragment, 2);
+                            // The complete listener runs after success or failure, so the send
+                            // button comes back either way.
+                            task.addOnSuccessListener(new SuccessListener(chatCallback, 11))
+                                    .addOnFailureListener(new ChatFailureListener(chatFragment, 5))
+                                    .addOnCompleteListener(new ProgressCompleteListener(chatFragment, 1));
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Pair[] pairArr = new Pair[9];
+                    // obj is the Uri passed on by the upload chain started in kind 3. It is stored
+                    // as text in photoUrl.
+                    Uri uri = (Uri) obj;
+                    int requestCode = CreatePostActivity.DEFAULT_REQUEST_CODE;
+                    String photoUrl = uri.toString();
+                    Intrinsics.e(photoUrl, "toString(...)");
+                    CreatePostActivity createPostActivity = (CreatePostActivity) target;
+                    UserProfile profile = (UserProfile) source;
+                    String uid = profile.uid;
+                    pairArr[0] = new Pair("uid", uid);
+                    pairArr[1] = new Pair("authorDisplayName", profile.displayName);
+                    Pair avatarPair = new Pair("authorAvatarUrl", profile.avatarUrl);
+                    Pair photoPair = new Pair("photoUrl", photoUrl);
+                    Pair captionPair = new Pair("caption", (String) subject);
+                    y3.p_2 createdAt = new y3.p_2(new Date());
+                    Pair createdAtPair = new Pair("createdAt", createdAt);
+                    // Every new post starts with all three counters at 0.
+                    Integer likeCount = 0;
+                    Pair likePair = new Pair("likeCount", likeCount);
+                    Integer heartCount = 0;
+                    Pair heartPair = new Pair("heartCount", heartCount);
+                    Integer commentCount = 0;
+                    Pair commentPair = new Pair("commentCount", commentCount);
+                    pairArr[2] = avatarPair;
+                    pairArr[3] = photoPair;
+                    pairArr[4] = captionPair;
+                    pairArr[5] = createdAtPair;
+                    pairArr[6] = likePair;
+                    pairArr[7] = heartPair;
+                    pairArr[8] = commentPair;
+                    HashMap map = I4.w_2.Z(pairArr);
+                    Task task = ((FirebaseFirestore) createPostActivity.firestore.getValue()).a("posts").m(map);
+                    I4.a_2 onPosted = new I4.a_2(createPostActivity, 2);
+                    task.addOnSuccessListener(new SuccessListener(onPosted, 17))
+                            .addOnFailureListener(new PostFailureListener2(createPostActivity, 2));
+                    return unit;
+                }
+            case 2:
+                {
+                    O3.g_2 snapshot = (O3.g_2) obj;
+                    int requestCode = CreatePostActivity.DEFAULT_REQUEST_CODE;
+                    boolean exists = snapshot.b();
+                    CreatePostActivity createPostActivity = (CreatePostActivity) subject;
+                    if (exists) {
+                        // The profile uses the uid of source, together with name and image fields
+                        // from the snapshot. Missing fields become "".
+                        String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                        Intrinsics.e(uid, "getUid(...)");
+                        String displayName = snapshot.f("displayName");
+                        String name = displayName == null ? "" : displayName;
+                        String imageUrl = snapshot.f("imageUrl");
+                        // target is cast to ActionFunction and given a UserProfile, so it must be
+                        // a kind-3 instance.
+                        UserProfile profile = new UserProfile(uid, name, imageUrl != null ? imageUrl : empty);
+                        ((ActionFunction) target).invoke(profile);
+                    } else {
+                        // No upload starts on this path, so publishing is switched off before
+                        // CreateProfileActivity opens.
+                        createPostActivity.setPublishing(false);
+                        Intent intent = new Intent(createPostActivity, CreateProfileActivity.class);
+                        createPostActivity.createProfileLauncher.a(intent);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    UserProfile profile = (UserProfile) obj;
+                    int requestCode = CreatePostActivity.DEFAULT_REQUEST_CODE;
+                    Intrinsics.f(profile, "profile");
+                    CreatePostActivity createPostActivity = (CreatePostActivity) target;
+                    createPostActivity.setPublishing(true);
+                    // The path looks like social_posts/<millis>_<random UUID>.jpg. The UUID keeps
+                    // two uploads made in the same millisecond from colliding.
+                    String path = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
+                    com.google.firebase.storage.e_2 reference =
+                            ((com.google.firebase.storage.b_2) createPostActivity.storage.getValue()).c().a(path);
+                    Task task = reference.d((Uri) source).a(null, new UploadContinuation(reference, 0));
+                    // This uses the (target, subject, source) constructor, so the caption lands in
+                    // subject and the profile in source, as kind 1 reads them.
+                    ActionFunction onUploaded = new ActionFunction(createPostActivity, (String) subject, profile, 1);
+                    task.addOnSuccessListener(new SuccessListener(onUploaded, 15))
+                            .addOnFailureListener(new PostFailureListener2(createPostActivity, 0));
+                    return unit;
+                }
+            default:
+                {
+                    // This mirrors kind 2 for PostDetailActivity. Here target is any Function1
+                    // that accepts an AuthorProfile, and no publishing flag is changed.
+                    O3.g_2 snapshot = (O3.g_2) obj;
+                    int requestCode = PostDetailActivity.DEFAULT_REQUEST_CODE;
+                    boolean exists = snapshot.b();
+                    PostDetailActivity postDetailActivity = (PostDetailActivity) subject;
+                    if (exists) {
+                        String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                        Intrinsics.e(uid, "getUid(...)");
+                        String displayName = snapshot.f("displayName");
+                        String name = displayName == null ? "" : displayName;
+                        String imageUrl = snapshot.f("imageUrl");
+                        AuthorProfile profile = new AuthorProfile(uid, name, imageUrl != null ? imageUrl : empty);
+                        ((Function1) target).invoke(profile);
+                    } else {
+                        postDetailActivity.createProfileLauncher.a(new Intent(postDetailActivity, CreateProfileActivity.class));
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import H4.Unit;
+import V4.Function1;
+
+/**
+ * One instance per user lookup. Instances share activeMap and counter with
+ * CountingFailureListener, so successes and failures add up toward the same total.
+ */
+public final class ActiveUserCollector implements Function1 {
+    public final LinkedHashMap activeMap;
+    public final String userId;
+    public final W4.n_2 counter;
+    public final int total;
+    public final Function1 callback;
+
+    public ActiveUserCollector(LinkedHashMap activeMap, String userId, W4.n_2 counter, int total, Function1 callback) {
+        this.activeMap = activeMap;
+        this.userId = userId;
+        this.counter = counter;
+        this.total = total;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        O3.g_2 snapshot = (O3.g_2) obj;
+        // A missing isActive value is recorded as false.
+        Boolean bool = (Boolean) snapshot.h(Boolean.class, "isActive");
+        Boolean active = Boolean.valueOf(bool != null ? bool.booleanValue() : false);
+        Map map = this.activeMap;
+        map.put(this.userId, active);
+        W4.n_2 counter = this.counter;
+        int count = counter.a + 1;
+        counter.a = count;
+        // Report once every user lookup has finished.
+        if (count == this.total) {
+            this.callback.invoke(map);
+        }
+        return Unit.a;
+    }
+}

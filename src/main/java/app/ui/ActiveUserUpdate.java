@@ -1,0 +1,56 @@
+package app.ui;
+
+import java.util.Map;
+
+import H4.Unit;
+import V4.Function1;
+import W4.Intrinsics;
+import app.model.ChatMessage;
+import app.feed.ThreadAdapter;
+
+/**
+ * Turns a chat snapshot into a ChatMessage once the active-user map is complete, then adds it to
+ * the adapter.
+ */
+public final class ActiveUserUpdate implements Function1 {
+    public final O3.g_2 snapshot;
+    public final String userId;
+    public final String message;
+    public final String displayName;
+    public final String avatarUrl;
+    public final y3.p_2 timestamp;
+    public final ChatFragment fragment;
+
+    public ActiveUserUpdate(O3.g_2 snapshot, String userId, String message, String displayName, String avatarUrl, y3.p_2 timestamp, ChatFragment chatFragment) {
+        this.snapshot = snapshot;
+        this.userId = userId;
+        this.message = message;
+        this.displayName = displayName;
+        this.avatarUrl = avatarUrl;
+        this.timestamp = timestamp;
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = (Map) obj;
+        Intrinsics.f(map, "userActiveMap");
+        String id = this.snapshot.d();
+        Intrinsics.e(id, "getId(...)");
+        String str = this.userId;
+        // A user missing from the map, for example after a failed lookup, is shown as inactive.
+        Boolean bool = (Boolean) map.get(str);
+        boolean booleanValue = bool != null ? bool.booleanValue() : false;
+        String str2 = this.message;
+        String str3 = this.displayName;
+        String str4 = this.avatarUrl;
+        y3.p_2 timestamp = this.timestamp;
+        ChatMessage chatMessage = new ChatMessage(id, str, str2, str3, str4, timestamp, booleanValue);
+        ThreadAdapter adapter = this.fragment.adapter;
+        // With no adapter, the message is dropped.
+        if (adapter != null) {
+            adapter.addMessage(chatMessage);
+        }
+        return Unit.a;
+    }
+}

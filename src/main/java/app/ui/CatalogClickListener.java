@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.prirotec.libangan.CatalogDetails;
+import databinding.CatalogDetailsBinding;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Click handler for the CatalogDetails back, like and dislike buttons.
+ */
+public final class CatalogClickListener implements View.OnClickListener {
+    // 0 goes back, 1 likes, anything else dislikes.
+    public final int branch;
+    public final CatalogDetails details;
+
+    public CatalogClickListener(CatalogDetails catalogTeleserye, int branch) {
+        this.branch = branch;
+        this.details = catalogTeleserye;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CatalogDetails catalogTeleserye = details;
+        switch (branch) {
+            case 0:
+                int i = CatalogDetails.DEFAULT_FLAGS;
+                catalogTeleserye.i().b();
+                return;
+            case 1:
+                int i2 = CatalogDetails.DEFAULT_FLAGS;
+                catalogTeleserye.getClass();
+                l5.e_2 context = e5.L_2.a;
+                // The launched work is told the reaction through the "liked" or "disliked" string
+                // passed to CategoryLoader.
+                e5.C_2.s(e5.C_2.b(l5.d_2.c), null, null, new CategoryLoader(catalogTeleserye, "liked", null), 3);
+                CatalogDetailsBinding binding = catalogTeleserye.binding;
+                if (binding == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                // Both buttons are disabled after either reaction, so a screen accepts only one
+                // reaction.
+                binding.likeButton.setEnabled(false);
+                CatalogDetailsBinding binding2 = catalogTeleserye.binding;
+                if (binding2 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                binding2.dislikeButton.setEnabled(false);
+                Number liked = catalogTeleserye.likeCount;
+                if (liked == null) {
+                    W4.h.l("liked");
+                    throw null;
+                }
+                // The shown count is incremented locally from the stored value rather than reread.
+                // For example, 41 becomes 42.
+                int likeCount = liked.intValue() + 1;
+                catalogTeleserye.likeCount = likeCount;
+                CatalogDetailsBinding binding3 = catalogTeleserye.binding;
+                if (binding3 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                // Locale.US fixes the grouping separator whatever the device locale, so 1234 shows
+                // as "1,234".
+                binding3.likeCountText.setText(NumberFormat.getNumberInstance(Locale.US).format(Integer.valueOf(likeCount)));
+                Toast.makeText(catalogTeleserye, "You liked this teleserye.", 0).show();
+                return;
+            default:
+                int i3 = CatalogDetails.DEFAULT_FLAGS;
+                catalogTeleserye.getClass();
+                l5.e_2 dispatcher = e5.L_2.a;
+                e5.C_2.s(e5.C_2.b(l5.d_2.c), null, null, new CategoryLoader(catalogTeleserye, "disliked", null), 3);
+                CatalogDetailsBinding binding4 = catalogTeleserye.binding;
+                if (binding4 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                binding4.likeButton.setEnabled(false);
+                CatalogDetailsBinding binding5 = catalogTeleserye.binding;
+                if (binding5 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                binding5.dislikeButton.setEnabled(false);
+                Toast.makeText(catalogTeleserye, "You disliked this teleserye.", 0).show();
+                Number disliked = catalogTeleserye.dislikeCount;
+                if (disliked == null) {
+                    W4.h.l("disliked");
+                    throw null;
+                }
+                int dislikeCount = disliked.intValue() + 1;
+                catalogTeleserye.dislikeCount = dislikeCount;
+                CatalogDetailsBinding binding6 = catalogTeleserye.binding;
+                if (binding6 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                String l = NumberFormat.getNumberInstance(Locale.US).format(Integer.valueOf(dislikeCount));
+                W4.h.e(l, "format(...)");
+                binding6.dislikeCountText.setText(l);
+                return;
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.ui;
+
+import android.text.Editable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.ChatBinding;
+import app.feed.ActiveUser;
+import app.feed.ThreadAdapter;
+import app.feed.UserListAdapter;
+import app.model.ChatMessage;
+import app.nav.ProfileIntents;
+import app.tasks.SuccessListener;
+
+import com.google.android.gms.tasks.Task;
+import com.prirotec.libangan.UserHomeActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One handler class serves several callbacks; action picks the branch (0 users page, 1 and 4
+ * profile open, 2 send done, 3 edit done, other values profile check).
+ */
+public final class ChatHandler implements V4.l_2 {
+    public final int action;
+
+    public final ChatFragment fragment;
+
+    public ChatHandler(ChatFragment chatFragment, int action) {
+        this.action = action;
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChatFragment chatFragment = this.fragment;
+        H4.m_2 unit = H4.m_2.a;
+        switch (this.action) {
+            case 0:
+                O3.A_2 usersSnapshot = (O3.A_2) obj;
+                // Results that arrive after p() or L no longer hold are dropped before binding or
+                // adapters are touched.
+                if (chatFragment.p() && chatFragment.L != null) {
+                    ArrayList<O3.g_2> userDocuments = usersSnapshot.f();
+                    // Missing displayName or imageUrl become "", so an ActiveUser never holds null
+                    // strings.
+                    ArrayList<ActiveUser> activeUsers = new ArrayList<>();
+                    for (O3.g_2 userDocument : userDocuments) {
+                        String userId = userDocument.d();
+                        W4.h.e(userId, "getId(...)");
+                        String displayName = userDocument.f("displayName");
+                        if (displayName == null) {
+                            displayName = "";
+                        }
+                        String imageUrl = userDocument.f("imageUrl");
+                        if (imageUrl == null) {
+                            imageUrl = "";
+                        }
+                        activeUsers.add(new ActiveUser(userId, displayName, imageUrl));
+                    }
+                    UserListAdapter userListAdapter = chatFragment.userAdapter;
+                    if (userListAdapter != null) {
+                        // The adapter list is replaced in full, so users from an earlier page do
+                        // not linger.
+                        ArrayList items = userListAdapter.items;
+                        items.clear();
+                        items.addAll(activeUsers);
+                        userListAdapter.notifyDataSetChanged();
+                    }
+                    // When B0 yields null, the previous pageCursor is kept.
+                    O3.g_2 lastDocument = (O3.g_2) I4.k_2.B0(usersSnapshot.f());
+                    if (lastDocument != null) {
+                        chatFragment.pageCursor = lastDocument;
+                    }
+                    activeUsers.size();
+                    // Clearing sending lets the next profile check start a new user load.
+                    chatFragment.sending = false;
+                }
+                return unit;
+            case 1:
+                ChatMessage chatMessage = (ChatMessage) obj;
+                W4.h.f(chatMessage, "message");
+                String messageUid = chatMessage.uid;
+                // Ids rejected by f0 get a toast instead of a profile screen.
+                if (!c5.f_2.f0(messageUid)) {
+                    int initMarker = UserHomeActivity.STATIC_INIT;
+                    chatFragment.P(ProfileIntents.profileIntent(chatFragment.L(), messageUid), null);
+                } else {
+                    // Toast duration 0 is LENGTH_SHORT.
+                    Toast.makeText(chatFragment.L(), "User profile not available.", 0).show();
+                }
+                return unit;
+            case 2:
+                O3.f_2 sentReference = (O3.f_2) obj;
+                // Runs once a send succeeds: input is cleared, the keyboard hidden and chats
+                // reloaded from the first page.
+                if (chatFragment.p() && chatFragment.L != null) {
+                    ChatBinding chatBinding = chatFragment.binding;
+                    W4.h.c(chatBinding);
+                    Editable text = ((EditText) chatBinding.messageInput).getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    ChatBinding chatBinding2 = chatFragment.binding;
+                    W4.h.c(chatBinding2);
+                    View messageInput = (EditText) chatBinding2.messageInput;
+                    InputMethodManager inputMethodManager = E.h.getSystemService(chatFragment.L(), InputMethodManager.class);
+                    if (inputMethodManager != null) {
+                        inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
+                    }
+                    // Reload with true also runs after an edit is pushed back elsewhere; it is not
+                    // gated by sending.
+                    chatFragment.loadChats(true);
+                }
+                return unit;
+            case 3:
+                O3.g_2 editedDocument = (O3.g_2) obj;
+                // An edited document without a "message" field is ignored with no toast.
+                if (chatFragment.p() && chatFragment.L != null) {
+                    String editedText = editedDocument.f("message");
+                    if (editedText != null) {
+                        // Missing uid, displayName or avatarUrl become "" before the ChatMessage
+                        // is built.
+                        String senderId = editedDocument.f("uid");
+                        if (senderId == null) {
+                            senderId = "";
+                        }
+                        String senderName = editedDocument.f("displayName");
+                        if (senderName == null) {
+                            senderName = "";
+                        }
+                        String senderAvatar = editedDocument.f("avatarUrl");
+                        if (senderAvatar == null) {
+                            senderAvatar = "";
+                        }
+                        y3.p_2 timestamp = editedDocument.g("timestamp");
+                        if (!c5.f_2.f0(senderId)) {
+                            // With a usable sender id the list update waits for fetchUsers; input
+                            // clear and toast below run at once either way.
+                            chatFragment.fetchUsers(com.bumptech.glide.d_2.Q(senderId), new EditedMessageCallback(editedDocument, senderId, senderName, senderAvatar, editedText, timestamp, chatFragment));
+                        } else {
+                            // Without a usable sender id the message is upserted as is, with empty
+                            // name and avatar.
+                            String messageId = editedDocument.d();
+                            W4.h.e(messageId, "getId(...)");
+                            ChatMessage updatedMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, editedText, timestamp, false);
+                            ThreadAdapter threadAdapter = chatFragment.messageAdapter;
+                            if (threadAdapter != null) {
+                                threadAdapter.upsert(updatedMessage);
+                            }
+                        }
+                        chatFragment.clearInput();
+                        Toast.makeText(chatFragment.L(), "Message updated", 0).show();
+                    }
+                }
+                return unit;
+            case 4:
+                ActiveUser activeUser = (ActiveUser) obj;
+                W4.h.f(activeUser, "user");
+                String activeUserId = activeUser.uid;
+                if (!c5.f_2.f0(activeUserId)) {
+                    int initMarker2 = UserHomeActivity.STATIC_INIT;
+                    chatFragment.P(ProfileIntents.profileIntent(chatFragment.L(), activeUserId), null);
+                } else {
+                    Toast.makeText(chatFragment.L(), "User profile not available.", 0).show();
+                }
+                return unit;
+            default:
+                O3.g_2 profileDocument = (O3.g_2) obj;
+                // When b() is false only the empty state is shown and no queries start.
+                if (chatFragment.p() && chatFragment.L != null) {
+                    if (profileDocument.b()) {
+                        ChatBinding chatBinding3 = chatFragment.binding;
+                        W4.h.c(chatBinding3);
+                        ((LinearLayout) chatBinding3.emptyLayout).setVisibility(8);
+                        ChatBinding chatBinding4 = chatFragment.binding;
+                        W4.h.c(chatBinding4);
+                        ((SwipeRefreshLayout) chatBinding4.swipeRefresh).setVisibility(0);
+                        ChatBinding chatBinding5 = chatFragment.binding;
+                        W4.h.c(chatBinding5);
+                        ((RecyclerView) chatBinding5.recyclerView).setVisibility(0);
+                        ChatBinding chatBinding6 = chatFragment.binding;
+                        W4.h.c(chatBinding6);
+                        ((CardView) chatBinding6.cardView).setVisibility(0);
+                        ChatBinding chatBinding7 = chatFragment.binding;
+                        W4.h.c(chatBinding7);
+                        ((SwipeRefreshLayout) chatBinding7.swipeRefresh).setEnabled(true);
+                        // sending stays true until case 0 clears it, so repeat calls before then
+                        // skip the one-shot user load.
+                        if (!chatFragment.sending) {
+                            chatFragment.pageCursor = null;
+                            chatFragment.sending = true;
+                            // Same users/isActive filter as the listener below, capped at 50L.
+                            O3.x_2 query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
+                            O3.g_2 cursor = chatFragment.pageCursor;
+                            Task task = (cursor != null ? query.g(cursor) : query).c(1);
+                            ChatHandler chatHandler = new ChatHandler(chatFragment, 0);
+                            // The result goes back into this class as action 0.
+                            task.addOnSuccessListener(new SuccessListener(chatHandler, 7)).addOnFailureListener(new FailureHandler(chatFragment, 1));
+                        }
+                        // The old registration gets a() and is dropped before a new one is stored,
+                        // so userRegistration holds at most one.
+                        O3.e_2 registration = chatFragment.userRegistration;
+                        if (registration != null) {
+                            registration.a();
+                        }
+                        chatFragment.userRegistration = null;
+                        // MessagesListener action 0 keeps the active count text in step with the
+                        // same query.
+                        chatFragment.userRegistration = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").a(new MessagesListener(chatFragment, 0));
+                        chatFragment.loadChats(true);
+                    } else {
+                        chatFragment.showEmptyState();
+                    }
+                }
+                return unit;
+        }
+    }
+}

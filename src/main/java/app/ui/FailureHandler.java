@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Handles chat task failures, with kind choosing the message and the UI reset. Every branch acts
+ * only when p() is true and L is non-null. Otherwise the failure is dropped without any feedback.
+ */
+public final class FailureHandler implements OnFailureListener {
+    public final int kind;
+    public final ChatFragment fragment;
+
+    public FailureHandler(ChatFragment chatFragment, int i) {
+        this.kind = i;
+        this.fragment = chatFragment;
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
+        switch (this.kind) {
+            case 0:
+                W4.h.f(exc, "it");
+                ChatFragment chatFragment = this.fragment;
+                if (chatFragment.p() && chatFragment.L != null) {
+                    Toast.makeText(chatFragment.L(), "Unable to verify profile. Please try again.", 0).show();
+                    chatFragment.showEmptyState();
+                    return;
+                }
+                return;
+            case 1:
+                W4.h.f(exc, "it");
+                ChatFragment chatFragment2 = this.fragment;
+                if (chatFragment2.p() && chatFragment2.L != null) {
+                    // This kind shows no message. It only clears sending.
+                    chatFragment2.sending = false;
+                    return;
+                }
+                return;
+            case 2:
+                W4.h.f(exc, "it");
+                ChatFragment chatFragment3 = this.fragment;
+                if (chatFragment3.p() && chatFragment3.L != null) {
+                    Toast.makeText(chatFragment3.L(), "Unable to verify profile", 0).show();
+                    Q3.D_2 chatBinding = chatFragment3.binding;
+                    W4.h.c(chatBinding);
+                    ((ImageView) chatBinding.h_3).setEnabled(true);
+                    Q3.D_2 chatBinding2 = chatFragment3.binding;
+                    W4.h.c(chatBinding2);
+                    ((ImageView) chatBinding2.h_3).setVisibility(0);
+                    Q3.D_2 chatBinding3 = chatFragment3.binding;
+                    W4.h.c(chatBinding3);
+                    ((CircularProgressIndicator) chatBinding3.j).setVisibility(8);
+                    return;
+                }
+                return;
+            case 3:
+                W4.h.f(exc, "error");
+                ChatFragment chatFragment4 = this.fragment;
+                if (chatFragment4.p() && chatFragment4.L != null) {
+                    Toast.makeText(chatFragment4.L(), "Failed to load chat.", 0).show();
+                    // loadingChats is cleared and the swipe refresh indicator is stopped, so a
+                    // failed load leaves neither one stuck on.
+                    chatFragment4.loadingChats = false;
+                    Q3.D_2 chatBinding4 = chatFragment4.binding;
+                    W4.h.c(chatBinding4);
+                    ((SwipeRefreshLayout) chatBinding4.m).setRefreshing(false);
+                    return;
+                }
+                return;
+            case 4:
+                W4.h.f(exc, "it");
+                // Kinds 4 to 6 only show a toast. The fragment is read through its i0.q_2
+                // supertype, which ChatFragment must extend.
+                i0.q_2 screenFragment = this.fragment;
+                if (screenFragment.p() && screenFragment.L != null) {
+                    Toast.makeText(screenFragment.L(), "Failed to update message", 0).show();
+                    return;
+                }
+                return;
+            case 5:
+                W4.h.f(exc, "it");
+                i0.q_2 screenFragment2 = this.fragment;
+                if (screenFragment2.p() && screenFragment2.L != null) {
+                    Toast.makeText(screenFragment2.L(), "Failed to send message", 0).show();
+                    return;
+                }
+                return;
+            default:
+                W4.h.f(exc, "it");
+                i0.q_2 screenFragment3 = this.fragment;
+                if (screenFragment3.p() && screenFragment3.L != null) {
+                    Toast.makeText(screenFragment3.L(), "Failed to delete message", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.prirotec.libangan.CreateProfileActivity;
+import com.prirotec.libangan.PostDetailActivity;
+import com.prirotec.libangan.UserHomeActivity;
+
+import base.ScreenFragment;
+import checks.Intrinsics;
+import core.Unit;
+import functions.ResultCallback;
+import app.model.SocialPost;
+import nav.ProfileIntents;
+import store.DocumentCursor;
+import text.StringUtils;
+
+/**
+ * Handles one of three feed actions, chosen by kind: 0 routes from a profile lookup result, 1
+ * opens a post's detail screen, and any other value opens the post author's profile.
+ */
+public final class FeedActionHandler implements ResultCallback {
+    public final SocialFeedFragment feed;
+    public final int kind;
+
+    public FeedActionHandler(SocialFeedFragment on, int kind) {
+        this.kind = kind;
+        this.feed = on;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Unit unit = Unit.INSTANCE;
+        ScreenFragment feed = this.feed;
+        switch (this.kind) {
+            case 0:
+                // Opens the user's home if a profile exists, otherwise the profile setup.
+                DocumentCursor snapshot = (DocumentCursor) p1;
+                // The lookup can complete after the fragment has left its host, so navigation is
+                // skipped unless it is still attached.
+                if (feed.isAdded() && feed.host != null) {
+                    if (snapshot.exists()) {
+                        feed.startActivity(new Intent(feed.requireContext(), UserHomeActivity.class), null);
+                    } else {
+                        feed.startActivity(new Intent(feed.requireContext(), CreateProfileActivity.class), null);
+                    }
+                }
+                return unit;
+            case 1:
+                SocialPost feed2 = (SocialPost)p1;
+                Intrinsics.checkNotNullParameter(feed2, "post");
+                Intent intent = new Intent(feed.requireContext(), PostDetailActivity.class);
+                // The detail screen receives only the post id under "extra_post_id", not the post
+                // object.
+                intent.putExtra("extra_post_id", feed2.id);
+                feed.startActivity(intent, null);
+                return unit;
+            default:
+                SocialPost feed3 = (SocialPost)p1;
+                Intrinsics.checkNotNullParameter(feed3, "post");
+                String str = feed3.uid;
+                // A post whose author uid is blank has no profile to open, so a toast is shown
+                // instead of navigating.
+                if (!StringUtils.isBlank(str)) {
+                    int i = UserHomeActivity.INITIAL_FLAG;
+                    feed.startActivity(ProfileIntents.forUser(feed.requireContext(), str), null);
+                } else {
+                    Toast.makeText(feed.requireContext(), "User profile not available.", Toast.LENGTH_SHORT).show();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import base.ScreenFragment;
+import checks.Intrinsics;
+
+/**
+ * Reports failed feed tasks. Kind 0 covers the account check and any other kind covers loading
+ * posts.
+ */
+public final class FeedErrorListener implements OnFailureListener {
+    public final SocialFeedFragment feed;
+    public final int kind;
+
+    public FeedErrorListener(SocialFeedFragment on, int kind) {
+        this.kind = kind;
+        this.feed = on;
+    }
+
+    @Override
+    public final void onFailure(Exception p1) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(p1, "it");
+                ScreenFragment feed = this.feed;
+                // The account check can fail after the fragment has detached, so the toast is
+                // shown only while it is attached.
+                if ((feed.isAdded()) && (feed.host != null)) {
+                    Toast.makeText(feed.requireContext(), (CharSequence)"Unable to verify account. Please try again.", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(p1, "it");
+                SocialFeedFragment onSocialFeedFragment = this.feed;
+                Toast.makeText(onSocialFeedFragment.requireContext(), (CharSequence)"Unable to load social feed. Please try again.", Toast.LENGTH_SHORT).show();
+                // The empty state appears only when nothing is loaded, so posts already on screen
+                // stay visible after a failed page.
+                onSocialFeedFragment.showEmptyState(onSocialFeedFragment.getFeedAdapter().items.size() == 0);
+                break;
+        }
+    }
+}

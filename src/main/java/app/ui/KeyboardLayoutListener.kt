@@ -1,0 +1,33 @@
+package app.ui
+
+import android.graphics.Rect
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+
+class KeyboardLayoutListener(
+    private val root: ViewGroup,
+    private val chatFragment: ChatFragment
+) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        val rect = Rect()
+        root.getWindowVisibleDisplayFrame(rect)
+        val screenHeight = root.height
+        // Keyboard height is the root height minus the visible frame bottom, e.g. 2000 − 1200 =
+        // 800, above the 300 threshold.
+        val keypadHeight = screenHeight - rect.bottom
+        
+        // The 15% threshold keeps small insets from counting as a keyboard.
+        if (keypadHeight > screenHeight * 0.15) {  // Keyboard is visible
+            val params = chatFragment._binding!!.chatInputContainer.layoutParams as ViewGroup.MarginLayoutParams
+            params.bottomMargin = keypadHeight
+            chatFragment._binding!!.chatInputContainer.layoutParams = params
+            chatFragment.scrollToBottom()  // Ensure latest message is visible
+        } else {
+            val params = chatFragment._binding!!.chatInputContainer.layoutParams as ViewGroup.MarginLayoutParams
+            // Falls back to the fragment's stored default margin.
+            params.bottomMargin = chatFragment.bottomMargin
+            chatFragment._binding!!.chatInputContainer.layoutParams = params
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import app.binding.ChatBinding;
+import app.model.ChatMessage;
+import app.network.ContinuationDispatcher;
+
+import java.util.ArrayList;
+
+/**
+ * action 0 shows the active user count; any other value rebuilds the message list.
+ */
+public final class MessagesListener implements O3.h {
+    public final int action;
+
+    public final ChatFragment fragment;
+
+    public MessagesListener(ChatFragment chatFragment, int action) {
+        this.action = action;
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final void a(Object obj, O3.q_2 error) {
+        int action = this.action;
+        O3.A_2 snapshot = (O3.A_2) obj;
+        ChatFragment chatFragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Snapshots with an error, a null value, or after p() or L no longer hold change
+                // nothing.
+                if (chatFragment.p() && chatFragment.L != null && error == null && snapshot != null) {
+                    int size = snapshot.size();
+                    ChatBinding chatBinding = chatFragment.binding;
+                    W4.h.c(chatBinding);
+                    ((TextView) chatBinding.activeCountText).setText(String.valueOf(size));
+                }
+                return;
+            default:
+                if (chatFragment.p() && chatFragment.L != null && error == null && snapshot != null) {
+                    ArrayList<O3.g_2> documents = snapshot.f();
+                    ArrayList<ChatMessage> messages = new ArrayList<>();
+                    for (O3.g_2 document : documents) {
+                        String text = document.f("message");
+                        ChatMessage chatMessage;
+                        // Documents without a "message" field are skipped; other missing fields
+                        // become "".
+                        if (text == null) {
+                            chatMessage = null;
+                        } else {
+                            String uid = document.f("uid");
+                            String senderId = uid == null ? "" : uid;
+                            String displayName = document.f("displayName");
+                            String senderName = displayName == null ? "" : displayName;
+                            String avatarUrl = document.f("avatarUrl");
+                            String senderAvatar = avatarUrl == null ? "" : avatarUrl;
+                            y3.p_2 timestamp = document.g("timestamp");
+                            String messageId = document.d();
+                            W4.h.e(messageId, "getId(...)");
+                            chatMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, text, timestamp, false);
+                        }
+                        if (chatMessage != null) {
+                            messages.add(chatMessage);
+                        }
+                    }
+                    int capacity = I4.m_2.t0(messages);
+                    ArrayList senderIds = new ArrayList<>(capacity);
+                    for (ChatMessage message : messages) {
+                        senderIds.add(message.uid);
+                    }
+                    // Sender ids pass through w0 before filtering, so each is looked up at most
+                    // once if w0 removes repeats.
+                    Iterable uniqueSenderIds = (Iterable) I4.k_2.w0(senderIds);
+                    ArrayList nonBlankIds = new ArrayList<>();
+                    for (Object senderId : uniqueSenderIds) {
+                        if (!c5.f_2.f0((String) senderId)) {
+                            nonBlankIds.add(senderId);
+                        }
+                    }
+                    // If no sender id survives f0, the messages go straight on without a user
+                    // lookup.
+                    if (!nonBlankIds.isEmpty()) {
+                        chatFragment.fetchUsers(nonBlankIds, new ContinuationDispatcher(13, messages, chatFragment));
+                    } else {
+                        chatFragment.onNewMessages(messages);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import com.google.android.gms.tasks.Task;
+import com.prirotec.libangan.PostDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Result callback for the post detail screen.
+// Modes 0 and 2 bind the loaded profile; mode 1 runs the follow-up Firestore call after a comment update.
+public final class PostDetailCallback implements V4.l_2 {
+
+    public final int mode;
+    public final PostDetailActivity activity;
+    public final String userId;
+
+    /**
+     * The string's meaning depends on the caller: it is the comment id for mode 1 and the comment
+     * text for PostDetailClickListener's mode 2, despite the field name.
+     */
+    public PostDetailCallback(PostDetailActivity postDetailActivity, String str, int i) {
+        this.mode = i;
+        this.activity = postDetailActivity;
+        this.userId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        H4.m_2 unit = H4.m_2.a;
+        final String str = this.userId;
+        final PostDetailActivity activity = this.activity;
+        switch (this.mode) {
+
+            // Mode 0 and the default branch do the same thing; both throw if the profile is null.
+            case 0: {
+                UserProfile2 userProfile2 = (UserProfile2) obj;
+                int i = PostDetailActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(userProfile2, "profile");
+                activity.bindProfile(str, userProfile2);
+                return unit;
+            }
+
+            case 1: {
+                // The Void result is ignored; only the comment id and postId matter for the
+                // follow-up.
+                Void r0 = (Void) obj;
+                int i2 = PostDetailActivity.REQUEST_CODE;
+                O3.b_2 posts = activity.getFirestore().a("posts");
+                String str2 = activity.postId;
+                // postId must be non-null, or checkNotNull throws before the call is made.
+                Intrinsics.checkNotNull(str2);
+                Task task = posts.n(str2).a().n(str).c();
+                PostDetailCallback2 postDetailCallback2 = new PostDetailCallback2(activity, 2);
+                // PostDetailCallback2 runs only when this call succeeds.
+                task.addOnSuccessListener(new CallbackSuccessListener(2, postDetailCallback2));
+                return unit;
+            }
+
+            default: {
+                UserProfile2 userProfile22 = (UserProfile2) obj;
+                int i3 = PostDetailActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(userProfile22, "profile");
+                activity.bindProfile(str, userProfile22);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui;
+
+import com.prirotec.libangan.ActiveUsersListActivity;
+import com.prirotec.libangan.PostDetailActivity;
+
+import app.feed.ActiveUserListItem;
+import app.feed.ThreadAdapter;
+import app.feed.UserListAdapter;
+import chat.CustomCallback;
+import app.model.ChatMessage;
+import app.model.SocialComment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Handles one page of query results. Branch 0 fills the active users list, 1 the chat, and
+ * anything else the post's comments. When reset is true the page replaces the list; otherwise it
+ * is appended.
+ */
+public final class ResultLoadCallback implements V4.l_2 {
+    // Selects which page loader invoke runs.
+    public final int branch;
+    public final Object activity;
+    // True when the list is replaced instead of appended to.
+    public final boolean reset;
+
+    public ResultLoadCallback(int branch, Object activity, boolean reset) {
+        this.branch = branch;
+        this.activity = activity;
+        this.reset = reset;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        H4.m_2 unit = H4.m_2.a;
+        boolean z = reset;
+        Object obj = activity;
+        switch (branch) {
+            case 0:
+                O3.A_2 snapshot = (O3.A_2) result;
+                int i = ActiveUsersListActivity.INITIAL_PAGE_INDEX;
+                ArrayList<O3.g_2> mapResults = snapshot.f();
+                // Every document becomes exactly one item, so users.size() equals the page's
+                // document count. Missing fields become "".
+                ArrayList users = new ArrayList<>();
+                for (O3.g_2 doc : mapResults) {
+                    String id = doc.d();
+                    W4.h.e(id, "getId(...)");
+                    String u = doc.f("displayName");
+                    if (u == null) u = "";
+                    String str = doc.f("imageUrl");
+                    if (str == null) str = "";
+                    String str2 = doc.f("country");
+                    if (str2 == null) str2 = "";
+                    String str3 = doc.f("describe");
+                    if (str3 == null) str3 = "";
+                    users.add(new ActiveUserListItem(id, u, str, str2, str3));
+                }
+
+                ArrayList<O3.g_2> docs = snapshot.f();
+                ActiveUsersListActivity layout = (ActiveUsersListActivity) obj;
+                if (z) {
+                    // If there is no adapter yet, the page is dropped, but the paging state below
+                    // is still updated.
+                    UserListAdapter adapter = layout.adapter;
+                    if (adapter != null) {
+                        ArrayList<ActiveUserListItem> items = adapter.items;
+                        items.clear();
+                        items.addAll(users);
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    UserListAdapter adapter = layout.adapter;
+                    if (adapter != null && !users.isEmpty()) {
+                        // Appending 5 items to a list of 10 notifies positions 10 to 14. An empty
+                        // page sends no notification.
+                        int start = adapter.items.size();
+                        adapter.items.addAll(users);
+                        adapter.notifyItemRangeInserted(start, users.size());
+                    }
+                }
+
+                // lastDocument keeps its previous value when B0 yields null.
+                O3.g_2 lastResult = (O3.g_2) I4.k_2.B0(docs);
+                if (lastResult != null) {
+                    layout.lastDocument = lastResult;
+                }
+
+                // A page of fewer than 50 users ends paging. A page of exactly 50 leaves
+                // endReached false, so one more load runs and may return nothing.
+                if ((long) users.size() < 50L) {
+                    layout.endReached = true;
+                }
+
+                // Cleared last, after the list and paging state are updated.
+                layout.loading = false;
+                return unit;
+            case 1:
+                O3.A_2 query = (O3.A_2) result;
+                ChatFragment chatLayout = (ChatFragment) obj;
+                // The whole page is ignored unless p() is true and the binding exists.
+                if (chatLayout.p() && chatLayout.binding != null) {
+                    ArrayList<O3.g_2> comments = query.f();
+                    ArrayList list = new ArrayList<>();
+                    for (O3.g_2 messageDoc : comments) {
+                        String str4 = messageDoc.f("message");
+                        ChatMessage chat;
+                        // Documents without a "message" field produce no ChatMessage and are
+                        // skipped.
+                        if (str4 == null) {
+                            chat = null;
+                        } else {
+                            String senderUid = messageDoc.f("uid");
+                            if (senderUid == null) senderUid = "";
+                            String senderName = messageDoc.f("displayName");
+                            if (senderName == null) senderName = "";
+                            String senderAvatar = messageDoc.f("avatarUrl");
+                            if (senderAvatar == null) senderAvatar = "";
+                            y3.p_2 timestamp = messageDoc.g("timestamp");
+                            String messageId = messageDoc.d();
+                            W4.h.e(messageId, "getId(...)");
+                            chat = new ChatMessage(messageId, senderUid, senderName, senderAvatar, str4, timestamp, false);
+                        }
+                        if (chat != null) {
+                            list.add(chat);
+                        }
+                    }
+                    ArrayList<String> uids = new ArrayList<>(I4.m_2.t0(list));
+                    Iterator<ChatMessage> iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        uids.add(iterator.next().uid);
+                    }
+                    ArrayList filtered = new ArrayList<>();
+                    for (String uid : (Iterable<String>) I4.k_2.w0(uids)) {
+                        if (!c5.f_2.f0(uid)) {
+                            filtered.add(uid);
+                        }
+                    }
+                    // When no sender uid passes the filter, the messages go straight to
+                    // onChatsLoaded. Otherwise they are handed to fetchUsers inside a
+                    // CustomCallback.
+                    if (!filtered.isEmpty()) {
+                        chatLayout.fetchUsers(filtered, new CustomCallback(list, chatLayout, z, query));
+                    } else {
+                        chatLayout.onChatsLoaded(list, z, query);
+                    }
+                }
+                return unit;
+            default:
+                O3.A_2 layoutQuery = (O3.A_2) result;
+                int i3 = PostDetailActivity.REQUEST_CODE;
+                ArrayList<O3.g_2> tms = layoutQuery.f();
+                ArrayList commentItems = new ArrayList(I4.m_2.t0(tms));
+                for (O3.g_2 it : tms) {
+                    String d = it.d();
+                    W4.h.e(d, "getId(...)");
+                    String u2 = it.f("uid");
+                    if (u2 == null) u2 = "";
+                    String splitTmpName = it.f("displayName");
+                    if (splitTmpName == null) splitTmpName = "";
+                    String str6 = it.f("avatarUrl");
+                    if (str6 == null) str6 = "";
+                    String fText = it.f("text");
+                    if (fText == null) fText = "";
+                    y3.p_2 createdAt = it.g("createdAt");
+                    commentItems.add(new SocialComment(d, u2, splitTmpName, str6, fText, createdAt));
+                }
+
+                ArrayList queryDocs = layoutQuery.f();
+                PostDetailActivity postActivity = (PostDetailActivity) obj;
+                if (z) {
+                    ThreadAdapter adapter = postActivity.commentsAdapter;
+                    // Unlike branch 0, a missing comments adapter is not silently skipped here.
+                    if (adapter == null) {
+                        W4.h.l("commentsAdapter");
+                        throw null;
+                    }
+                    adapter.items.clear();
+                    adapter.items.addAll(commentItems);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    ThreadAdapter adapter = postActivity.commentsAdapter;
+                    if (adapter == null) {
+                        W4.h.l("commentsAdapter");
+                        throw null;
+                    }
+                    if (!commentItems.isEmpty()) {
+                        int size = adapter.items.size();
+                        adapter.items.addAll(commentItems);
+                        adapter.notifyItemRangeInserted(size, commentItems.size());
+                    }
+                }
+
+                O3.g_2 lastDoc = (O3.g_2) I4.k_2.B0(queryDocs);
+                if (lastDoc != null) {
+                    postActivity.lastCommentDocument = lastDoc;
+                }
+                // The end threshold here is 5 comments per page rather than 50, so a page of
+                // exactly 5 leaves endReached false.
+                if ((long)(commentItems.size()) < 5L) {
+                    postActivity.endReached = true;
+                }
+                postActivity.loadingComments = false;
+                return unit;
+        }
+    }
+
+    public ResultLoadCallback(boolean reset, ActiveUsersListActivity activity) {
+        this.branch = 0;
+        this.reset = reset;
+        this.activity = activity;
+    }
+}

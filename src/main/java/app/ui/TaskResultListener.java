@@ -1,0 +1,982 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.OtherAppBinding;
+import app.callback.ResultCallback;
+import app.databinding.MainActivityBinding;
+import app.databinding.PostDetailBinding;
+import app.feed.FeedAdapter2;
+import app.feed.ImageAdapter;
+import app.model.OtherAppModel;
+import app.model.TeleseryeModel;
+import app.model.YoutubeModel;
+import app.search.SearchBinding;
+import app.social.SocialFeedBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.prirotec.libangan.CatalogDetails;
+import com.prirotec.libangan.MainActivity;
+import com.prirotec.libangan.OtherApp;
+import com.prirotec.libangan.PostDetailActivity;
+import com.prirotec.libangan.R;
+import com.prirotec.libangan.SearchCatalog;
+import com.prirotec.libangan.VideoPlayer;
+import com.prirotec.libangan.VideoPlayerYoutube;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * A single listener serves many screens. type picks the branch in onComplete, and target is cast
+ * to the class that branch expects. Pairing a type with the wrong kind of target fails with
+ * ClassCastException when the task completes.
+ */
+public final class TaskResultListener implements OnCompleteListener {
+    // Selects which screen's completion handler runs for the target object.
+    public final int type;
+    public final Object target;
+
+    /**
+     * The target comes first and the branch number second. A number without its own case falls
+     * through to the default branch.
+     */
+    public TaskResultListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        switch (this.type) {
+            case 0: {
+                W4.h.f(task, "task");
+                if (task.isSuccessful()) {
+                    O3.g_2 firestoreDocumentSnapshot = (O3.g_2) task.getResult();
+                    // Nothing is shown when the result is null or b() is false.
+                    if (firestoreDocumentSnapshot != null && firestoreDocumentSnapshot.b()) {
+                        String imageUrl = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("image_url"))).toString();
+                        String title = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("title"))).toString();
+                        Object liked = firestoreDocumentSnapshot.c("liked");
+                        // A missing count reads as 0. parseInt works on the text form, so a stored
+                        // count must print as a whole number in int range. A value like 5.0 or
+                        // 3000000000 makes it throw NumberFormatException out of onComplete.
+                        Object likedCount = liked == null ? Integer.valueOf(0) : liked;
+                        Object disliked = firestoreDocumentSnapshot.c("disliked");
+                        Object dislikedCount = disliked == null ? Integer.valueOf(0) : disliked;
+                        String airTime = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("air_time"))).toString();
+                        String playlistId = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("youtube_playlist_id"))).toString();
+                        // The target is cast only after every field has been read.
+                        CatalogDetails catalogDetails = (CatalogDetails) this.target;
+                        catalogDetails.showVideoDetails(imageUrl, title, Integer.parseInt(likedCount.toString()), Integer.parseInt(dislikedCount.toString()), airTime, playlistId);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                W4.h.f(task, "task");
+                final HomeFragment homeFragment = (HomeFragment) this.target;
+                FeedAdapter2 feedAdapter2 = homeFragment.adapter;
+                if (feedAdapter2 == null) {
+                    W4.h.l("adapter");
+                    throw null;
+                }
+                // The footer is hidden before the success test so that it goes away on failure
+                // too. On failure the list and lastSnapshot stay unchanged.
+                feedAdapter2.setShowFooter(false);
+                if (task.isSuccessful()) {
+                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    if (firestoreQuery != null) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                                break;
+                            }
+                            O3.g_2 firestoreDocumentSnapshot = (O3.y_2) videoIterator.next();
+                            String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
+                            String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
+                            String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
+                            String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
+                            String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
+                            Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
+                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
+                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            // String.valueOf turns a null value into the four-letter text "null",
+                            // so a missing video_id, image_url or title still passes these length
+                            // tests. Only an empty string is rejected. Both dates must be y3.p_2
+                            // instances, otherwise the document is skipped and nothing is added
+                            // for it.
+                            if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                                String id = firestoreDocumentSnapshot.d();
+                                Object views = firestoreDocumentSnapshot.c("views");
+                                Object liked = firestoreDocumentSnapshot.c("liked");
+                                Object disliked = firestoreDocumentSnapshot.c("disliked");
+                                // A count is kept only when it is stored as an Integer. Any other
+                                // type, such as Long, and a missing value both become 0.
+                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                                ArrayList arrayList = homeFragment.arrayList;
+                                if (arrayList == null) {
+                                    W4.h.l("arrayList");
+                                    throw null;
+                                }
+                                arrayList.add(youtubeModel);
+                            }
+                        }
+                        // This is posted only after every document has been appended, so the UI
+                        // step runs with the whole page already in the list.
+                        homeFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(3, homeFragment, firestoreQuery));
+                        try {
+                            // The last document of the page is kept, at index size - 1 (9 for a
+                            // page of 10). An empty page leaves the earlier lastSnapshot in place.
+                            if (((O3.A_2) task.getResult()).size() > 0) {
+                                homeFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            }
+                        } catch (Exception unused) {
+                            // Any exception while reading the last document only shows this toast.
+                            // The page-end test below still runs.
+                            Toast.makeText(homeFragment.l(), "No more videos available.", 0).show();
+                        }
+                        // This counts every returned document, including those skipped by the
+                        // filter above. With pageSize 10, a page of 10 where 3 were skipped is not
+                        // the last page, while a page of 7 is.
+                        if (firestoreQuery.size() < homeFragment.pageSize) {
+                            homeFragment.isLastPage = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                W4.h.f(task, "task");
+                final PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
+                FeedAdapter2 feedAdapter2 = playlistFragment.adapter;
+                if (feedAdapter2 == null) {
+                    W4.h.l("adapter");
+                    throw null;
+                }
+                // The footer is hidden before the success test, as in the home feed branch.
+                feedAdapter2.setShowFooter(false);
+                if (task.isSuccessful()) {
+                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    if (firestoreQuery != null) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                                break;
+                            }
+                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            String id = videoDocument.d();
+                            W4.h.e(id, "getId(...)");
+                            String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
+                            String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
+                            String title = com.applovin.impl.adview.E_2.i(videoDocument, "title");
+                            String date = com.applovin.impl.adview.E_2.i(videoDocument, "date");
+                            String videoType = com.applovin.impl.adview.E_2.i(videoDocument, "type");
+                            String parts = com.applovin.impl.adview.E_2.i(videoDocument, "parts");
+                            Object thumbsUp = videoDocument.c("thumbs_up");
+                            if (thumbsUp == null) {
+                                thumbsUp = 0;
+                            }
+                            Object liked = videoDocument.c("liked");
+                            if (liked == null) {
+                                liked = 0;
+                            }
+                            Object disliked = videoDocument.c("disliked");
+                            if (disliked == null) {
+                                disliked = 0;
+                            }
+                            // Missing counts become 0 before parsing. A count whose text is not a
+                            // whole number in int range makes parseInt throw, which ends the loop.
+                            // The rest of the page is then not added and the UI step below is
+                            // never posted.
+                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
+                            ArrayList arrayList = playlistFragment.arrayList;
+                            if (arrayList != null) {
+                                arrayList.add(teleseryeModel);
+                            } else {
+                                W4.h.l("arrayList");
+                                throw null;
+                            }
+                        }
+                        // This is posted only after the whole page is in the list.
+                        playlistFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(4, playlistFragment, firestoreQuery));
+                        try {
+                            if (((O3.A_2) task.getResult()).size() > 0) {
+                                // This keeps the last document of the page. An empty page leaves
+                                // the earlier value.
+                                playlistFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            }
+                        } catch (Exception unused) {
+                            Toast.makeText(playlistFragment.l(), "No more videos available.", 0).show();
+                        }
+                        // The count includes every returned document. For example, with pageSize
+                        // 10, a page of 7 marks the last page.
+                        if (firestoreQuery.size() < playlistFragment.pageSize) {
+                            playlistFragment.isLastPage = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                W4.h.f(task, "task");
+                final ShowFragment showFragment = (ShowFragment) this.target;
+                FeedAdapter2 feedAdapter2 = showFragment.adapter;
+                if (feedAdapter2 == null) {
+                    W4.h.l("adapter");
+                    throw null;
+                }
+                // The footer is hidden on any outcome.
+                feedAdapter2.setShowFooter(false);
+                if (task.isSuccessful()) {
+                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    if (firestoreQuery != null) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                                break;
+                            }
+                            O3.g_2 firestoreDocumentSnapshot = (O3.y_2) videoIterator.next();
+                            String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
+                            String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
+                            String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
+                            String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
+                            String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
+                            Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
+                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
+                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            // This is the same filter as the home feed branch: only empty strings
+                            // or dates of another type cause a skip.
+                            if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                                String id = firestoreDocumentSnapshot.d();
+                                Object views = firestoreDocumentSnapshot.c("views");
+                                Object liked = firestoreDocumentSnapshot.c("liked");
+                                Object disliked = firestoreDocumentSnapshot.c("disliked");
+                                // Counts stored as any type other than Integer become 0.
+                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                                ArrayList arrayList = showFragment.arrayList;
+                                if (arrayList == null) {
+                                    W4.h.l("arrayList");
+                                    throw null;
+                                }
+                                arrayList.add(youtubeModel);
+                            }
+                        }
+                        // This is posted after the whole page is in the list.
+                        showFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
+                        try {
+                            if (((O3.A_2) task.getResult()).size() > 0) {
+                                showFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            }
+                        } catch (Exception unused) {
+                            Toast.makeText(showFragment.l(), "No more videos available.", 0).show();
+                        }
+                        // Skipped documents still count toward the page size.
+                        if (firestoreQuery.size() < showFragment.pageSize) {
+                            showFragment.isLastPage = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                W4.h.f(task, "task");
+                if (task.isSuccessful()) {
+                    O3.g_2 firestoreDocumentSnapshot = (O3.g_2) task.getResult();
+                    // These defaults hold when b() is false: no update notice and no new-app
+                    // panel.
+                    boolean showUpdate = false;
+                    String iconUrl = null;
+                    String packageName;
+                    if (firestoreDocumentSnapshot.b()) {
+                        Boolean bool = (Boolean) firestoreDocumentSnapshot.h(Boolean.class, "v33_show_update");
+                        // A missing or null v33_show_update field counts as false.
+                        boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                        String newAppIcon = firestoreDocumentSnapshot.f("new_app_icon");
+                        String newAppPackage = firestoreDocumentSnapshot.f("new_app_package");
+                        showUpdate = booleanValue;
+                        iconUrl = newAppIcon;
+                        packageName = newAppPackage;
+                    } else {
+                        packageName = null;
+                    }
+                    MainActivity mainActivity = (MainActivity) this.target;
+                    // The notice is only ever made visible here, never hidden.
+                    if (showUpdate) {
+                        MainActivityBinding mainActivityBinding = mainActivity.mainBinding;
+                        if (mainActivityBinding == null) {
+                            W4.h.l("mainBinding");
+                            throw null;
+                        }
+                        mainActivityBinding.updateNotice.setVisibility(0);
+                    }
+                    // The new-app panel needs both an icon and a package. A null or empty value
+                    // for either stops here, after the update notice has already been handled.
+                    if (iconUrl == null || iconUrl.length() == 0 || packageName == null || packageName.length() == 0) {
+                        return;
+                    }
+                    MainActivityBinding mainActivityBinding2 = mainActivity.mainBinding;
+                    if (mainActivityBinding2 == null) {
+                        W4.h.l("mainBinding");
+                        throw null;
+                    }
+                    mainActivityBinding2.newAppLayout.setVisibility(0);
+                    com.bumptech.glide.j_2 requestBuilder = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(mainActivity.getApplicationContext()).n(iconUrl).b()).g(R.drawable.bootstrap_board_360_replay);
+                    MainActivityBinding mainActivityBinding3 = mainActivity.mainBinding;
+                    if (mainActivityBinding3 == null) {
+                        W4.h.l("mainBinding");
+                        throw null;
+                    }
+                    requestBuilder.C(mainActivityBinding3.newAppIcon);
+                    MainActivityBinding mainActivityBinding4 = mainActivity.mainBinding;
+                    if (mainActivityBinding4 != null) {
+                        // The click handler gets the package name read above, which is known to be
+                        // non-empty at this point.
+                        mainActivityBinding4.newAppButton.setOnClickListener(new ClickDispatcher(0, packageName, mainActivity));
+                        return;
+                    } else {
+                        W4.h.l("mainBinding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                W4.h.f(task, "task");
+                if (task.isSuccessful()) {
+                    O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    // A successful but empty result leads to the connectivity toast. An
+                    // unsuccessful task shows nothing.
+                    boolean empty = firestoreQuery.isEmpty();
+                    OtherApp otherApp = (OtherApp) this.target;
+                    if (!empty) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!videoIterator.hasNext()) {
+                                break;
+                            }
+                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            String appId = com.applovin.impl.adview.E_2.i(videoDocument, "app_id");
+                            String icon = com.applovin.impl.adview.E_2.i(videoDocument, "icon");
+                            String name = com.applovin.impl.adview.E_2.i(videoDocument, "name");
+                            String description = com.applovin.impl.adview.E_2.i(videoDocument, "description");
+                            String timestamp = com.applovin.impl.adview.E_2.i(videoDocument, "timestamp");
+                            W4.h.f(appId, "appId");
+                            W4.h.f(icon, "imageUrl");
+                            W4.h.f(name, "title");
+                            W4.h.f(description, "description");
+                            W4.h.f(timestamp, "timestamp");
+                            // The model is filled for every document. The check below then drops
+                            // the app's own entry before it reaches the list.
+                            OtherAppModel otherAppModel = new OtherAppModel();
+                            otherAppModel.appId = appId;
+                            otherAppModel.imageUrl = icon;
+                            otherAppModel.title = name;
+                            otherAppModel.description = description;
+                            otherAppModel.timestamp = timestamp;
+                            // The app itself is left out of its own list.
+                            if (!appId.equals("com.prirotec.libangan")) {
+                                ArrayList arrayList = otherApp.arrayList;
+                                if (arrayList != null) {
+                                    arrayList.add(otherAppModel);
+                                } else {
+                                    W4.h.l("arrayList");
+                                    throw null;
+                                }
+                            }
+                        }
+                        // This is posted only after every listed app has been appended.
+                        otherApp.runOnUiThread(new com.google.firebase.storage.i(otherApp, 11));
+                        OtherAppBinding otherAppBinding = otherApp.binding;
+                        if (otherAppBinding == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) otherAppBinding.recyclerView).setHasFixedSize(true);
+                        OtherAppBinding otherAppBinding2 = otherApp.binding;
+                        if (otherAppBinding2 == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        otherApp.getApplicationContext();
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        ((RecyclerView) otherAppBinding2.recyclerView).setLayoutManager(linearLayoutManager);
+                        OtherAppBinding otherAppBinding3 = otherApp.binding;
+                        if (otherAppBinding3 != null) {
+                            ((SwipeRefreshLayout) otherAppBinding3.swipeRefresh).setRefreshing(false);
+                            return;
+                        } else {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                    }
+                    // This is reached only for an empty result, so the list setup above is
+                    // skipped.
+                    Toast.makeText(otherApp.getApplicationContext(), "Check your internet connection.", 0).show();
+                }
+                return;
+            }
+            case 6: {
+                W4.h.f(task, "task");
+                final MoviesFragment moviesFragment = (MoviesFragment) this.target;
+                FeedAdapter2 feedAdapter2 = (FeedAdapter2) moviesFragment.adapter;
+                if (feedAdapter2 == null) {
+                    W4.h.l("adapter");
+                    throw null;
+                }
+                // The footer is hidden before the success test so it also goes away on failure.
+                feedAdapter2.setShowFooter(false);
+                if (task.isSuccessful()) {
+                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    if (firestoreQuery != null) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                                break;
+                            }
+                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            String id = videoDocument.d();
+                            W4.h.e(id, "getId(...)");
+                            String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
+                            String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
+                            String title = com.applovin.impl.adview.E_2.i(videoDocument, "title");
+                            String date = com.applovin.impl.adview.E_2.i(videoDocument, "date");
+                            String videoType = com.applovin.impl.adview.E_2.i(videoDocument, "type");
+                            String parts = com.applovin.impl.adview.E_2.i(videoDocument, "parts");
+                            Object thumbsUp = videoDocument.c("thumbs_up");
+                            if (thumbsUp == null) {
+                                thumbsUp = 0;
+                            }
+                            Object liked = videoDocument.c("liked");
+                            if (liked == null) {
+                                liked = 0;
+                            }
+                            Object disliked = videoDocument.c("disliked");
+                            if (disliked == null) {
+                                disliked = 0;
+                            }
+                            // Missing counts became 0 above. Any other non-integer text makes
+                            // parseInt throw and stops the page.
+                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
+                            ArrayList arrayList = moviesFragment.arrayList;
+                            if (arrayList != null) {
+                                arrayList.add(teleseryeModel);
+                            } else {
+                                W4.h.l("arrayList");
+                                throw null;
+                            }
+                        }
+                        // This is posted after the whole page is in the list.
+                        moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
+                        try {
+                            if (((O3.A_2) task.getResult()).size() > 0) {
+                                moviesFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            }
+                        } catch (Exception unused) {
+                            Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
+                        }
+                        // Fewer documents than pageSize, counted before any filtering, marks the
+                        // last page.
+                        if (firestoreQuery.size() < moviesFragment.pageSize) {
+                            moviesFragment.isLastPage = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                // This branch ignores whether the task succeeded, so the send button is always
+                // enabled and shown again and the progress bar is always hidden.
+                W4.h.f(task, "it");
+                PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
+                PostDetailBinding postDetailBinding = postDetailActivity.binding;
+                if (postDetailBinding == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                postDetailBinding.sendButton.setEnabled(true);
+                PostDetailBinding postDetailBinding2 = postDetailActivity.binding;
+                if (postDetailBinding2 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                postDetailBinding2.sendButton.setVisibility(0);
+                PostDetailBinding postDetailBinding3 = postDetailActivity.binding;
+                if (postDetailBinding3 != null) {
+                    postDetailBinding3.progressBar.setVisibility(8);
+                    return;
+                } else {
+                    W4.h.l("binding");
+                    throw null;
+                }
+            }
+            case 8: {
+                W4.h.f(task, "task");
+                if (task.isSuccessful()) {
+                    O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    // An empty result shows "Cannot fetch Catalog.". An unsuccessful task shows
+                    // nothing.
+                    if (!firestoreQuery.isEmpty()) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!videoIterator.hasNext()) {
+                                break;
+                            }
+                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            String id = videoDocument.d();
+                            W4.h.e(id, "getId(...)");
+                            String imageUrl = c5.f_2.n0(String.valueOf(videoDocument.f("image_url"))).toString();
+                            String title = c5.f_2.n0(String.valueOf(videoDocument.f("title"))).toString();
+                            Object liked = videoDocument.c("liked");
+                            if (liked == null) {
+                                liked = 0;
+                            }
+                            Object disliked = videoDocument.c("disliked");
+                            if (disliked == null) {
+                                disliked = 0;
+                            }
+                            String airTime = c5.f_2.n0(String.valueOf(videoDocument.f("air_time"))).toString();
+                            String timestamp = com.applovin.impl.adview.E_2.i(videoDocument, "timestamp");
+                            String playlistId = c5.f_2.n0(String.valueOf(videoDocument.f("youtube_playlist_id"))).toString();
+                            // Missing counts became 0 above. A stored count must print as a whole
+                            // number in int range, or parseInt throws and the remaining documents
+                            // are not added.
+                            Integer likedCount = Integer.parseInt(liked.toString());
+                            Integer dislikedCount = Integer.parseInt(disliked.toString());
+                            Integer num = 0;
+                            // Search results carry an empty source, date, type and parts, and the
+                            // thumbs count is fixed at 0. Only the liked and disliked counts and
+                            // the catalog fields come from the document.
+                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, "", imageUrl, title, "", "", "", num, likedCount, dislikedCount, airTime, timestamp, playlistId);
+                            ArrayList arrayList = ((SearchCatalog) this.target).arrayList;
+                            if (arrayList != null) {
+                                arrayList.add(teleseryeModel);
+                            } else {
+                                W4.h.l("arrayList");
+                                throw null;
+                            }
+                        }
+                        SearchCatalog searchCatalog = (SearchCatalog) this.target;
+                        ArrayList arrayList = searchCatalog.arrayList;
+                        if (arrayList == null) {
+                            W4.h.l("arrayList");
+                            throw null;
+                        }
+                        // Each completion builds a new adapter over the same list and replaces any
+                        // earlier one. The click listener is attached last, to the adapter just
+                        // stored.
+                        ImageAdapter imageAdapter = new ImageAdapter(searchCatalog, arrayList);
+                        searchCatalog.adapter = imageAdapter;
+                        SearchBinding searchBinding = searchCatalog.binding;
+                        if (searchBinding == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) searchBinding.recyclerView).setAdapter(imageAdapter);
+                        SearchBinding searchBinding2 = searchCatalog.binding;
+                        if (searchBinding2 == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        GridLayoutManager gridLayoutManager;
+                        // Four columns on large screens in landscape, otherwise three.
+                        try {
+                            if (searchCatalog.getResources().getConfiguration().smallestScreenWidthDp < 600 || searchCatalog.getResources().getConfiguration().orientation != 2) {
+                                gridLayoutManager = new GridLayoutManager(3);
+                            } else {
+                                gridLayoutManager = new GridLayoutManager(4);
+                            }
+                        } catch (Exception unused) {
+                            // If reading the configuration throws, three columns are used.
+                            gridLayoutManager = new GridLayoutManager(3);
+                        }
+                        ((RecyclerView) searchBinding2.recyclerView).setLayoutManager(gridLayoutManager);
+                        SearchBinding searchBinding3 = searchCatalog.binding;
+                        if (searchBinding3 == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        ((ShimmerFrameLayout) searchBinding3.shimmerLayout).c();
+                        SearchBinding searchBinding4 = searchCatalog.binding;
+                        if (searchBinding4 == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        ((ShimmerFrameLayout) searchBinding4.shimmerLayout).setVisibility(8);
+                        SearchBinding searchBinding5 = searchCatalog.binding;
+                        if (searchBinding5 == null) {
+                            W4.h.l("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) searchBinding5.recyclerView).setVisibility(0);
+                        ImageAdapter imageAdapter2 = searchCatalog.adapter;
+                        if (imageAdapter2 != null) {
+                            imageAdapter2.listener = new ResultCallback(searchCatalog, 28);
+                            return;
+                        } else {
+                            W4.h.l("adapter");
+                            throw null;
+                        }
+                    }
+                    Toast.makeText((SearchCatalog) this.target, "Cannot fetch Catalog.", 0).show();
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                W4.h.f(task, "it");
+                SocialFeedFragment socialFeedFragment = (SocialFeedFragment) this.target;
+                // isLoading is cleared first and on any outcome, so another load can start even
+                // after a failed one.
+                socialFeedFragment.isLoading = false;
+                SocialFeedBinding socialFeedBinding = socialFeedFragment.binding;
+                if (socialFeedBinding == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                ((SwipeRefreshLayout) socialFeedBinding.swipeRefresh).setRefreshing(false);
+                SocialFeedBinding socialFeedBinding2 = socialFeedFragment.binding;
+                if (socialFeedBinding2 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                ((ShimmerFrameLayout) socialFeedBinding2.shimmerLayout).c();
+                SocialFeedBinding socialFeedBinding3 = socialFeedFragment.binding;
+                if (socialFeedBinding3 == null) {
+                    W4.h.l("binding");
+                    throw null;
+                }
+                ((ShimmerFrameLayout) socialFeedBinding3.shimmerLayout).setVisibility(8);
+                SocialFeedBinding socialFeedBinding4 = socialFeedFragment.binding;
+                if (socialFeedBinding4 != null) {
+                    ((RecyclerView) socialFeedBinding4.recyclerView).setVisibility(0);
+                    return;
+                } else {
+                    W4.h.l("binding");
+                    throw null;
+                }
+            }
+            case 10: {
+                W4.h.f(task, "task");
+                final VideoPlayer videoPlayer = (VideoPlayer) this.target;
+                FeedAdapter2 feedAdapter2 = videoPlayer.adapter;
+                if (feedAdapter2 == null) {
+                    W4.h.l("adapter");
+                    throw null;
+                }
+                // The footer is hidden on any outcome.
+                feedAdapter2.setShowFooter(false);
+                if (task.isSuccessful()) {
+                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    if (firestoreQuery != null) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                                break;
+                            }
+                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            String id = videoDocument.d();
+                            W4.h.e(id, "getId(...)");
+                            String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
+                            String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
+                            String title = com.applovin.impl.adview.E_2.i(videoDocument, "title");
+                            String date = com.applovin.impl.adview.E_2.i(videoDocument, "date");
+                            String videoType = com.applovin.impl.adview.E_2.i(videoDocument, "type");
+                            String parts = com.applovin.impl.adview.E_2.i(videoDocument, "parts");
+                            Object thumbsUp = videoDocument.c("thumbs_up");
+                            if (thumbsUp == null) {
+                                thumbsUp = 0;
+                            }
+                            Object liked = videoDocument.c("liked");
+                            if (liked == null) {
+                                liked = 0;
+                            }
+                            Object disliked = videoDocument.c("disliked");
+                            if (disliked == null) {
+                                disliked = 0;
+                            }
+                            // videoID must be set before this branch runs. If it is null, the
+                            // branch ends in an exception on the first document.
+                            String currentVideoId = videoPlayer.videoID;
+                            if (currentVideoId == null) {
+                                W4.h.l("videoID");
+                                throw null;
+                            }
+                            // The video that is playing is not listed again.
+                            if (!id.equals(currentVideoId)) {
+                                // Missing counts became 0 above. A count that is not a whole
+                                // number in int range makes parseInt throw.
+                                TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
+                                ArrayList arrayList = videoPlayer.arrayList;
+                                if (arrayList == null) {
+                                    W4.h.l("arrayList");
+                                    throw null;
+                                }
+                                arrayList.add(teleseryeModel);
+                            }
+                        }
+                        videoPlayer.runOnUiThread(new com.google.firebase.storage.o_2(7, videoPlayer, firestoreQuery));
+                        try {
+                            if (((O3.A_2) task.getResult()).size() > 0) {
+                                // Here the last document of the page goes into document rather
+                                // than lastSnapshot. An empty page leaves the earlier value.
+                                videoPlayer.document = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            }
+                        } catch (Exception unused) {
+                            Toast.makeText(videoPlayer.getApplicationContext(), "No more videos available.", 0).show();
+                        }
+                        // The page-end test here compares against spanCount instead of pageSize,
+                        // and the flag it sets is isFullscreen. The count includes the current
+                        // video even though it was left out of the list.
+                        if (firestoreQuery.size() < videoPlayer.spanCount) {
+                            videoPlayer.isFullscreen = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // Branches 11 and 12 live in their own methods below.
+            case 11:
+                onYoutubeVideosLoaded(task);
+                return;
+            case 12:
+                onVideosLoaded(task);
+                return;
+            // Any type without its own case lands here, including negatives and numbers above 12.
+            // This branch treats the target as a MoviesFragment holding YouTube-style documents,
+            // unlike branch 6, which reads documents for the same screen as TeleseryeModel.
+            default: {
+                W4.h.f(task, "task");
+                final MoviesFragment moviesFragment = (MoviesFragment) this.target;
+                FeedAdapter2 feedAdapter2 = (FeedAdapter2) moviesFragment.adapter;
+                if (feedAdapter2 == null) {
+                    W4.h.l("adapter");
+                    throw null;
+                }
+                // The footer is hidden before the success test.
+                feedAdapter2.setShowFooter(false);
+                if (task.isSuccessful()) {
+                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    if (firestoreQuery != null) {
+                        Iterator it = firestoreQuery.iterator();
+                        while (true) {
+                            O3.z_2 videoIterator = (O3.z_2) it;
+                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                                break;
+                            }
+                            O3.g_2 firestoreDocumentSnapshot = (O3.y_2) videoIterator.next();
+                            String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
+                            String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
+                            String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
+                            String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
+                            String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
+                            Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
+                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
+                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            // This uses the same filter as the home feed branch.
+                            if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                                String id = firestoreDocumentSnapshot.d();
+                                Object views = firestoreDocumentSnapshot.c("views");
+                                Object liked = firestoreDocumentSnapshot.c("liked");
+                                Object disliked = firestoreDocumentSnapshot.c("disliked");
+                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                                ArrayList arrayList = moviesFragment.arrayList;
+                                if (arrayList == null) {
+                                    W4.h.l("arrayList");
+                                    throw null;
+                                }
+                                arrayList.add(youtubeModel);
+                            }
+                        }
+                        moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
+                        try {
+                            if (((O3.A_2) task.getResult()).size() > 0) {
+                                moviesFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            }
+                        } catch (Exception unused) {
+                            Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
+                        }
+                        // The count includes skipped documents.
+                        if (firestoreQuery.size() < moviesFragment.pageSize) {
+                            moviesFragment.isLastPage = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * This handles branch 12. It pages YouTube-style documents into a YoutubeFeedFragment, with
+     * the same footer, filter, last-document and page-end rules as the home feed branch.
+     */
+    private final void onVideosLoaded(Task task) {
+        W4.h.f(task, "task");
+        final YoutubeFeedFragment youtubeFeedFragment = (YoutubeFeedFragment) this.target;
+        FeedAdapter2 feedAdapter2 = youtubeFeedFragment.adapter;
+        if (feedAdapter2 == null) {
+            W4.h.l("adapter");
+            throw null;
+        }
+        feedAdapter2.setShowFooter(false);
+        if (task.isSuccessful()) {
+            final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+            if (firestoreQuery != null) {
+                Iterator it = firestoreQuery.iterator();
+                while (true) {
+                    O3.z_2 videoIterator = (O3.z_2) it;
+                    if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                        break;
+                    }
+                    O3.g_2 videoDocument = (O3.y_2) videoIterator.next();
+                    String videoId = String.valueOf(videoDocument.c("video_id"));
+                    String imageUrl = String.valueOf(videoDocument.c("image_url"));
+                    String title = String.valueOf(videoDocument.c("title"));
+                    String description = String.valueOf(videoDocument.c("description"));
+                    String channelTitle = String.valueOf(videoDocument.c("channel_title"));
+                    Object publishedAtValue = videoDocument.c("published_at");
+                    y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                    Object timestampValue = videoDocument.c("timestamp");
+                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    // The string tests reject only empty strings, since null values arrive as the
+                    // text "null". Both dates must be y3.p_2 instances.
+                    if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                        String id = videoDocument.d();
+                        Object views = videoDocument.c("views");
+                        Object liked = videoDocument.c("liked");
+                        Object disliked = videoDocument.c("disliked");
+                        YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                        ArrayList arrayList = youtubeFeedFragment.arrayList;
+                        if (arrayList == null) {
+                            W4.h.l("arrayList");
+                            throw null;
+                        }
+                        arrayList.add(youtubeModel);
+                    }
+                }
+                // This is posted only after the whole page is in the list.
+                youtubeFeedFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
+                try {
+                    if (((O3.A_2) task.getResult()).size() > 0) {
+                        youtubeFeedFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                    }
+                } catch (Exception unused) {
+                    Toast.makeText(youtubeFeedFragment.l(), "No more videos available.", 0).show();
+                }
+                // Skipped documents still count. With pageSize 10, a page of 7 marks the last
+                // page.
+                if (firestoreQuery.size() < youtubeFeedFragment.pageSize) {
+                    youtubeFeedFragment.isLastPage = true;
+                }
+            }
+        }
+    }
+
+    /**
+     * This handles branch 11. It works like onVideosLoaded but for a VideoPlayerYoutube, and it
+     * leaves out the document whose video_id equals the player's videoId.
+     */
+    private final void onYoutubeVideosLoaded(Task task) {
+        W4.h.f(task, "task");
+        final VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
+        FeedAdapter2 feedAdapter2 = videoPlayerYoutube.adapter;
+        if (feedAdapter2 == null) {
+            W4.h.l("adapter");
+            throw null;
+        }
+        feedAdapter2.setShowFooter(false);
+        if (task.isSuccessful()) {
+            final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+            if (firestoreQuery != null) {
+                Iterator it = firestoreQuery.iterator();
+                while (true) {
+                    O3.z_2 videoIterator = (O3.z_2) it;
+                    if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                        break;
+                    }
+                    O3.g_2 videoDocument = (O3.y_2) videoIterator.next();
+                    String videoId = String.valueOf(videoDocument.c("video_id"));
+                    String imageUrl = String.valueOf(videoDocument.c("image_url"));
+                    String title = String.valueOf(videoDocument.c("title"));
+                    String description = String.valueOf(videoDocument.c("description"));
+                    String channelTitle = String.valueOf(videoDocument.c("channel_title"));
+                    Object publishedAtValue = videoDocument.c("published_at");
+                    y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                    Object timestampValue = videoDocument.c("timestamp");
+                    // In the test below, a null videoId on the player makes equals return false,
+                    // so no document is left out as the current video.
+                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    // The video that is playing is not listed again.
+                    if (!videoId.equals(videoPlayerYoutube.videoId) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                        String id = videoDocument.d();
+                        Object views = videoDocument.c("views");
+                        Object liked = videoDocument.c("liked");
+                        Object disliked = videoDocument.c("disliked");
+                        // Counts stored as any type other than Integer, or missing, become 0.
+                        YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                        ArrayList arrayList = videoPlayerYoutube.arrayList;
+                        if (arrayList == null) {
+                            W4.h.l("arrayList");
+                            throw null;
+                        }
+                        arrayList.add(youtubeModel);
+                    }
+                }
+                // This is posted only after the whole page is in the list.
+                videoPlayerYoutube.runOnUiThread(new com.google.firebase.storage.o_2(10, videoPlayerYoutube, firestoreQuery));
+                try {
+                    if (((O3.A_2) task.getResult()).size() > 0) {
+                        // This keeps the last document of the page. An empty page leaves the
+                        // earlier lastSnapshot.
+                        videoPlayerYoutube.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                    }
+                } catch (Exception unused) {
+                    Toast.makeText(videoPlayerYoutube.getApplicationContext(), "No more videos available.", 0).show();
+                }
+                // The left-out current video still counts here. A full page of 10 that contained
+                // it is not the last page.
+                if (firestoreQuery.size() < videoPlayerYoutube.pageSize) {
+                    videoPlayerYoutube.isLastPage = true;
+                }
+            }
+        }
+    }
+}

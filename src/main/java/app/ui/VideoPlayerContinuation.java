@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.prirotec.libangan.VideoPlayer;
+
+public final class VideoPlayerContinuation extends N4.c_2 {
+    public Object result;
+
+    public int label;
+
+    public final VideoPlayer player;
+
+    public VideoPlayerContinuation(VideoPlayer videoPlayer, N4.c_2 continuation) {
+        super(continuation);
+        this.player = videoPlayer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resumed call, so fetchCategoryTitle continues from stored
+        // state.
+        this.label |= 0x80000000;
+        return VideoPlayer.fetchCategoryTitle(this.player, null, this);
+    }
+}

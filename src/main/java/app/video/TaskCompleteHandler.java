@@ -1,0 +1,804 @@
+package app.video;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.prirotec.libangan.VideoPlayer;
+import com.prirotec.libangan.VideoPlayerLive;
+import com.prirotec.libangan.VideoPlayerMovies;
+import com.prirotec.libangan.VideoPlayerYoutube;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import auth.NoUserException;
+import base.AuthToken;
+import base.AuthUnavailableException;
+import base.FirestoreTimestamp;
+import bindings.ActivityVideoPlayerBinding;
+import bindings.MoviesPlayerBinding;
+import bindings.PlayerBinding;
+import calls.Call;
+import calls.CallState;
+import checks.Preconditions;
+import codes.HeartbeatCodes;
+import dispatch.Dispatcher;
+import documents.DocumentCursor;
+import documents.FirestoreQuery;
+import documents.VideoDocument;
+import documents.VideoIterator;
+import documents.VideoRequest;
+import app.feed.FeedAdapter2;
+import handlers.ItemCallback;
+import heartbeat.HeartbeatController;
+import heartbeat.HeartbeatStorage;
+import listeners.VideoClickListener;
+import logging.Logger;
+import app.model.TeleseryeModel;
+import app.model.YoutubeModel;
+import providers.AppCheckProvider;
+import providers.ResultCallback;
+import rpc.ClientCall;
+import rpc.GrpcContext;
+import rpc.Metadata;
+import rpc.StatusConverter;
+import streams.StreamHolder;
+import tasks.ListenerTask;
+import text.StringUtils;
+import app.ui.LivePlayerTask;
+import app.ui.MoviesSetupRunnable;
+import app.ui.PlayerItemHandler;
+import app.ui.VideoPlayerTask;
+import app.ui.YoutubeSetupRunnable;
+
+/**
+ * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
+ * target, extra and other depends on the case. Case 0: auth task, CallState, AppCheck task. Case
+ * 1: GrpcClient, StreamHolder, one-slot ClientCall array. Case 2: storage task,
+ * TaskCompletionSource, Continuation. Cases 4 and 5: player, VideoRequest, String. Case 3 and the
+ * default swap the last two: player, String, VideoRequest.
+ */
+public final class TaskCompleteHandler implements OnCompleteListener {
+
+    /**
+     * Values 0 to 5 select a branch. Any other value falls to the default, YouTube, branch.
+     */
+    public final int caseIndex;
+    public final Object target;
+    public final Object extra;
+    public final Object other;
+
+    /**
+     * Always builds a case 0 handler. The first task supplies the auth token and the second the
+     * AppCheck token.
+     */
+    public TaskCompleteHandler(Task task, CallState callState, Task task2) {
+        this.caseIndex = 0;
+        this.target = task;
+        this.extra = callState;
+        this.other = task2;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        int heartbeatType = 3;
+        // caseIndex selects which kind of completed task this listener was built for
+        switch (this.caseIndex) {
+            case 0:
+                Task authTask = (Task) this.target;
+                Metadata metadata = new Metadata();
+                boolean isSuccessful = authTask.isSuccessful();
+                CallState callState = (CallState) this.extra;
+                if (isSuccessful) {
+                    String token = (String) authTask.getResult();
+                    Logger.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
+                    if (token != null) {
+                        // A non-null token becomes "Bearer " plus the token, so "abc" gives
+                        // "Bearer abc". An empty token still adds the header.
+                        metadata.put(GrpcHeaders.AUTHORIZATION_KEY, "Bearer " + token);
+                    }
+                } else {
+                    // Only two failures are tolerated: the auth API being unavailable and no
+                    // signed-in user. Both continue without an authorization header. Any other
+                    // failure fails the call and returns before the AppCheck task is even looked
+                    // at.
+                    Exception exception = authTask.getException();
+                    if (exception instanceof AuthUnavailableException) {
+                        Logger.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
+                    } else if (exception instanceof NoUserException) {
+                        Logger.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
+                    } else {
+                        Logger.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
+                        callState.fail(StatusConverter.INSTANCE.fromException(exception));
+                        return;
+                    }
+                }
+                Task appCheckTask = (Task) this.other;
+                if (appCheckTask.isSuccessful()) {
+                    String token2 = (String) appCheckTask.getResult();
+                    // A null or empty AppCheck token adds no header, but the call still proceeds.
+                    if (token2 != null && !token2.isEmpty()) {
+                        Logger.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
+                        metadata.put(GrpcHeaders.APP_CHECK_KEY, token2);
+                    }
+                } else {
+                    // Only an unavailable AppCheck API is tolerated. Every other failure fails the
+                    // call, so no call is created.
+                    Exception exception2 = appCheckTask.getException();
+                    if (exception2 instanceof AuthUnavailableException) {
+                        Logger.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
+                    } else {
+                        Logger.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception2);
+                        callState.fail(StatusConverter.INSTANCE.fromException(exception2));
+                        return;
+                    }
+                }
+                // Requires that the call state has not already been applied or failed. A second
+                // completion for the same CallState throws here, before any header is merged.
+                Preconditions.checkState("apply() or fail() already called", !callState.done);
+                Metadata metadata2 = callState.headers;
+                // The fetched headers are merged into the headers the call already carries, and
+                // the merged set is what newCall receives.
+                metadata2.merge(metadata);
+                GrpcContext context = callState.context;
+                // The new call is created with the call's own context attached. The finally block
+                // detaches it again even if newCall throws, so the previous context is always
+                // restored.
+                GrpcContext attach = context.attach();
+                Call newCall;
+                try {
+                    newCall = callState.channel.newCall(callState.method, metadata2, callState.callOptions, callState.deadline);
+                } finally {
+                    context.detach(attach);
+                }
+                // Delivery happens only after the context is detached, so the receiver of the call
+                // runs under the caller's original context.
+                callState.deliver(newCall);
+                return;
+            case 1:
+                final GrpcClient grpcClient = (GrpcClient) this.target;
+                final ClientCall[] clientCallArr = (ClientCall[]) this.other;
+                final StreamHolder streamHolder = (StreamHolder) this.extra;
+                // getClass() dereferences the client, so a null client throws here before any work
+                // is done.
+                grpcClient.getClass();
+                // getResult throws if the call task failed, so a failed task ends this handler
+                // with an exception and no stream is started.
+                ClientCall result = (ClientCall) task.getResult();
+                // The call is stored in the shared array before the response listener is built.
+                // The listener and the flush below both reach the call through slot 0.
+                clientCallArr[0] = result;
+                ResponseListener responseListener = new ResponseListener(grpcClient, streamHolder, clientCallArr);
+                Metadata metadata3 = new Metadata();
+                metadata3.put(GrpcClient.USER_AGENT_KEY, GrpcClient.USER_AGENT + " fire/25.1.0 grpc/");
+                metadata3.put(GrpcClient.DATABASE_KEY, grpcClient.databaseId);
+                metadata3.put(GrpcClient.RESOURCE_PREFIX_KEY, grpcClient.databaseId);
+                ClientInfo clientInfo = grpcClient.clientInfo;
+                if (clientInfo != null) {
+                    // Heartbeat, AppCheck and auth headers are all added only when both the
+                    // heartbeat and AppCheck references are still set. Otherwise only the three
+                    // base headers are sent.
+                    if (clientInfo.heartbeatRef.get() != null && clientInfo.appCheckRef.get() != null) {
+                        HeartbeatController heartbeatController = (HeartbeatController) clientInfo.heartbeatRef.get();
+                        // Locks are always taken controller first, then storage. Holding the
+                        // controller lock across the check and the record means no other caller
+                        // through this controller can see shouldSend true for the same moment.
+                        synchronized (heartbeatController) {
+                            long currentTimeMillis = System.currentTimeMillis();
+                            HeartbeatStorage storage = (HeartbeatStorage) heartbeatController.storage.get();
+                            boolean shouldSend;
+                            synchronized (storage) {
+                                shouldSend = storage.shouldSend(currentTimeMillis);
+                            }
+                            if (shouldSend) {
+                                synchronized (storage) {
+                                    String date = storage.formatDate(System.currentTimeMillis());
+                                    // commit writes synchronously, so the stored date is persisted
+                                    // before recordUsedDate runs.
+                                    storage.preferences.edit().putString("last-used-date", date).commit();
+                                    storage.recordUsedDate(date);
+                                }
+                            } else {
+                                // When storage says nothing is due, the type drops from 3 to 1.
+                                heartbeatType = 1;
+                            }
+                        }
+                        int code = HeartbeatCodes.toCode(heartbeatType);
+                        // A code of 0 means no heartbeat header is sent at all.
+                        if (code != 0) {
+                            metadata3.put(ClientInfo.HEADER_HEARTBEAT, Integer.toString(code));
+                        }
+                        // The AppCheck header is put with whatever the provider returns, with no
+                        // empty check, unlike the auth header below.
+                        metadata3.put(ClientInfo.HEADER_APP_CHECK, ((AppCheckProvider) clientInfo.appCheckRef.get()).getToken());
+                        AuthToken authToken = clientInfo.authToken;
+                        // The auth header is sent only for a present, non-empty token.
+                        if (authToken != null && authToken.token.length() != 0) {
+                            metadata3.put(ClientInfo.HEADER_AUTH, authToken.token);
+                        }
+                    }
+                }
+                // The call is started with the listener and headers before the holder's task is
+                // posted and before the call is flushed. Flushing first would act on a call that
+                // has not started.
+                result.start(responseListener, metadata3);
+                ((Dispatcher) streamHolder.dispatcher).post(new ListenerTask(streamHolder, 6));
+                clientCallArr[0].flush();
+                return;
+            case 2:
+                Continuation continuation = (Continuation) this.other;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
+                com.google.firebase.storage.l_2 storageTask = (com.google.firebase.storage.l_2) this.target;
+                storageTask.getClass();
+                Object then;
+                try {
+                    // Applies the continuation to the storage task. Any failure goes to the
+                    // completion source instead of propagating out of onComplete.
+                    then = continuation.then(storageTask);
+                } catch (RuntimeExecutionException e) {
+                    // A RuntimeExecutionException is unwrapped so the source carries the
+                    // underlying exception. Only a cause that is not an Exception keeps the
+                    // wrapper.
+                    if (e.getCause() instanceof Exception) {
+                        taskCompletionSource.setException((Exception) e.getCause());
+                        return;
+                    } else {
+                        taskCompletionSource.setException(e);
+                        return;
+                    }
+                } catch (Exception e2) {
+                    taskCompletionSource.setException(e2);
+                    return;
+                }
+                // setResult on an already-completed source throws, so the result is set only when
+                // the source is still open.
+                if (!taskCompletionSource.getTask().isComplete()) {
+                    taskCompletionSource.setResult(then);
+                }
+                return;
+            case 3:
+                int i2 = VideoPlayer.defaultSpan;
+                VideoPlayer videoPlayer = (VideoPlayer) this.target;
+                Intrinsics.checkNotNullParameter(task, "task");
+                // A failed query returns silently, with no toast and no UI change.
+                if (task.isSuccessful()) {
+                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    if (!query.isEmpty()) {
+                        Iterator iterator = query.iterator();
+                        while (true) {
+                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            // The loop leaves only through this branch, after every document has
+                            // been considered. The list is filled before the UI is shown.
+                            if (!videoIterator.hasNext()) {
+                                videoPlayer.runOnUiThread(new VideoPlayerTask(videoPlayer, 0));
+                                PlayerBinding binding1 = videoPlayer.binding;
+                                if (binding1 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                binding1.recyclerView.setHasFixedSize(true);
+                                PlayerBinding binding2 = videoPlayer.binding;
+                                if (binding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                binding2.shimmer.c();
+                                PlayerBinding binding3 = videoPlayer.binding;
+                                if (binding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                // 8 is View.GONE and 0 is View.VISIBLE, so the shimmer is removed
+                                // and the list is shown in its place.
+                                binding3.shimmer.setVisibility(8);
+                                PlayerBinding binding4 = videoPlayer.binding;
+                                if (binding4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                binding4.recyclerView.setVisibility(0);
+                                FeedAdapter2 adapter = videoPlayer.adapter;
+                                if (adapter == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                    throw null;
+                                }
+                                adapter.setShowFooter(false);
+                                try {
+                                    // The last document of this page is kept as the cursor for the
+                                    // next page. The query is non-empty here, so for 10 documents
+                                    // the index is 9.
+                                    videoPlayer.document = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                                } catch (ArrayIndexOutOfBoundsException e) {
+                                    Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
+                                }
+                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (VideoRequest) this.other, (String) this.extra, 1);
+                                PlayerBinding binding5 = videoPlayer.binding;
+                                if (binding5 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                binding5.recyclerView.h(listener);
+                                PlayerBinding binding6 = videoPlayer.binding;
+                                if (binding6 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                videoPlayer.getApplicationContext();
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                binding6.recyclerView.setLayoutManager(layoutManager);
+                                FeedAdapter2 adapter2 = videoPlayer.adapter;
+                                if (adapter2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                    throw null;
+                                }
+                                // The click listener is attached last, after the adapter and
+                                // layout manager are in place.
+                                adapter2.clickListener = new VideoClickListener(videoPlayer);
+                                return;
+                            }
+                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            String videoID = videoDocument.id();
+                            Intrinsics.checkNotNullExpressionValue(videoID, "getId(...)");
+                            // The source is trimmed. A missing field becomes the text "null", not
+                            // an empty string.
+                            String videoSrc = StringUtils.trim(String.valueOf(videoDocument.get("video_src"))).toString();
+                            String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
+                            String title = com.applovin.impl.adview.E_2.i(videoDocument, "title");
+                            String date = com.applovin.impl.adview.E_2.i(videoDocument, "date");
+                            String type = com.applovin.impl.adview.E_2.i(videoDocument, "type");
+                            String parts = com.applovin.impl.adview.E_2.i(videoDocument, "parts");
+                            Object thumbsUp = videoDocument.get("thumbs_up");
+                            // Missing counts default to 0. Present values are later parsed from
+                            // their text, so they must print as a whole number in int range, like
+                            // "12". Text such as "1.5" throws NumberFormatException.
+                            if (thumbsUp == null) {
+                                thumbsUp = 0;
+                            }
+                            Object liked = videoDocument.get("liked");
+                            if (liked == null) {
+                                liked = 0;
+                            }
+                            Object rawDisliked = videoDocument.get("disliked");
+                            Object disliked = rawDisliked != null ? rawDisliked : 0;
+                            // videoID must be set before results arrive; otherwise this throws on
+                            // the first document.
+                            String currentVideoId = videoPlayer.videoID;
+                            if (currentVideoId == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("videoID");
+                                throw null;
+                            }
+                            // The video already being played is left out of the list. Every other
+                            // document is added, with no check on its fields.
+                            if (!videoID.equals(currentVideoId)) {
+                                Integer thumbsUpCount = Integer.parseInt(thumbsUp.toString());
+                                Integer likedCount = Integer.parseInt(liked.toString());
+                                Integer dislikedCount = Integer.parseInt(disliked.toString());
+                                TeleseryeModel teleseryeModel = new TeleseryeModel(videoID, videoSrc, imageUrl, title, date, type, parts, thumbsUpCount, likedCount, dislikedCount);
+                                ArrayList list = videoPlayer.arrayList;
+                                if (list == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+                                    throw null;
+                                }
+                                list.add(teleseryeModel);
+                            }
+                        }
+                    } else {
+                        // An empty result shows a toast and leaves the shimmer and list as they
+                        // were.
+                        Toast.makeText(videoPlayer.getApplicationContext(), "Check your internet connection.", 0).show();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                int i3 = VideoPlayerLive.DEFAULT_VALUE;
+                VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.target;
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    if (!query.isEmpty()) {
+                        Iterator iterator = query.iterator();
+                        while (true) {
+                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            if (!videoIterator.hasNext()) {
+                                break;
+                            }
+                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            String videoId = String.valueOf(videoDocument.get("video_id"));
+                            String imageUrl = String.valueOf(videoDocument.get("image_url"));
+                            String title = String.valueOf(videoDocument.get("title"));
+                            String description = String.valueOf(videoDocument.get("description"));
+                            String channelTitle = String.valueOf(videoDocument.get("channel_title"));
+                            Object rawPublishedAt = videoDocument.get("published_at");
+                            FirestoreTimestamp publishedAt = rawPublishedAt instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawPublishedAt : null;
+                            Object rawTimestamp = videoDocument.get("timestamp");
+                            FirestoreTimestamp timestamp = rawTimestamp instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawTimestamp : null;
+                            // A document is listed only if it is not the current video (the id
+                            // passed in other) and has a non-empty id, image and title, and both
+                            // dates are timestamps. A missing text field becomes "null", which has
+                            // length 4 and passes the length check.
+                            if (!videoId.equals((String) this.other) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                                String documentId = videoDocument.id();
+                                Intrinsics.checkNotNullExpressionValue(documentId, "getId(...)");
+                                Object rawViews = videoDocument.get("views");
+                                Integer viewsValue = rawViews instanceof Integer ? (Integer) rawViews : null;
+                                // Counts that are absent or not stored as Integer become 0, so no
+                                // parse can throw here.
+                                int views = viewsValue == null ? 0 : viewsValue.intValue();
+                                Object rawLiked = videoDocument.get("liked");
+                                Integer likedValue = rawLiked instanceof Integer ? (Integer) rawLiked : null;
+                                int liked = likedValue == null ? 0 : likedValue.intValue();
+                                Object rawDisliked = videoDocument.get("disliked");
+                                Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
+                                int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
+                                YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
+                                ArrayList list = videoPlayerLive.arrayList;
+                                if (list == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+                                    throw null;
+                                }
+                                list.add(youtubeModel);
+                            }
+                        }
+                        // Runs after the loop even if every document was filtered out. The list is
+                        // then shown empty, with a cursor still taken from the raw result.
+                        videoPlayerLive.runOnUiThread(new LivePlayerTask(videoPlayerLive, 0));
+                        ActivityVideoPlayerBinding binding1 = videoPlayerLive.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding1.recyclerView.setHasFixedSize(true);
+                        ActivityVideoPlayerBinding binding2 = videoPlayerLive.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding2.shimmer.c();
+                        ActivityVideoPlayerBinding binding3 = videoPlayerLive.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.shimmer.setVisibility(8);
+                        ActivityVideoPlayerBinding binding4 = videoPlayerLive.binding;
+                        if (binding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.recyclerView.setVisibility(0);
+                        FeedAdapter2 adapter = videoPlayerLive.adapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter.setShowFooter(false);
+                        try {
+                            // The cursor comes from the unfiltered result, so paging continues
+                            // after the last fetched document, whether or not it was shown.
+                            videoPlayerLive.lastDocument = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
+                        }
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (VideoRequest) this.extra, (String) this.other, 2);
+                        ActivityVideoPlayerBinding binding5 = videoPlayerLive.binding;
+                        if (binding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.recyclerView.h(listener);
+                        ActivityVideoPlayerBinding binding6 = videoPlayerLive.binding;
+                        if (binding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        videoPlayerLive.getApplicationContext();
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                        binding6.recyclerView.setLayoutManager(layoutManager);
+                        FeedAdapter2 adapter2 = videoPlayerLive.adapter;
+                        if (adapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter2.clickListener = new PlayerItemHandler(videoPlayerLive);
+                        return;
+                    }
+                    // An empty result still clears the shimmer and shows the list, but sets no
+                    // cursor, adds no scroll listener and shows no toast.
+                    ActivityVideoPlayerBinding binding1 = videoPlayerLive.binding;
+                    if (binding1 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding1.recyclerView.setHasFixedSize(true);
+                    ActivityVideoPlayerBinding binding2 = videoPlayerLive.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.shimmer.c();
+                    ActivityVideoPlayerBinding binding3 = videoPlayerLive.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding3.shimmer.setVisibility(8);
+                    ActivityVideoPlayerBinding binding4 = videoPlayerLive.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding4.recyclerView.setVisibility(0);
+                    return;
+                }
+                return;
+            case 5:
+                int i4 = VideoPlayerMovies.INITIAL_STATE;
+                VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.target;
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    if (!query.isEmpty()) {
+                        Iterator iterator = query.iterator();
+                        while (true) {
+                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            if (!videoIterator.hasNext()) {
+                                break;
+                            }
+                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            String videoId = String.valueOf(videoDocument.get("video_id"));
+                            String imageUrl = String.valueOf(videoDocument.get("image_url"));
+                            String title = String.valueOf(videoDocument.get("title"));
+                            String description = String.valueOf(videoDocument.get("description"));
+                            String channelTitle = String.valueOf(videoDocument.get("channel_title"));
+                            Object rawPublishedAt = videoDocument.get("published_at");
+                            FirestoreTimestamp publishedAt = rawPublishedAt instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawPublishedAt : null;
+                            Object rawTimestamp = videoDocument.get("timestamp");
+                            FirestoreTimestamp timestamp = rawTimestamp instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawTimestamp : null;
+                            // Same filter as the live branch: the current id comes from other, and
+                            // the same length and timestamp rules apply.
+                            if (!videoId.equals((String) this.other) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                                String documentId = videoDocument.id();
+                                Intrinsics.checkNotNullExpressionValue(documentId, "getId(...)");
+                                Object rawViews = videoDocument.get("views");
+                                Integer viewsValue = rawViews instanceof Integer ? (Integer) rawViews : null;
+                                int views = viewsValue == null ? 0 : viewsValue.intValue();
+                                Object rawLiked = videoDocument.get("liked");
+                                Integer likedValue = rawLiked instanceof Integer ? (Integer) rawLiked : null;
+                                int liked = likedValue == null ? 0 : likedValue.intValue();
+                                Object rawDisliked = videoDocument.get("disliked");
+                                Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
+                                int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
+                                YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
+                                // Entries go to otherEpisodesList, not arrayList, and the cursor
+                                // below is stored in pendingTask.
+                                ArrayList list = videoPlayerMovies.otherEpisodesList;
+                                if (list == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("otherEpisodesList");
+                                    throw null;
+                                }
+                                list.add(youtubeModel);
+                            }
+                        }
+                        videoPlayerMovies.runOnUiThread(new MoviesSetupRunnable(videoPlayerMovies, 0));
+                        MoviesPlayerBinding binding1 = videoPlayerMovies.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding1.recyclerView.setHasFixedSize(true);
+                        MoviesPlayerBinding binding2 = videoPlayerMovies.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding2.shimmer.c();
+                        MoviesPlayerBinding binding3 = videoPlayerMovies.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.shimmer.setVisibility(8);
+                        MoviesPlayerBinding binding4 = videoPlayerMovies.binding;
+                        if (binding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.recyclerView.setVisibility(0);
+                        FeedAdapter2 adapter = videoPlayerMovies.adapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter.setShowFooter(false);
+                        try {
+                            videoPlayerMovies.pendingTask = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
+                        }
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (VideoRequest) this.extra, (String) this.other, 3);
+                        MoviesPlayerBinding binding5 = videoPlayerMovies.binding;
+                        if (binding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.recyclerView.h(listener);
+                        MoviesPlayerBinding binding6 = videoPlayerMovies.binding;
+                        if (binding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                        binding6.recyclerView.setLayoutManager(layoutManager);
+                        FeedAdapter2 adapter2 = videoPlayerMovies.adapter;
+                        if (adapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter2.clickListener = new ItemCallback(videoPlayerMovies, 29);
+                        return;
+                    }
+                    // Unlike the live and YouTube branches, an empty result only shows a toast.
+                    // The shimmer stays and the list stays hidden.
+                    Toast.makeText(videoPlayerMovies.getApplicationContext(), "Check your internet connection.", 0).show();
+                    return;
+                }
+                return;
+            default:
+                int i5 = VideoPlayerYoutube.DEFAULT_VALUE;
+                VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    if (!query.isEmpty()) {
+                        Iterator iterator = query.iterator();
+                        while (true) {
+                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            if (!videoIterator.hasNext()) {
+                                break;
+                            }
+                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            String videoId = String.valueOf(videoDocument.get("video_id"));
+                            String imageUrl = String.valueOf(videoDocument.get("image_url"));
+                            String title = String.valueOf(videoDocument.get("title"));
+                            String description = String.valueOf(videoDocument.get("description"));
+                            String channelTitle = String.valueOf(videoDocument.get("channel_title"));
+                            Object rawPublishedAt = videoDocument.get("published_at");
+                            FirestoreTimestamp publishedAt = rawPublishedAt instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawPublishedAt : null;
+                            Object rawTimestamp = videoDocument.get("timestamp");
+                            FirestoreTimestamp timestamp = rawTimestamp instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawTimestamp : null;
+                            // Here the current id is read from the player's videoId field, not
+                            // from this handler, because other holds the request in this branch.
+                            if (!videoId.equals(videoPlayerYoutube.videoId) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
+                                String documentId = videoDocument.id();
+                                Intrinsics.checkNotNullExpressionValue(documentId, "getId(...)");
+                                Object rawViews = videoDocument.get("views");
+                                Integer viewsValue = rawViews instanceof Integer ? (Integer) rawViews : null;
+                                int views = viewsValue == null ? 0 : viewsValue.intValue();
+                                Object rawLiked = videoDocument.get("liked");
+                                Integer likedValue = rawLiked instanceof Integer ? (Integer) rawLiked : null;
+                                int liked = likedValue == null ? 0 : likedValue.intValue();
+                                Object rawDisliked = videoDocument.get("disliked");
+                                Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
+                                int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
+                                YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
+                                ArrayList list = videoPlayerYoutube.arrayList;
+                                if (list == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("arrayList");
+                                    throw null;
+                                }
+                                list.add(youtubeModel);
+                            }
+                        }
+                        videoPlayerYoutube.runOnUiThread(new YoutubeSetupRunnable(videoPlayerYoutube, 0));
+                        ActivityVideoPlayerBinding binding1 = videoPlayerYoutube.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding1.recyclerView.setHasFixedSize(true);
+                        ActivityVideoPlayerBinding binding2 = videoPlayerYoutube.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding2.shimmer.c();
+                        ActivityVideoPlayerBinding binding3 = videoPlayerYoutube.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding3.shimmer.setVisibility(8);
+                        ActivityVideoPlayerBinding binding4 = videoPlayerYoutube.binding;
+                        if (binding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding4.recyclerView.setVisibility(0);
+                        FeedAdapter2 adapter = videoPlayerYoutube.adapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter.setShowFooter(false);
+                        try {
+                            videoPlayerYoutube.lastDocument = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
+                        }
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (VideoRequest) this.other, (String) this.extra, 4);
+                        ActivityVideoPlayerBinding binding5 = videoPlayerYoutube.binding;
+                        if (binding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding5.recyclerView.h(listener);
+                        ActivityVideoPlayerBinding binding6 = videoPlayerYoutube.binding;
+                        if (binding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        videoPlayerYoutube.getApplicationContext();
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                        binding6.recyclerView.setLayoutManager(layoutManager);
+                        FeedAdapter2 adapter2 = videoPlayerYoutube.adapter;
+                        if (adapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        adapter2.clickListener = new ResultCallback(videoPlayerYoutube, 29);
+                        return;
+                    }
+                    // As in the live branch, an empty result clears the shimmer and shows the list
+                    // without a cursor, scroll listener or toast.
+                    ActivityVideoPlayerBinding binding1 = videoPlayerYoutube.binding;
+                    if (binding1 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding1.recyclerView.setHasFixedSize(true);
+                    ActivityVideoPlayerBinding binding2 = videoPlayerYoutube.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.shimmer.c();
+                    ActivityVideoPlayerBinding binding3 = videoPlayerYoutube.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding3.shimmer.setVisibility(8);
+                    ActivityVideoPlayerBinding binding4 = videoPlayerYoutube.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding4.recyclerView.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Parameters run target, other, extra, caseIndex, which is not the order the fields are
+     * declared in. Callers must pass other before extra, or the casts in onComplete throw
+     * ClassCastException.
+     */
+    public TaskCompleteHandler(Object target, Object other, Object extra, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.other = other;
+        this.extra = extra;
+    }
+}

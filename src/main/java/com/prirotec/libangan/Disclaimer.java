@@ -1,0 +1,89 @@
+package com.prirotec.libangan;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import base.BaseActivity;
+
+import com.applovin.impl.a.a.b_2;
+
+import content.ContextCompat;
+
+import databinding.DisclaimerBinding;
+
+import insets.InsetsControllerHelper;
+
+import java.util.WeakHashMap;
+
+import app.ui.InsetsPaddingListener;
+
+import runtime.Intrinsics;
+
+import viewcompat.ViewInsetsHelper;
+import viewcompat.ViewStateHolder;
+
+import viewutil.ViewUtils;
+
+import windowcompat.WindowConfigurator;
+
+/**
+ * Static disclaimer page whose back button is wired up in onCreate.
+ */
+public final class Disclaimer extends BaseActivity {
+    public static final int DEFAULT_THEME = 0;
+    public DisclaimerBinding binding;
+
+    @Override
+    public final void onCreate(Bundle ext) {
+        super.onCreate(ext);
+
+        View baseline = getLayoutInflater().inflate(2131558433, null, false);
+        // p always holds the ID being looked up, so the exception at the end names the first view
+        // that was missing.
+        int p = 2131361967;
+        ImageView baseline1 = (ImageView) ViewUtils.findChildViewById(2131361967, baseline);
+        if (baseline1 != null) {
+            p = 2131362365;
+            ImageView name = (ImageView) ViewUtils.findChildViewById(2131362365, baseline);
+            if (name != null) {
+                LinearLayout views = (LinearLayout) baseline;
+                binding = new DisclaimerBinding(views, baseline1);
+                setContentView(views);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
+                View Ok = findViewById(2131362433);
+                InsetsPaddingListener window = new InsetsPaddingListener(1);
+                WeakHashMap attributes = ViewStateHolder.map;
+                ViewInsetsHelper.setOnApplyWindowInsetsListener(Ok, window);
+
+                // The insets controller exists from API 30; older releases set the flag through
+                // the decor view's system UI visibility.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowConfigurator.configure(getWindow());
+                    WindowInsetsController n = getWindow().getInsetsController();
+                    // A null controller skips the light status bar call instead of failing.
+                    if (n != null) {
+                        InsetsControllerHelper.setLightStatusBars(n);
+                    }
+                } else {
+                    getWindow().getDecorView().setSystemUiVisibility(8192);
+                }
+
+                DisclaimerBinding mBinding = binding;
+                if (mBinding != null) {
+                    ImageView backButton = (ImageView) mBinding.backButton;
+                    b_2 mListener = new b_2(this, 8);
+                    backButton.setOnClickListener(mListener);
+                    return;
+                }
+
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(baseline.getResources().getResourceName(p)));
+    }
+}

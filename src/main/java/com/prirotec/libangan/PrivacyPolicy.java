@@ -1,0 +1,92 @@
+package com.prirotec.libangan;
+
+import H2.L0_2;
+
+import O.E_2;
+import O.Q_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.applovin.impl.a.a.b_2;
+
+import g.h;
+
+import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.InsetsPaddingListener;
+
+import video.VideoClickListener;
+
+import views.ViewUtils;
+
+/**
+ * Shows a static page with a back button. The binding keeps only the root and the back button; the
+ * other looked-up views are only checked for presence.
+ */
+public final class PrivacyPolicy extends h {
+    public static final int INITIAL_FLAG = 0;
+    public VideoClickListener binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = this.getLayoutInflater().inflate(2131558437, null, false);
+        // the ID looked up last; reported when that view is missing
+        int missingId = 2131361967;
+        ImageView backButton = (ImageView) ViewUtils.findChildViewById(2131361967, view);
+        if (backButton != null) {
+            missingId = 2131362365;
+            if ((ImageView) ViewUtils.findChildViewById(2131362365, view) != null) {
+                missingId = 2131362392;
+                if ((TextView) ViewUtils.findChildViewById(2131362392, view) != null) {
+                    missingId = 2131362403;
+                    if ((TextView) ViewUtils.findChildViewById(2131362403, view) != null) {
+                        LinearLayout layout = (LinearLayout) view;
+                        this.binding = new VideoClickListener(layout, backButton);
+                        this.setContentView(layout);
+                        this.getWindow().setStatusBarColor(E.h.getColor(this, 2131099711));
+                        // Looked up after setContentView, because before that the window has no
+                        // content and this returns null.
+                        View insetsRoot = this.findViewById(2131362433);
+                        InsetsPaddingListener insetsListener = new InsetsPaddingListener(4);
+                        // reading this static field makes sure its class is initialized first
+                        WeakHashMap viewCompatMap = Q_2.a;
+                        E_2.u(insetsRoot, insetsListener);
+                        // getInsetsController exists only from API 30, so older versions set the
+                        // decor view's system UI visibility flags instead.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            P.c_2.l(this.getWindow());
+                            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+                            if (insetsController != null) {
+                                L0_2.p(insetsController);
+                            }
+                        } else {
+                            this.getWindow().getDecorView().setSystemUiVisibility(8192);
+                        }
+
+                        VideoClickListener currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        } else {
+                            ((ImageView)currentBinding.view).setOnClickListener((android.view.View.OnClickListener)(new b_2(this, 10)));
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+
+        // Reports the last ID tried, which is the first view that was missing.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
