@@ -219,7 +219,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     }
                     ((TextView) binding.title).setText(name);
                     ((TextView) binding.body).setText(message.message);
-                    time.FirestoreTimestamp timestamp = message.timestamp;
+                    data.FirestoreTimestamp timestamp = message.timestamp;
                     CharSequence charSequence = "";
                     // A missing timestamp shows an empty date. The relative text is rounded to
                     // minutes, so 90 seconds ago shows as 1 minute ago.
@@ -273,7 +273,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     SearchBinding binding = ownerViewHolder.binding;
                     ((TextView) binding.title).setText(text.StringUtils.isEmpty(comment.displayName) ? "Anonymous" : comment.displayName);
                     ((TextView) binding.body).setText(comment.text);
-                    time.FirestoreTimestamp timestamp = comment.createdAt;
+                    data.FirestoreTimestamp timestamp = comment.createdAt;
                     ((TextView) binding.date).setText(timestamp != null ? DateUtils.getRelativeTimeSpanString(timestamp.toDate().getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString() : "");
                     ShapeableImageView avatar = (ShapeableImageView) binding.avatar;
                     ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(avatar.getContext()).n(text.StringUtils.isEmpty(comment.avatarUrl) ? null : comment.avatarUrl).m(2131230984)).g(2131230984)).c()).C(avatar);

@@ -23,7 +23,7 @@ import databinding.PostDetailBinding;
 import dbutil.DbUtil;
 import dispatch.HandlerDispatcher;
 import docstore.CollectionRef;
-import docstore.DocumentCursor;
+import store.DocumentCursor;
 import docstore.FieldChange;
 import lang.Checks;
 import listeners.SuccessListener;

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import H3.FirebaseUser;
+import authuser.FirebaseUser;
 import H4.Pair;
 import H4.Unit;
 import Q3.ChatBinding;

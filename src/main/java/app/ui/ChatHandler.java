@@ -199,7 +199,7 @@ public final class ChatHandler implements V4.l_2 {
                             chatFragment.sending = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
                             O3.x_2 query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
-                            O3.g_2 cursor = chatFragment.pageCursor;
+                            O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;
                             Task task = (cursor != null ? query.g(cursor) : query).c(1);
                             ChatHandler chatHandler = new ChatHandler(chatFragment, 0);
                             // The result goes back into this class as action 0.

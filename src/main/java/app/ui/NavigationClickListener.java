@@ -10,7 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CreatePostActivity;
 import com.prirotec.libangan.CreateProfileActivity;
 
-import H3.FirebaseUser;
+import authuser.FirebaseUser;
 
 /**
  * Kind 0 opens CreatePostActivity with no sign-in check. Any other kind first looks up the

@@ -3,9 +3,9 @@ package app.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter2
-import app.query.VideoRequest
+import query.VideoRequest
 import app.screen.ScreenFragment
-import app.time.FirestoreTimestamp
+import data.FirestoreTimestamp
 import java.util.Calendar
 
 // kind selects which screen the listener pages for

@@ -14,7 +14,7 @@ import functions.ResultCallback;
 import app.model.SocialPost;
 import store.DocumentCursor;
 import store.FirestoreQuery;
-import time.FirestoreTimestamp;
+import data.FirestoreTimestamp;
 import views.SocialFeedBinding;
 
 /**

@@ -7,7 +7,7 @@ import com.prirotec.libangan.MainActivity;
 import com.prirotec.libangan.R;
 import com.prirotec.libangan.UserHomeActivity;
 
-import data.DocumentCursor;
+import store.DocumentCursor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -32,8 +32,8 @@ import lazy.Lazy;
 
 import app.ui.ResultLoadCallback;
 
-import query.DocumentCursor;
-import query.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import viewutil.ViewUtils;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import authsession.AuthSession;
+import session.AuthSession;
 
 import authuser.FirebaseUser;
 

@@ -5,7 +5,7 @@ import activityresult.ResultLauncher;
 import android.net.Uri;
 import android.os.Bundle;
 
-import authsession.AuthSession;
+import session.AuthSession;
 import authsession.SessionResult;
 
 import authuser.FirebaseUser;

@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import account.FirebaseUser;
+import authuser.FirebaseUser;
 
 import base.Lazy;
 import base.Pair;

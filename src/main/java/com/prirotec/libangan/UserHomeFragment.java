@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import account.FirebaseUser;
+import authuser.FirebaseUser;
 
 import lazy.Lazy;
 
@@ -8,8 +8,8 @@ import factory.LazyFactory;
 
 import session.AuthSession;
 
-import documents.DocumentCursor;
-import documents.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import intrinsics.Intrinsics;
 
@@ -60,7 +60,7 @@ import databinding.UserHomeBinding;
 
 import textutils.TextUtils;
 
-import timestamps.FirestoreTimestamp;
+import data.FirestoreTimestamp;
 
 /**
  * Profile screen for one user: either the signed-in user or the user whose id arrives under

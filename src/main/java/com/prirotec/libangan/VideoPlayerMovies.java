@@ -5,8 +5,8 @@ import app.window.WindowInsetsHelper;
 import app.view.ViewInsets;
 import app.view.ViewTags;
 
-import app.firestore.DocumentCursor;
-import app.firestore.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import app.widget.TextBinder;
 

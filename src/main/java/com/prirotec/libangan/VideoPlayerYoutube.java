@@ -4,8 +4,8 @@ import insets.InsetsControllerHelper;
 
 import viewcompat.ViewInsets;
 
-import query.DocumentCursor;
-import query.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import app.video.TaskCompleteHandler;
 

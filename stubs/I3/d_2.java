@@ -1,0 +1,21 @@
+// Stand-in for com.google.firebase.auth.FirebaseUser under its R8 name I3.d_2 (b.a = the uid); the
+// user names authuser.FirebaseUser, session.AuthSession, auth.AuthUser, H3.l_2 extend it in turn.
+package I3;
+
+public abstract class d_2 {
+    public final UserInfo b;
+    private final boolean anonymous;
+
+    protected d_2(String uid, boolean anonymous) {
+        this.b = new UserInfo(uid);
+        this.anonymous = anonymous;
+    }
+
+    public String getUid() {
+        return b.uid;
+    }
+
+    public boolean isAnonymous() {
+        return anonymous;
+    }
+}

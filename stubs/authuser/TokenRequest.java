@@ -1,0 +1,17 @@
+// Stand-in for firebase-auth's sign-in callback under its R8 name authuser.TokenRequest: a(user) makes
+// the signed-in user its auth's current user.
+package authuser;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public class TokenRequest {
+    private final FirebaseAuth auth;
+
+    public TokenRequest(FirebaseAuth auth) {
+        this.auth = auth;
+    }
+
+    public void a(H3.l_2 user) {
+        auth.f = user;
+    }
+}

@@ -1,0 +1,241 @@
+// Stand-in for com.google.firebase.firestore.Query (R8 names O3.x_2, store.QueryBuilder, which extend
+// it): an immutable query over one collection of the in-memory store: equality and range filters,
+// orderBy ascending/descending, limit, startAfter(snapshot), get, and snapshot listeners that fire at
+// once and again whenever a write changes the result.
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class Query {
+    public enum Direction { ASCENDING, DESCENDING }
+
+    /** The query's parts; every derived query is a new Spec (the SDK's core query). */
+    public static final class Spec {
+        final String path;
+        final List<Object[]> filters; // {field, op ("==", ">", ">=", "<", "<="), value}
+        final List<Object[]> orders; // {field, Direction}
+        final long limit;
+        final DocumentSnapshot after;
+
+        public Spec(String path) {
+            this(path, Collections.emptyList(), Collections.emptyList(), -1, null);
+        }
+
+        Spec(String path, List<Object[]> filters, List<Object[]> orders, long limit, DocumentSnapshot after) {
+            this.path = path;
+            this.filters = filters;
+            this.orders = orders;
+            this.limit = limit;
+            this.after = after;
+        }
+
+        public String path() {
+            return path;
+        }
+    }
+
+    public final Spec coreQuery;
+    public final FirebaseFirestore firestore;
+
+    public Query(Spec coreQuery, FirebaseFirestore firestore) {
+        this.coreQuery = coreQuery;
+        this.firestore = firestore;
+    }
+
+    /** Every derived query is a store.QueryBuilder, the most derived of the Query names. */
+    protected store.QueryBuilder where(String field, String op, Object value) {
+        List<Object[]> filters = new ArrayList<>(coreQuery.filters);
+        filters.add(new Object[] {field, op, FirebaseFirestore.normalize(value)});
+        return new store.QueryBuilder(new Spec(coreQuery.path, filters, coreQuery.orders, coreQuery.limit, coreQuery.after), firestore);
+    }
+
+    public store.QueryBuilder whereEqualTo(String field, Object value) {
+        return where(field, "==", value);
+    }
+
+    public store.QueryBuilder whereGreaterThan(FieldPath field, Object value) {
+        return where(field.path, ">", value);
+    }
+
+    public store.QueryBuilder orderBy(String field) {
+        return orderBy(field, Direction.ASCENDING);
+    }
+
+    public store.QueryBuilder orderBy(String field, Direction direction) {
+        List<Object[]> orders = new ArrayList<>(coreQuery.orders);
+        orders.add(new Object[] {field, direction});
+        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, orders, coreQuery.limit, coreQuery.after), firestore);
+    }
+
+    public store.QueryBuilder limit(long limit) {
+        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, limit, coreQuery.after), firestore);
+    }
+
+    public store.QueryBuilder startAfter(DocumentSnapshot snapshot) {
+        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, coreQuery.limit, snapshot), firestore);
+    }
+
+    public Task<QuerySnapshot> get() {
+        return FirebaseFirestore.complete(this::run);
+    }
+
+    public Task<QuerySnapshot> get(Source source) {
+        return get();
+    }
+
+    public ListenerRegistration addSnapshotListener(O3.h listener) {
+        Registration registration = new Registration(this, listener);
+        firestore.register(registration);
+        return registration;
+    }
+
+    // ---- evaluation ----
+
+    /** The documents matching now, as a snapshot whose documents are documents.VideoDocument. */
+    store.FirestoreQuery run() {
+        List<documents.VideoDocument> matches = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> doc : firestore.readAll(coreQuery.path)) {
+            if (matches(doc.getValue())) {
+                matches.add(new documents.VideoDocument(firestore, coreQuery.path, doc.getKey(), doc.getValue()));
+            }
+        }
+        matches.sort(this::compare);
+        List<DocumentSnapshot> result = new ArrayList<>();
+        for (documents.VideoDocument doc : matches) {
+            if (coreQuery.after != null && compare(doc, coreQuery.after) <= 0) {
+                continue;
+            }
+            if (coreQuery.limit >= 0 && result.size() >= coreQuery.limit) {
+                break;
+            }
+            result.add(doc);
+        }
+        return new store.FirestoreQuery(result);
+    }
+
+    private boolean matches(Map<String, Object> fields) {
+        for (Object[] filter : coreQuery.filters) {
+            Object value = DocumentSnapshot.field(fields, (String) filter[0]);
+            int c = compareValues(value, filter[2]);
+            boolean ok;
+            switch ((String) filter[1]) {
+                case "==":
+                    ok = value != null || filter[2] == null ? c == 0 : false;
+                    break;
+                case ">":
+                    ok = sameKind(value, filter[2]) && c > 0;
+                    break;
+                case ">=":
+                    ok = sameKind(value, filter[2]) && c >= 0;
+                    break;
+                case "<":
+                    ok = sameKind(value, filter[2]) && c < 0;
+                    break;
+                default:
+                    ok = sameKind(value, filter[2]) && c <= 0;
+            }
+            if (!ok) {
+                return false;
+            }
+        }
+        for (Object[] order : coreQuery.orders) {
+            if (!fields.containsKey(order[0])) {
+                return false; // as in Firestore, orderBy leaves out documents without the field
+            }
+        }
+        return true;
+    }
+
+    /** Order by the orderBy fields, then by document id in the direction of the last one. */
+    private int compare(DocumentSnapshot a, DocumentSnapshot b) {
+        Direction last = Direction.ASCENDING;
+        for (Object[] order : coreQuery.orders) {
+            last = (Direction) order[1];
+            int c = compareValues(a.get((String) order[0]), b.get((String) order[0]));
+            if (c != 0) {
+                return last == Direction.DESCENDING ? -c : c;
+            }
+        }
+        int c = a.getId().compareTo(b.getId());
+        return last == Direction.DESCENDING ? -c : c;
+    }
+
+    private static boolean sameKind(Object a, Object b) {
+        return a != null && b != null && rank(a) == rank(b);
+    }
+
+    private static int rank(Object v) {
+        if (v == null) return 0;
+        if (v instanceof Boolean) return 1;
+        if (v instanceof Number) return 2;
+        if (v instanceof com.google.firebase.Timestamp) return 3;
+        if (v instanceof String) return 4;
+        return 5;
+    }
+
+    /** Firestore's order of values: null, booleans, numbers, timestamps, strings, the rest. */
+    @SuppressWarnings("unchecked")
+    static int compareValues(Object a, Object b) {
+        int ra = rank(a), rb = rank(b);
+        if (ra != rb) {
+            return Integer.compare(ra, rb);
+        }
+        switch (ra) {
+            case 0:
+                return 0;
+            case 2:
+                return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+            case 5:
+                return a.equals(b) ? 0 : String.valueOf(a).compareTo(String.valueOf(b));
+            default:
+                return ((Comparable<Object>) a).compareTo(b);
+        }
+    }
+
+    /** A snapshot listener on this query; fires at once and whenever the result changes. */
+    static final class Registration implements ListenerRegistration {
+        final Query query;
+        private final O3.h listener;
+        private String last;
+        private volatile boolean removed;
+
+        Registration(Query query, O3.h listener) {
+            this.query = query;
+            this.listener = listener;
+        }
+
+        void fire() {
+            store.FirestoreQuery snapshot = query.run();
+            StringBuilder key = new StringBuilder();
+            for (DocumentSnapshot doc : snapshot.getDocuments()) {
+                key.append(doc.getId()).append('=').append(doc.getData()).append(';');
+            }
+            synchronized (this) {
+                if (removed || key.toString().equals(last)) {
+                    return;
+                }
+                last = key.toString();
+            }
+            FirebaseFirestore.mainHandler().post(() -> {
+                if (!removed) {
+                    listener.a(snapshot, null);
+                }
+            });
+        }
+
+        @Override
+        public void remove() {
+            removed = true;
+            query.firestore.unregister(this);
+        }
+
+        @Override
+        public void a() {
+            remove();
+        }
+    }
+}
