@@ -1,0 +1,31 @@
+// Stand-in for Lottie's com.airbnb.lottie.parser.JsonUtils.jsonToPoints (renamed
+// app.shape.PointListParser.parsePoints): reads an array of [x, y] pairs into points scaled by
+// scale; numbers after y in a pair are skipped.
+package app.shape;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PointListParser {
+    private PointListParser() {
+    }
+
+    public static List<PointF> parsePoints(t1.a_2 reader, float scale) {
+        List<PointF> points = new ArrayList<>();
+        reader.c();
+        while (reader.Q() == 1) {
+            reader.c();
+            float x = (float) reader.nextDouble();
+            float y = (float) reader.nextDouble();
+            while (reader.H()) {
+                reader.U();
+            }
+            reader.i();
+            points.add(new PointF(x * scale, y * scale));
+        }
+        reader.i();
+        return points;
+    }
+}
