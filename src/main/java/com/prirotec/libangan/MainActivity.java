@@ -428,7 +428,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       y_2.e().h(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
     }
     workSpec.i = com.bumptech.glide.d_2.j(periodMillis, 300000L, workSpec.h_3);
-    requestBuilder.b.j = constraints;
+    requestBuilder.b.constraints = constraints;
     W0.G_2 workRequest = (W0.G_2) requestBuilder.a();
     X0.w_2 workManager = X0.w_2.V(this);
     o_2 existingWorkPolicy = o_2.REPLACE;
