@@ -37,7 +37,7 @@ import session.AuthSession;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import text.StringParsing;
-import ui.ChatFragment;
+import app.ui.ChatFragment;
 import app.ui.ChatHandler;
 import app.ui.ProfileSync;
 import work.Data;

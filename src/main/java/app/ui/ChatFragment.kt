@@ -1,4 +1,4 @@
-package chat
+package app.ui
 
 import app.feed.ThreadAdapter
 import app.feed.UserListAdapter
