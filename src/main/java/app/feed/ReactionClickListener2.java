@@ -24,10 +24,10 @@ public final class ReactionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.holder.applyReaction(this.post, Reaction.LIKE);
+                this.holder.applyReaction(this.post, ReactionType.LIKE);
                 break;
             case 1:
-                this.holder.applyReaction(this.post, Reaction.HEART);
+                this.holder.applyReaction(this.post, ReactionType.HEART);
                 break;
             default:
                 ReactionViewHolder2 reactionViewHolder2 = this.holder;

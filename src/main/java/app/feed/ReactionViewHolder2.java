@@ -35,7 +35,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
      * Shows the reaction on screen at once, then writes it to the post's document in the "posts"
      * collection.
      */
-    public final void applyReaction(SocialPost socialPost, Reaction reaction) {
+    public final void applyReaction(SocialPost socialPost, ReactionType reaction) {
         // getAdapterPosition returns -1 once the holder no longer stands for an item, and the tap
         // is then ignored.
         Integer valueOf = getAdapterPosition();

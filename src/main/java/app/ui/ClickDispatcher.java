@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // adapterPosition has to fall inside the list. An index past its end throws
                 // IndexOutOfBoundsException.
-                intent.putExtra("categoryId", items.get(adapterPosition).id);
+                intent.putExtra("categoryId", items.get(adapterPosition).videoID);
                 items = searchCatalog.items;
                 if (items == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                     throw null;
                 }
-                intent.putExtra("air_time", items.get(adapterPosition).airTime);
+                intent.putExtra("air_time", items.get(adapterPosition).airtime);
                 items = searchCatalog.items;
                 if (items == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                     throw null;
                 }
-                intent.putExtra("videoID", posts.get(adapterPosition).id);
+                intent.putExtra("videoID", posts.get(adapterPosition).videoID);
                 posts = feedFragment.posts;
                 if (posts == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");

@@ -11,9 +11,9 @@ import I4.l_2;
  * All fields are static, so the ad, busy list and max are shared process-wide.
  */
 public abstract class YoutubeUrlPatterns {
-    public static MaxInterstitialAd inter;
-    public static final ArrayList busy = new ArrayList<>();
-    public static int max;
+    public static MaxInterstitialAd interstitialAd;
+    public static final ArrayList entries = new ArrayList<>();
+    public static int maxAttempts;
     // URL fragments that identify YouTube links
     public static final List<String> youtubeUrlPatterns;
 
@@ -21,7 +21,7 @@ public abstract class YoutubeUrlPatterns {
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
-        max = 3;
+        maxAttempts = 3;
         youtubeUrlPatterns = l_2.q0(new String[]{"youtube.com/watch?", "youtube.com/channel", "youtube.com/signin?", "youtube.com/youtubei/v1/share", "youtube.com/share?", "youtube.com/share_redirect?", "youtu.be/", "youtube.com/playlist?", "youtube.com/live/", "youtube.com/user/", "youtube.com/c/", "youtube.com/shorts/", "youtube.com/results?", "support.google.com/youtube"});
     }
 }
