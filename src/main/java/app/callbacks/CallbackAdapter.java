@@ -817,7 +817,7 @@ public final class CallbackAdapter implements FailureListener,
     int bannerHeight = AppLovinSdkUtils.dpToPx(mainActivity, MaxAdFormat.BANNER.getAdaptiveSize(mainActivity).getHeight());
     adView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
     adView.setExtraParameter("adaptive_banner", "true");
-    PlayerItemHandler playerItemHandler = mainActivity.tabBinding;
+    PlayerItemHandler playerItemHandler = mainActivity.tabPagerBinding;
     if (playerItemHandler == null) {
       runtime.Intrinsics.throwUninitializedPropertyAccessException("tabBinding");
       throw null;

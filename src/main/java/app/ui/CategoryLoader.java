@@ -37,7 +37,7 @@ public final class CategoryLoader extends N4.j_2 implements V4.p_2 {
         M4.a_2 coroutineSuspended = M4.a_2.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.e0(obj);
         CatalogDetails catalogDetails = this.details;
-        FirebaseFirestore firebaseFirestore = catalogDetails.mFirestore;
+        FirebaseFirestore firebaseFirestore = catalogDetails.firestore;
         // mFirestore is checked before categoryId. A null in either one ends in an exception and
         // no write is issued.
         if (firebaseFirestore != null) {

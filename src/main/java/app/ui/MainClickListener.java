@@ -51,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (user == null) {
                     activity.startActivity(new Intent(activity, CreateProfileActivity.class));
                 } else {
-                    FirebaseFirestore firestore = activity.mFirestore;
+                    FirebaseFirestore firestore = activity.firestore;
                     if (firestore == null) W4.h.l("mFirestore");
 
                     Task task = firestore.a("users").n(((I3.d_2) user).b.a).c();

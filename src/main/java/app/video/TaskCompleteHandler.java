@@ -581,7 +581,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
                                 // Entries go to otherEpisodesList, not arrayList, and the cursor
                                 // below is stored in pendingTask.
-                                ArrayList list = videoPlayerMovies.otherEpisodesList;
+                                ArrayList list = videoPlayerMovies.relatedVideos;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("otherEpisodesList");
                                     throw null;

@@ -35,6 +35,7 @@ import app.callbacks.CallbackAdapter;
 
 public final class CreateProfileActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
+    public static final int screenFlag = DEFAULT_MODE;
     public final Lazy firestore = new Lazy(new LazyFactory(10));
     public final Lazy storage = new Lazy(new LazyFactory(9));
     public final Lazy auth = new Lazy(new LazyFactory(8));

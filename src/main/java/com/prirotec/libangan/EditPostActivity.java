@@ -53,6 +53,7 @@ import checks.Intrinsics;
  * caption and photo URL extras only prefill the form.
  */
 public final class EditPostActivity extends CompatActivity {
+    public static final int DEFAULT_VALUE = 0, screenFlag = 0;
     public PostBinding binding;
     public final Lazy firestore$delegate = new Lazy(new LazyFactory(11));
     public final Lazy storage$delegate = new Lazy(new LazyFactory(12));

@@ -111,6 +111,7 @@ import y3.g_2;
 public final class MainActivity extends h implements MaxAdViewAdListener {
 
   public static final int NONE = 0;
+  public static final int screenFlag = NONE;
 
   public MainActivityBinding mainBinding;
   public ChatBinding navDrawerBinding;

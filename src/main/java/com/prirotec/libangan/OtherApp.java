@@ -43,6 +43,7 @@ import app.feed.UserListAdapter;
  * Lists entries from the "other_apps" collection, with pull-to-refresh.
  */
 public final class OtherApp extends CompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     public OtherAppBinding binding;
     public FirebaseFirestore mFirestore;
     public UserListAdapter adapter;

@@ -84,6 +84,7 @@ import y3.p_2;
  */
 public final class PostDetailActivity extends h {
     public static final int INITIAL_FLAG = 0;
+    public static final int REQUEST_CODE = INITIAL_FLAG, DEFAULT_REQUEST_CODE = INITIAL_FLAG, screenFlag = INITIAL_FLAG;
     public PostDetailBinding binding;
     public final k_2 firestore$delegate = new k_2(new LazyFactory(15));
     public final k_2 auth$delegate = new k_2(new LazyFactory(16));

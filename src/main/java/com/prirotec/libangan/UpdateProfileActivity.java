@@ -39,6 +39,7 @@ import app.ui.ProfileLoadedCallback;
  */
 public final class UpdateProfileActivity extends h {
     public static final int INITIAL_FLAG = 0;
+    public static final int screenFlag = INITIAL_FLAG;
     public ProfileBinding binding;
     public final k_2 auth$delegate = new k_2(new LazyFactory(21));
     public final k_2 firestore$delegate = new k_2(new LazyFactory(22));

@@ -25,6 +25,7 @@ import views.ViewUtils;
  */
 public final class UserHomeActivity extends h {
     public static final int INITIAL_FLAG = 0;
+    public static final int STATIC_INIT = INITIAL_FLAG;
     public TableInvalidator binding;
 
     @Override

@@ -82,9 +82,10 @@ import app.databinding.MoviesPlayerBinding;
  * activity is the banner's listener, so the callbacks at the bottom get banner events.
  */
 public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAdListener {
+    public static final int INITIAL_STATE = 0, INSTANCE = 0;
     public MoviesPlayerBinding binding;
     public FirebaseFirestore firestore;
-    public FeedAdapter2 videoAdapter;
+    public FeedAdapter2 adapter;
     public WebView webView;
     public boolean isFullscreen;
     /**
@@ -107,7 +108,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
     public DocumentCursor pendingTask;
     public boolean isVisible;
     public boolean isReady;
-    public View placeholderView;
+    public View fullscreenView;
     public final int maxRetries = 5;
 
     @Override

@@ -74,17 +74,19 @@ public final class VideoPlayerYoutube
 extends BaseActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
-    public ArrayList feedItems;
-    public FeedAdapter2 feedAdapter;
+    public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;
+    public ArrayList arrayList;
+    public FeedAdapter2 adapter;
     public WebView webView;
-    public final int retryLimit = 5;
+    public final int pageSize = 5;
     public boolean ready;
     public ActivityVideoPlayerBinding binding;
     public boolean started;
-    public View loadingView;
+    public View fullscreenView;
     public PopupWindow popupWindow;
-    public boolean loaded;
-    public DocumentCursor cursor;
+    public boolean isLastPage;
+    public DocumentCursor lastDocument;
+    public O3.g_2 lastSnapshot;
     public FirebaseFirestore firestore;
     public String videoId = "";
     public int thumbnailHeight;
@@ -195,7 +197,7 @@ implements MaxAdViewAdListener {
         String currentTitle = this.title;
         // Starts empty. It must exist before the query's completion handler runs after onCreate
         // returns.
-        this.feedItems = new ArrayList<>();
+        this.arrayList = new ArrayList<>();
         FirebaseFirestore firestore = this.firestore;
         if (firestore == null) {
             NullChecks.throwUninitializedProperty("mFirestore");
