@@ -736,7 +736,7 @@ public final class CallbackAdapter implements FailureListener,
         // A null URI means no photo was chosen. The toast is shown and the previous image and
         // imageUri are left as they were.
         if (uri != null) {
-          createProfileActivity.imageUri = uri;
+          createProfileActivity.photoUri = uri;
           bindings.ProfileBinding profileBinding = createProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -752,7 +752,7 @@ public final class CallbackAdapter implements FailureListener,
         Uri uri = (Uri) value;
         EditPostActivity editPostActivity = (EditPostActivity) this.target;
         if (uri != null) {
-          editPostActivity.imageUri = uri;
+          editPostActivity.selectedImageUri = uri;
           bindings.EditPostBinding editPostBinding = editPostActivity.binding;
           if (editPostBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -780,7 +780,7 @@ public final class CallbackAdapter implements FailureListener,
         Uri uri = (Uri) value;
         UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) this.target;
         if (uri != null) {
-          updateProfileActivity.imageUri = uri;
+          updateProfileActivity.selectedImageUri = uri;
           bindings.ProfileBinding profileBinding = updateProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -53,7 +53,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     // Timestamp plus random UUID keeps names from colliding, e.g.
                     // "social_posts/<millis>_<uuid>.jpg".
                     String storagePath = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
-                    com.google.firebase.storage.e_2 ref = activity.storage.getValue().c().a(storagePath);
+                    com.google.firebase.storage.e_2 ref = ((com.google.firebase.storage.b_2) activity.storage$delegate.getValue()).c().a(storagePath);
                     Task urlTask = ref.d(uri).a(null, new UploadProgressListener(ref, 2));
                     PostResultHandler onSuccess = new PostResultHandler(activity, obj);
                     urlTask.addOnSuccessListener(new SuccessListener(onSuccess, 21)).addOnFailureListener(new PostFailureListener(activity, 0));

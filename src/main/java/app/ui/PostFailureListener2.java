@@ -25,15 +25,15 @@ public final class PostFailureListener2 implements OnFailureListener {
             case 0:
                 // Every branch clears loading before the toast, so the screen never stays busy
                 // after a failure.
-                activity.setLoading(false);
+                activity.setPublishing(false);
                 Toast.makeText(activity, "Failed to upload photo", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                activity.setLoading(false);
+                activity.setPublishing(false);
                 Toast.makeText(activity, "Unable to verify profile: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                activity.setLoading(false);
+                activity.setPublishing(false);
                 Toast.makeText(activity, "Failed to publish. Try again.", Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -28,7 +28,7 @@ public final class PostResultListener implements d.b_2 {
                 // A null Uri means nothing was picked, and the previous selection and preview stay
                 // as they were.
                 if (uri != null) {
-                    activity.selectedImageUri = uri;
+                    activity.imageUri = uri;
                     ((ImageView) activity.binding.photoPreview).setImageURI(uri);
                 } else {
                     Toast.makeText(activity, "No photo selected", Toast.LENGTH_SHORT).show();
@@ -40,14 +40,14 @@ public final class PostResultListener implements d.b_2 {
                 // Only RESULT_OK resumes publishing with the stored pending values; any other
                 // result just ends loading.
                 if (result.a == Activity.RESULT_OK) {
-                    String postText = activity.pendingPostText;
+                    String postText = activity.caption;
                     Uri imageUri = activity.pendingImageUri;
                     // Publishing needs both pending text and image.
                     if (postText != null && imageUri != null) {
-                        activity.publishPost(postText, imageUri);
+                        activity.createPost(postText, imageUri);
                     }
                 } else {
-                    activity.setLoading(false);
+                    activity.setPublishing(false);
                 }
                 return;
             }

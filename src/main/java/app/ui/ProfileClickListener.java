@@ -34,7 +34,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 String country = c5.f_2.n0(activity.binding.countryInput.getText().toString()).toString();
                 String occupation = c5.f_2.n0(activity.binding.occupationInput.getText().toString()).toString();
                 // With no signed-in user, uid stays null and the save is refused below.
-                H3.l_2 user = ((FirebaseAuth) activity.auth.getValue()).f;
+                H3.l_2 user = ((FirebaseAuth) activity.auth$delegate.getValue()).f;
                 String uid;
                 if (user != null) {
                     uid = ((I3.d_2) user).b.a;
@@ -50,7 +50,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         if (imageUri != null) {
                             // A newly picked avatar is uploaded first; the profile is saved once its URL is known.
                             String path = "user_avatars/" + UUID.randomUUID() + "_" + uid + ".jpg";
-                            com.google.firebase.storage.e_2 avatarRef = ((com.google.firebase.storage.b_2) activity.storage.getValue())
+                            com.google.firebase.storage.e_2 avatarRef = ((com.google.firebase.storage.b_2) activity.storage$delegate.getValue())
                                     .c().a(path);
                             // Action 3 hits the continuation's default branch, so a failure with
                             // no exception reads "Avatar upload failed".
@@ -61,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             task.addOnSuccessListener(new SuccessListenerAdapter(9, saveCallback))
                                     .addOnFailureListener(new ProfileFailureListener(activity, 1));
                         } else {
-                            String avatarUrl = activity.currentAvatarUrl;
+                            String avatarUrl = activity.pendingImageUrl;
                             // With no new image the current avatar URL is kept; a missing one is
                             // saved as "" rather than null.
                             activity.saveProfile(avatarUrl == null ? "" : avatarUrl, name, country, occupation, uid);
