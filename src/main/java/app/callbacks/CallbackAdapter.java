@@ -289,7 +289,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.layoutManager;
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -377,7 +377,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.layoutManager;
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;

@@ -28,7 +28,7 @@ public final class CategoryVideosFragment extends i0.q_2 {
     public boolean isLoading;
     public boolean isRefreshing;
     public O3.g_2 registration;
-    public androidx.recyclerview.widget.C_2 layoutManager;
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public ListBinding binding;
 
     /**

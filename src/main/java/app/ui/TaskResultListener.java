@@ -84,7 +84,7 @@ public final class TaskResultListener implements OnCompleteListener {
             }
             case 1: {
                 W4.h.f(task, "task");
-                final HomeFragment homeFragment = (HomeFragment) this.target;
+                final MovieListFragment homeFragment = (MovieListFragment) this.target;
                 FeedAdapter2 feedAdapter2 = homeFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
@@ -125,7 +125,7 @@ public final class TaskResultListener implements OnCompleteListener {
                                 // A count is kept only when it is stored as an Integer. Any other
                                 // type, such as Long, and a missing value both become 0.
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
-                                ArrayList arrayList = homeFragment.arrayList;
+                                ArrayList arrayList = homeFragment.movies;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -151,7 +151,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         // filter above. With pageSize 10, a page of 10 where 3 were skipped is not
                         // the last page, while a page of 7 is.
                         if (firestoreQuery.size() < homeFragment.pageSize) {
-                            homeFragment.isLastPage = true;
+                            homeFragment.isRefreshing = true;
                             return;
                         }
                         return;
@@ -162,7 +162,7 @@ public final class TaskResultListener implements OnCompleteListener {
             }
             case 2: {
                 W4.h.f(task, "task");
-                final PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
+                final FeedFragment playlistFragment = (FeedFragment) this.target;
                 FeedAdapter2 feedAdapter2 = playlistFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
@@ -205,7 +205,7 @@ public final class TaskResultListener implements OnCompleteListener {
                             // The rest of the page is then not added and the UI step below is
                             // never posted.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
-                            ArrayList arrayList = playlistFragment.arrayList;
+                            ArrayList arrayList = playlistFragment.posts;
                             if (arrayList != null) {
                                 arrayList.add(teleseryeModel);
                             } else {
@@ -227,7 +227,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         // The count includes every returned document. For example, with pageSize
                         // 10, a page of 7 marks the last page.
                         if (firestoreQuery.size() < playlistFragment.pageSize) {
-                            playlistFragment.isLastPage = true;
+                            playlistFragment.isLoading = true;
                             return;
                         }
                         return;
@@ -238,7 +238,7 @@ public final class TaskResultListener implements OnCompleteListener {
             }
             case 3: {
                 W4.h.f(task, "task");
-                final ShowFragment showFragment = (ShowFragment) this.target;
+                final LiveFragment showFragment = (LiveFragment) this.target;
                 FeedAdapter2 feedAdapter2 = showFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
@@ -274,7 +274,7 @@ public final class TaskResultListener implements OnCompleteListener {
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
                                 // Counts stored as any type other than Integer become 0.
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
-                                ArrayList arrayList = showFragment.arrayList;
+                                ArrayList arrayList = showFragment.posts;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -293,7 +293,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         }
                         // Skipped documents still count toward the page size.
                         if (firestoreQuery.size() < showFragment.pageSize) {
-                            showFragment.isLastPage = true;
+                            showFragment.isLoading = true;
                             return;
                         }
                         return;
@@ -442,7 +442,7 @@ public final class TaskResultListener implements OnCompleteListener {
             }
             case 6: {
                 W4.h.f(task, "task");
-                final MoviesFragment moviesFragment = (MoviesFragment) this.target;
+                final CategoryVideosFragment moviesFragment = (CategoryVideosFragment) this.target;
                 FeedAdapter2 feedAdapter2 = (FeedAdapter2) moviesFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
@@ -483,7 +483,7 @@ public final class TaskResultListener implements OnCompleteListener {
                             // Missing counts became 0 above. Any other non-integer text makes
                             // parseInt throw and stops the page.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
-                            ArrayList arrayList = moviesFragment.arrayList;
+                            ArrayList arrayList = moviesFragment.feedItems;
                             if (arrayList != null) {
                                 arrayList.add(teleseryeModel);
                             } else {
@@ -495,7 +495,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
                         try {
                             if (((O3.A_2) task.getResult()).size() > 0) {
-                                moviesFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                moviesFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
@@ -503,7 +503,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         // Fewer documents than pageSize, counted before any filtering, marks the
                         // last page.
                         if (firestoreQuery.size() < moviesFragment.pageSize) {
-                            moviesFragment.isLastPage = true;
+                            moviesFragment.isLoading = true;
                             return;
                         }
                         return;
@@ -780,7 +780,7 @@ public final class TaskResultListener implements OnCompleteListener {
             // unlike branch 6, which reads documents for the same screen as TeleseryeModel.
             default: {
                 W4.h.f(task, "task");
-                final MoviesFragment moviesFragment = (MoviesFragment) this.target;
+                final CategoryVideosFragment moviesFragment = (CategoryVideosFragment) this.target;
                 FeedAdapter2 feedAdapter2 = (FeedAdapter2) moviesFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
@@ -814,7 +814,7 @@ public final class TaskResultListener implements OnCompleteListener {
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
-                                ArrayList arrayList = moviesFragment.arrayList;
+                                ArrayList arrayList = moviesFragment.feedItems;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -825,14 +825,14 @@ public final class TaskResultListener implements OnCompleteListener {
                         moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
                         try {
                             if (((O3.A_2) task.getResult()).size() > 0) {
-                                moviesFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                moviesFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
                         }
                         // The count includes skipped documents.
                         if (firestoreQuery.size() < moviesFragment.pageSize) {
-                            moviesFragment.isLastPage = true;
+                            moviesFragment.isLoading = true;
                             return;
                         }
                         return;
@@ -884,7 +884,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");
                         YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
-                        ArrayList arrayList = youtubeFeedFragment.arrayList;
+                        ArrayList arrayList = youtubeFeedFragment.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;
@@ -904,7 +904,7 @@ public final class TaskResultListener implements OnCompleteListener {
                 // Skipped documents still count. With pageSize 10, a page of 7 marks the last
                 // page.
                 if (firestoreQuery.size() < youtubeFeedFragment.pageSize) {
-                    youtubeFeedFragment.isLastPage = true;
+                    youtubeFeedFragment.isLoading = true;
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ListBinding;
-import app.feed.FeedAdapter;
+import app.feed.FeedAdapter2;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 
@@ -64,7 +64,7 @@ public final class VideoResultListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             O3.A_2 result = (O3.A_2) task.getResult();
             boolean empty = result.isEmpty();
-            VideoListFragment fragment = (VideoListFragment) this.owner;
+            YoutubeFeedFragment fragment = (YoutubeFeedFragment) this.owner;
             if (!empty) {
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
@@ -100,7 +100,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                         // Rows are appended to the fragment's list, never replacing it, so each
                         // completed page adds to what earlier pages loaded.
-                        ArrayList arrayList = fragment.arrayList;
+                        ArrayList arrayList = fragment.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;
@@ -141,7 +141,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         throw null;
                     }
                     binding.recyclerView.setVisibility(0);
-                    FeedAdapter adapter = fragment.adapter;
+                    FeedAdapter2 adapter = fragment.adapter;
                     if (adapter == null) {
                         W4.h.l("adapter");
                         throw null;
@@ -228,7 +228,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = movieListFragment.arrayList;
+                                ArrayList arrayList = movieListFragment.movies;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -262,7 +262,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = movieListFragment.adapter;
+                            FeedAdapter2 feedAdapter = movieListFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -348,7 +348,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             // The TeleseryeModel is built from the document id plus the fields
                             // read above. The order of arguments must match its constructor.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, thumbsUp, liked, disliked);
-                            ArrayList arrayList = feedFragment.arrayList;
+                            ArrayList arrayList = feedFragment.posts;
                             if (arrayList == null) {
                                 W4.h.l("arrayList");
                                 throw null;
@@ -381,7 +381,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = feedFragment.adapter;
+                            FeedAdapter2 feedAdapter = feedFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -452,7 +452,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = liveFragment.arrayList;
+                                ArrayList arrayList = liveFragment.posts;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -486,7 +486,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = liveFragment.adapter;
+                            FeedAdapter2 feedAdapter = liveFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -567,7 +567,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Integer liked = Integer.parseInt(likedValue.toString());
                             Integer disliked = Integer.parseInt(dislikedValue.toString());
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, thumbsUp, liked, disliked);
-                            ArrayList arrayList = categoryVideosFragment.arrayList;
+                            ArrayList arrayList = categoryVideosFragment.feedItems;
                             if (arrayList == null) {
                                 W4.h.l("arrayList");
                                 throw null;
@@ -600,7 +600,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            FeedAdapter2 feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -628,7 +628,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
-                            feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -673,7 +673,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 4: {
                 W4.h.f(task, "task");
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.owner;
-                FeedAdapter feedAdapter = videoPlayerLive.adapter;
+                FeedAdapter2 feedAdapter = videoPlayerLive.adapter;
                 if (feedAdapter == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -749,7 +749,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 5: {
                 W4.h.f(task, "task");
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.owner;
-                FeedAdapter feedAdapter = videoPlayerMovies.adapter;
+                FeedAdapter2 feedAdapter = videoPlayerMovies.adapter;
                 if (feedAdapter == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -846,7 +846,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = categoryVideosFragment.arrayList;
+                                ArrayList arrayList = categoryVideosFragment.feedItems;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -880,7 +880,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            FeedAdapter2 feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -908,7 +908,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
-                            feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;

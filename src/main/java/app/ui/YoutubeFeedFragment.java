@@ -19,8 +19,8 @@ public final class YoutubeFeedFragment extends i0.q_2 {
 
     public ListBinding binding;
     public ArrayList feedItems;
-    public FeedAdapter2 feedAdapter;
-    public O3.g_2 registration;
+    public FeedAdapter2 adapter;
+    public O3.g_2 lastSnapshot;
     public boolean isLoading;
     public boolean isRefreshing;
     public final int pageSize;

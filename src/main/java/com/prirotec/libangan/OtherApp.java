@@ -47,7 +47,7 @@ public final class OtherApp extends CompatActivity {
     public OtherAppBinding binding;
     public FirebaseFirestore mFirestore;
     public UserListAdapter adapter;
-    public ArrayList apps;
+    public ArrayList arrayList;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,7 +112,7 @@ public final class OtherApp extends CompatActivity {
     public final void loadApps(){
         // A fresh list is made on every call, so a reload starts from empty instead of adding to
         // the previous results.
-        apps = new ArrayList<>();
+        arrayList = new ArrayList<>();
         // Results are sorted by "timestamp". The completion listener runs on both success and
         // failure.
         mFirestore.a("other_apps").orderBy(2, "timestamp").get(1).addOnCompleteListener(new TaskResultListener(this, 5));
