@@ -1,12 +1,11 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot under its R8 name O3.g_2: b() = exists,
-// c(field) = get, d() = getId, e = getLong, f = getString, g = getTimestamp, h(type, field) = get.
+// c(field) = get, d() = getId, e = getLong, f = getString, g = getTimestamp, h(type, field) = get. Every snapshot of a single document is one.
 package O3;
 
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 
-public class g_2 extends DocumentSnapshot {
+public class g_2 extends store.DocumentCursor {
     public g_2(FirebaseFirestore firestore, String collection, String id, Map<String, Object> data) {
         super(firestore, collection, id, data);
     }

@@ -5,7 +5,7 @@ package O3;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 
-public class y_2 extends store.DocumentCursor {
+public class y_2 extends g_2 {
     public y_2(FirebaseFirestore firestore, String collection, String id, Map<String, Object> data) {
         super(firestore, collection, id, data);
     }

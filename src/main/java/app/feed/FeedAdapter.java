@@ -75,7 +75,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         itemBinding.commentCountText.setText(String.valueOf(socialPost.commentCount));
         itemBinding.likeCountText.setText(String.valueOf(socialPost.likeCount));
         itemBinding.heartCountText.setText(String.valueOf(socialPost.heartCount));
-        y3.p_2 createdAt = socialPost.createdAt;
+        y3.p_2 createdAt = (y3.p_2) socialPost.createdAt;
         // Minimum resolution is one minute, so ages are given in minutes or coarser. A post with
         // no timestamp leaves the text empty.
         itemBinding.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.b().getTime(), System.currentTimeMillis(), 60000L).toString() : "");

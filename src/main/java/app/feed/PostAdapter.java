@@ -58,7 +58,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         binding.likeCountView.setText(String.valueOf(item.likeCount));
         binding.heartCountView.setText(String.valueOf(item.heartCount));
 
-        y3.p_2 timestamp = item.createdAt;
+        y3.p_2 timestamp = (y3.p_2) item.createdAt;
         // A missing createdAt shows an empty date. Otherwise the text is relative at minute
         // resolution, so a post 90 seconds old reads "1 minute ago".
         binding.dateView.setText(

@@ -53,10 +53,6 @@ public class Query {
         return new store.QueryBuilder(new Spec(coreQuery.path, filters, coreQuery.orders, coreQuery.limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder whereEqualTo(String field, Object value) {
-        return where(field, "==", value);
-    }
-
     public store.QueryBuilder whereGreaterThan(FieldPath field, Object value) {
         return where(field.path, ">", value);
     }
