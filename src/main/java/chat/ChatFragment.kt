@@ -36,7 +36,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import app.network.ContinuationDispatcher
 import focus.FocusListener
-import items.ItemClickCallback
+import app.ui.ChatHandler
 import kotlin.jvm.internal.Ref
 import app.model.ChatMessage
 import refresh.RefreshListener
@@ -92,7 +92,7 @@ class ChatFragment : Fragment() {
             return
         }
         getFirestore().collection("users").document(currentUser.uid).get()
-            .addOnSuccessListener(CallbackAdapter(ChatLauncher(this, 5), 6))
+            .addOnSuccessListener(CallbackAdapter(ChatHandler(this, 5), 6))
             .addOnFailureListener(FailureHandler(this, 0))
     }
 
@@ -322,10 +322,10 @@ class ChatFragment : Fragment() {
             LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         b.messagesList.adapter = messageAdapter
         messageAdapter?.apply {
-            clickListener = ItemClickCallback(this@ChatFragment, 1)
+            clickListener = ChatHandler(this@ChatFragment, 1)
         }
         messageAdapter?.apply {
-            listener = ChatLauncher(this@ChatFragment, 1)
+            listener = I4.a_2(this@ChatFragment, 1)
         }
         val userListAdapter = UserListAdapter(0, ArrayList())
         userAdapter = userListAdapter
@@ -334,7 +334,7 @@ class ChatFragment : Fragment() {
             LinearLayoutManager(requireContext(), 0, false)
         b2.usersList.adapter = userAdapter
         userAdapter?.apply {
-            onItemClick = ChatLauncher(this@ChatFragment, 4)
+            onItemClick = ChatHandler(this@ChatFragment, 4)
         }
         binding!!.headerLayout.setOnClickListener(ProfileButtonClickListener(this, 3))
         binding!!.headerLayout.isClickable = true

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 
 import app.databinding.PostItemBinding;
-import app.init.InstanceProvider;
+import factory.LazyFactory;
 import app.model.SocialPost;
 import app.ui.UserHomeActions;
 import app.view.ViewUtils;
@@ -44,7 +44,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
     public FeedAdapter(ArrayList arrayList, String str) {
         this.items = arrayList;
         this.currentUserId = str;
-        this.firestore = new H4.k_2(new InstanceProvider(1));
+        this.firestore = new H4.k_2(new LazyFactory(1));
     }
 
     /**

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.host.HostActivity;
-import app.items.ItemCallback;
+import support.ItemCallback;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
-import app.results.ResultCallback;
+import callback.ResultCallback;
 import app.text.StringUtils;
 import app.ui.ClickDispatcher;
 import app.util.DisplayUtils;
-import app.video.VideoClickListener;
+import listener.VideoClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;

@@ -32,7 +32,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
 
     public PostAdapter(ArrayList arrayList) {
         this.items = arrayList;
-        this.firestore = new H4.k_2(new I0.c_2(28));
+        this.firestore = new H4.k_2(new factory.LazyFactory(28));
     }
 
     @Override

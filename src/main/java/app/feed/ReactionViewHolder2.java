@@ -13,7 +13,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 
-import app.callback.TaskCallback;
 import app.databinding.PostItemBinding;
 import app.model.SocialPost;
 import app.ui.CallbackSuccessListener;
@@ -109,7 +108,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         O3.l_2 increment = O3.n_2.b(1L);
         Object[] objArr = new Object[0];
         Task task = document.e(increment, str2, objArr);
-        TaskCallback callback = new TaskCallback(14);
+        I4.a_2 callback = new I4.a_2(14);
         // The failure listener is handed the button that was disabled above.
         task.addOnSuccessListener(new CallbackSuccessListener(18, callback)).addOnFailureListener(new ImageFailureListener(imageView, 1));
     }

@@ -20,9 +20,7 @@ import app.model.ChatMessage;
 import app.model.SocialComment;
 import app.ui.ClickDispatcher;
 
-import function.ItemCallback;
 
-import handler.ItemClickCallback;
 
 import layouts.SearchBinding;
 
@@ -45,8 +43,8 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
      * Must implement LongClickCallback when set, because MessageLongClickListener casts it on a
      * long press.
      */
-    public ItemClickCallback listener;
-    public ItemCallback clickListener;
+    public V4.l_2 listener;
+    public V4.l_2 clickListener;
 
     /**
      * Comment mode: items must all be SocialComment objects.

@@ -20,7 +20,7 @@ import H3.FirebaseUser;
 import H4.Pair;
 import H4.Unit;
 import Q3.ChatBinding;
-import V.SuccessListener;
+import listeners.SuccessListener;
 import V4.Function1;
 import W4.Intrinsics;
 

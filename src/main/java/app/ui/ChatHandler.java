@@ -17,7 +17,7 @@ import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
 import app.model.ChatMessage;
 import app.nav.ProfileIntents;
-import app.tasks.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.UserHomeActivity;

@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import databinding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listener.SuccessListener;
+import listeners.SuccessListener;
 
 /**
  * action 0 closes the screen, 1 opens the avatar picker, and any other value validates the form

@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import W4.h;
 import app.databinding.PostBinding;
-import app.listeners.SuccessListener;
+import listeners.SuccessListener;
 import c5.f_2;
 
 // Click handlers of EditPostActivity: close, pick image, save post

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.binding.ChatBinding;
 import app.model.ChatMessage;
 import app.network.ContinuationDispatcher;
-import app.tasks.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 

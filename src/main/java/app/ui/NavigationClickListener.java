@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         Task task = ((FirebaseFirestore) socialFeedFragment.firestore.getValue()).a("users").n(((I3.d_2) user).b.a).c();
                         FeedActionHandler feedActionHandler = new FeedActionHandler(socialFeedFragment, 0);
                         FeedErrorListener feedErrorListener = new FeedErrorListener(socialFeedFragment, 0);
-                        task.addOnSuccessListener(new SuccessAdapter(6, feedActionHandler)).addOnFailureListener(feedErrorListener);
+                        task.addOnSuccessListener(new CallbackSuccessListener(6, feedActionHandler)).addOnFailureListener(feedErrorListener);
                     }
                     return;
                 }

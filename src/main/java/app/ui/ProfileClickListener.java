@@ -58,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             ProfileSaveCallback saveCallback = new ProfileSaveCallback(activity, name, country, occupation, uid);
                             // The failure listener with action 1 clears loading and shows "Failed
                             // to upload avatar: " plus the message.
-                            task.addOnSuccessListener(new SuccessListenerAdapter(9, saveCallback))
+                            task.addOnSuccessListener(new CallbackSuccessListener(9, saveCallback))
                                     .addOnFailureListener(new ProfileFailureListener(activity, 1));
                         } else {
                             String avatarUrl = activity.currentAvatarUrl;

@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listener.SuccessListener;
+import listeners.SuccessListener;
 
 /**
  * Receives the uploaded avatar's Uri. The CreateProfileActivity constructor sets mode 0, which

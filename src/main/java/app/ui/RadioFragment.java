@@ -16,7 +16,7 @@ import com.prirotec.libangan.views.RadioWaveView;
 
 import java.util.ArrayList;
 
-import I0.LazyFactory;
+import factory.LazyFactory;
 import t4.PostBinding;
 import W4.Intrinsics;
 
@@ -177,7 +177,7 @@ public final class RadioFragment extends i0.q_2 {
                                                 Intrinsics.c(playBinding);
                                                 ((ImageView) playBinding.playButton).setOnClickListener(new RadioClickListener(this, 2));
                                                 ((FirebaseFirestore) this.firestore.getValue()).a("radio_stations").c(1)
-                                                        .addOnSuccessListener(new SuccessAdapter(5, new I4.a_2(this, 4)))
+                                                        .addOnSuccessListener(new CallbackSuccessListener(5, new I4.a_2(this, 4)))
                                                         .addOnFailureListener(new com.google.firebase.storage.g_2(this, 2));
                                                 PostBinding rootBinding = this.binding;
                                                 Intrinsics.c(rootBinding);

@@ -21,7 +21,7 @@ import base.ScreenFragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
 import core.Lazy;
-import providers.LazyFactory;
+import factory.LazyFactory;
 import store.DocumentCursor;
 import store.QueryBuilder;
 import util.ViewUtils;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.OtherAppBinding;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.databinding.MainActivityBinding;
 import app.databinding.PostDetailBinding;
 import app.feed.FeedAdapter2;

@@ -9,10 +9,9 @@ import app.feed.FeedAdapter;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 
-import callbacks.ActionCallback;
-import callbacks.ItemCallback;
-import handlers.ResultCallback;
-import listeners.VideoClickListener;
+import support.ItemCallback;
+import callback.ResultCallback;
+import listener.VideoClickListener;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -519,7 +518,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             // The second argument selects behaviour inside ActionCallback. It is a
                             // fixed value for this screen.
-                            feedAdapter.clickListener = new ActionCallback(liveFragment, 29);
+                            feedAdapter.clickListener = new ResultCallback(liveFragment, 29);
                             return;
                         }
                         return;

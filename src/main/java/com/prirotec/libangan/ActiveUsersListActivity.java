@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.j_2;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.applovin.impl.a.a.b_2;
 import com.google.android.gms.tasks.Task;

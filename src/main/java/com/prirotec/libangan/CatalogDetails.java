@@ -40,14 +40,14 @@ import app.ui.CatalogClickListener;
 import app.ui.InsetsPaddingListener;
 import app.ui.TaskResultListener;
 
-import pager.PageChangeCallback;
+import paging.PageChangeCallback;
 
 import query.VideoRequest;
 
 import runtime.Intrinsics;
 
 import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import tabs.TabSelectedListener;
 
 import text.StringUtils;
 
@@ -259,7 +259,7 @@ public final class CatalogDetails extends BaseActivity {
                     PlaylistPagerAdapter adapter = this.pageAdapter;
                     if (adapter != null) {
                         set.setAdapter(adapter);
-                        TabSelectionListener callback = new TabSelectionListener(this, 1);
+                        TabSelectedListener callback = new TabSelectedListener(this, 1);
                         tabLayout.a(callback);
 
                         PageChangeCallback mCallback = new PageChangeCallback(this, 2);

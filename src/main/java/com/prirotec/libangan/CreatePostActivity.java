@@ -17,7 +17,7 @@ import authuser.FirebaseUser;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;

@@ -13,7 +13,7 @@ import authuser.TokenRequest;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;

@@ -8,7 +8,7 @@ import base.Pair;
 import session.AuthSession;
 
 import collect.MapBuilder;
-import collect.ResultHandler;
+import handler.ResultHandler;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,11 +40,11 @@ import contracts.PickContentContract;
 
 import activity.CompatActivity;
 
-import providers.LazyFactory;
+import factory.LazyFactory;
 
 import databinding.PostBinding;
 
-import bridge.SuccessListener;
+import listeners.SuccessListener;
 
 import checks.Intrinsics;
 

@@ -84,7 +84,7 @@ import n4.u_2;
 
 import paging.PageChangeCallback;
 
-import providers.LazyFactory;
+import factory.LazyFactory;
 
 import tabs.TabSelectedListener;
 

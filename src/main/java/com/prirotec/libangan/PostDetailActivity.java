@@ -58,7 +58,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import launch.ChatLauncher;
 
 import listeners.SuccessListener;
 
@@ -176,7 +175,7 @@ public final class PostDetailActivity extends h {
             // The displayed count has already changed by the time this write runs, so the screen
             // shows the new number before the result arrives.
             Task task = this.getFirestore().a("posts").n(currentPostId).e(n_2.b(1L), field);
-            ChatLauncher launcher = new ChatLauncher(12);
+            I4.a_2 launcher = new I4.a_2(12);
             task.addOnSuccessListener(new SuccessListener(launcher, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
         }
     }

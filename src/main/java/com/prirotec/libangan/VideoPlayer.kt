@@ -5,7 +5,7 @@ import O3.g_2
 import app.common.DisplayUtils
 import app.databinding.PlayerBinding
 import app.feed.FeedAdapter2
-import app.navigation.FailureHandler
+import callbacks.FailureHandler
 import app.statusbar.StatusBarHelper
 import app.ui.InsetsPaddingListener
 import app.ui.InterstitialAdTimer

@@ -54,7 +54,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.base.BaseActivity;
 
-import app.callback.FailureHandler;
+import callbacks.FailureHandler;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

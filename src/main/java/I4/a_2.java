@@ -1,0 +1,83 @@
+package I4;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.prirotec.libangan.CreatePostActivity;
+
+import java.util.ArrayList;
+
+import action.LongClickCallback;
+import app.model.ChatMessage;
+import app.ui.ChatFragment;
+import app.ui.MessageActionListener;
+import app.ui.RadioFragment;
+import app.ui.RadioStation;
+
+/**
+ * The app's small result callbacks, told apart by kind. 1: a long-pressed own chat message opens
+ * the Edit/Delete chooser. 2: a published post ends the create screen. 4: the radio_stations
+ * result fills the station list. 12 (post reaction in PostDetailActivity), 13 (feed reaction) and
+ * 14 (user home reaction): the write needs no follow-up.
+ */
+public final class a_2 implements V4.l_2, LongClickCallback {
+    public final int kind;
+    public final Object owner;
+
+    public a_2(int kind) {
+        this.kind = kind;
+        this.owner = null;
+    }
+
+    public a_2(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object result) {
+        switch (this.kind) {
+            case 2: {
+                CreatePostActivity activity = (CreatePostActivity) this.owner;
+                activity.setPublishing(false);
+                activity.finish();
+                break;
+            }
+            case 4: {
+                RadioFragment fragment = (RadioFragment) this.owner;
+                ArrayList<O3.g_2> documents = ((O3.A_2) result).f();
+                fragment.stations.clear();
+                for (O3.g_2 document : documents) {
+                    fragment.stations.add(new RadioStation(document.d(), document.f("logo_url"), document.f("stream_url"), document.f("title"), document.f("channel")));
+                }
+                // The views may be gone by the time the stations arrive.
+                if (fragment.binding == null) {
+                    break;
+                }
+                // The station saved by saveLastStation is shown again; otherwise the first one.
+                String savedId = fragment.L().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);
+                fragment.currentIndex = 0;
+                for (int i = 0; i < fragment.stations.size(); i++) {
+                    if (fragment.stations.get(i).id.equals(savedId)) {
+                        fragment.currentIndex = i;
+                    }
+                }
+                fragment.showStationInfo();
+                ((TextView) fragment.binding.statusText).setText(fragment.o(2131952000));
+                break;
+            }
+            default:
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object message, Object row) {
+        // Kind 1: only the sender's own messages reach here (MessageLongClickListener).
+        ChatFragment fragment = (ChatFragment) this.owner;
+        ChatMessage chatMessage = (ChatMessage) message;
+        new AlertDialog.Builder(fragment.L()).setItems(new CharSequence[]{"Edit", "Delete"}, new MessageActionListener(fragment, chatMessage, 0)).show();
+        return kotlin.Unit.INSTANCE;
+    }
+}

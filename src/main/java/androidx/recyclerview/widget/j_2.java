@@ -1,0 +1,45 @@
+package androidx.recyclerview.widget;
+
+import com.prirotec.libangan.ActiveUsersListActivity;
+import com.prirotec.libangan.PostDetailActivity;
+
+/**
+ * Loads the next page when the list is scrolled down to within two rows of its end (placed here
+ * by R8): kind 1 the active users list, 2 the comments of PostDetailActivity.
+ */
+public final class j_2 extends RecyclerView.OnScrollListener {
+    public final Object activity;
+    public final int kind;
+
+    public j_2(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dy <= 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (layoutManager.N0() < layoutManager.B() - 2) {
+            return;
+        }
+        switch (this.kind) {
+            case 1: {
+                ActiveUsersListActivity activity = (ActiveUsersListActivity) this.activity;
+                if (!activity.loading && !activity.endReached) {
+                    activity.loadUsers(false);
+                }
+                return;
+            }
+            default: {
+                PostDetailActivity activity = (PostDetailActivity) this.activity;
+                if (!activity.isLoading && !activity.endReached) {
+                    activity.loadComments(false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.applovin.exoplayer2.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.prirotec.libangan.views.RadioWaveView;
+
+/**
+ * Animator steps (placed here by R8). Kind 3: MainActivity's bar takes the animated height while
+ * it collapses. Kind 4: the radio wave takes the animated phase and redraws.
+ */
+public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final View view;
+    public final int kind;
+
+    public m_2(View view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        switch (this.kind) {
+            case 3:
+                this.view.getLayoutParams().height = (Integer) animator.getAnimatedValue();
+                this.view.requestLayout();
+                return;
+            default:
+                ((RadioWaveView) this.view).phase = (Float) animator.getAnimatedValue();
+                this.view.invalidate();
+                return;
+        }
+    }
+}
