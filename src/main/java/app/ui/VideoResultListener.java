@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ListBinding;
-import app.feed.FeedAdapter;
+import app.feed.FeedAdapter2;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 
@@ -63,7 +63,7 @@ public final class VideoResultListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             O3.A_2 result = (O3.A_2) task.getResult();
             boolean empty = result.isEmpty();
-            VideoListFragment fragment = (VideoListFragment) this.owner;
+            YoutubeFeedFragment fragment = (YoutubeFeedFragment) this.owner;
             if (!empty) {
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
@@ -99,7 +99,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                         // Rows are appended to the fragment's list, never replacing it, so each
                         // completed page adds to what earlier pages loaded.
-                        ArrayList arrayList = fragment.arrayList;
+                        ArrayList arrayList = fragment.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;
@@ -140,7 +140,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         throw null;
                     }
                     binding.recyclerView.setVisibility(0);
-                    FeedAdapter adapter = fragment.adapter;
+                    FeedAdapter2 adapter = fragment.adapter;
                     if (adapter == null) {
                         W4.h.l("adapter");
                         throw null;
@@ -227,7 +227,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = movieListFragment.arrayList;
+                                ArrayList arrayList = movieListFragment.movies;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -261,7 +261,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = movieListFragment.adapter;
+                            FeedAdapter2 feedAdapter = movieListFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -347,7 +347,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             // The TeleseryeModel is built from the document id plus the fields
                             // read above. The order of arguments must match its constructor.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, thumbsUp, liked, disliked);
-                            ArrayList arrayList = feedFragment.arrayList;
+                            ArrayList arrayList = feedFragment.posts;
                             if (arrayList == null) {
                                 W4.h.l("arrayList");
                                 throw null;
@@ -380,7 +380,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = feedFragment.adapter;
+                            FeedAdapter2 feedAdapter = feedFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -451,7 +451,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = liveFragment.arrayList;
+                                ArrayList arrayList = liveFragment.posts;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -485,7 +485,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = liveFragment.adapter;
+                            FeedAdapter2 feedAdapter = liveFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -566,7 +566,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Integer liked = Integer.parseInt(likedValue.toString());
                             Integer disliked = Integer.parseInt(dislikedValue.toString());
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, thumbsUp, liked, disliked);
-                            ArrayList arrayList = categoryVideosFragment.arrayList;
+                            ArrayList arrayList = categoryVideosFragment.feedItems;
                             if (arrayList == null) {
                                 W4.h.l("arrayList");
                                 throw null;
@@ -599,7 +599,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            FeedAdapter2 feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -627,7 +627,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
-                            feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -672,7 +672,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 4: {
                 W4.h.f(task, "task");
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.owner;
-                FeedAdapter feedAdapter = videoPlayerLive.adapter;
+                FeedAdapter2 feedAdapter = videoPlayerLive.adapter;
                 if (feedAdapter == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -748,7 +748,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 5: {
                 W4.h.f(task, "task");
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.owner;
-                FeedAdapter feedAdapter = videoPlayerMovies.adapter;
+                FeedAdapter2 feedAdapter = videoPlayerMovies.adapter;
                 if (feedAdapter == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -784,7 +784,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList otherEpisodesList = videoPlayerMovies.otherEpisodesList;
+                                ArrayList otherEpisodesList = videoPlayerMovies.relatedVideos;
                                 if (otherEpisodesList == null) {
                                     W4.h.l("otherEpisodesList");
                                     throw null;
@@ -845,7 +845,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = categoryVideosFragment.arrayList;
+                                ArrayList arrayList = categoryVideosFragment.feedItems;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;
@@ -879,7 +879,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            FeedAdapter2 feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -907,7 +907,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
-                            feedAdapter = (FeedAdapter) categoryVideosFragment.adapter;
+                            feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
