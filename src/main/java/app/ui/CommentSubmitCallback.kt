@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.model.SocialComment
-import com.google.firebase.Timestamp
+import data.FirestoreTimestamp as Timestamp
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.prirotec.libangan.PostDetailActivity

@@ -35,6 +35,10 @@ public class FirebaseAuth {
         return f;
     }
 
+    /** addIdTokenListener (R8 name): nothing here issues tokens, so the listener is never called. */
+    public void a(auth.TokenListener listener) {
+    }
+
     public void signOut() {
         f = null;
     }

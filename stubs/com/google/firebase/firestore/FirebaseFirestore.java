@@ -32,6 +32,17 @@ public class FirebaseFirestore {
 
     private static FirebaseFirestore instance;
 
+    // The SDK's fields under their R8 names, read only by CallbackAdapter's client factory.
+    public final app.callbacks.InstanceRegistry a = new app.callbacks.InstanceRegistry();
+    public final android.content.Context b = android.app.ActivityThread.currentApplication();
+    public final model.DatabaseId c = new model.DatabaseId();
+    public final String d = "[DEFAULT]";
+    public final auth.AuthCredentialsProvider e = new auth.AuthCredentialsProvider();
+    public final auth.AppCheckTokenProvider f = new auth.AppCheckTokenProvider();
+    public final store.StoreSettings h = new store.StoreSettings();
+    public final Object i = new Object();
+    public final remote.MetadataProvider j = new remote.MetadataProvider();
+
     /** collection path -> document id -> fields, in the order written */
     private final Map<String, LinkedHashMap<String, Map<String, Object>>> collections = new HashMap<>();
     private final List<Query.Registration> registrations = new ArrayList<>();

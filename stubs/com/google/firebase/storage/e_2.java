@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.storage.StorageReference under its R8 name e_2: a(path) = child,
-// d(uri) = putFile (copies the bytes to files/storage/<path>), b() = getDownloadUrl (the file: URL of
+// d(uri) = putFile (copies the bytes to files/storage/<path>; the task's result is this reference), b() = getDownloadUrl (the file: URL of
 // the copy). A missing source or object fails the task.
 package com.google.firebase.storage;
 
@@ -31,22 +31,21 @@ public class e_2 {
         return new File(new File(ActivityThread.currentApplication().getFilesDir(), "storage"), path);
     }
 
-    public UploadTask d(Uri uri) {
-        return new UploadTask(complete(() -> {
+    public l_2 d(Uri uri) {
+        return new l_2(complete(() -> {
             File file = file();
             file.getParentFile().mkdirs();
-            long bytes = 0;
             try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {
                 if (in == null) {
                     throw new FileNotFoundException(String.valueOf(uri));
                 }
                 byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; bytes += n) {
+                for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             }
-            return new l_2(this, bytes);
+            return (Object) this;
         }));
     }
 

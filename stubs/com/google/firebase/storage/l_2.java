@@ -1,13 +1,97 @@
-// Stand-in for com.google.firebase.storage.UploadTask.TaskSnapshot under its R8 name l_2: a finished
-// upload (its reference and byte count).
+// Stand-in for com.google.firebase.storage.UploadTask under its R8 name l_2: the putFile task (a
+// Task, completing on the main looper with its reference once the bytes are copied); a(executor,
+// continuation) = continueWithTask.
 package com.google.firebase.storage;
 
-public class l_2 {
-    public final e_2 reference;
-    public final long bytesTransferred;
+import android.app.Activity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import java.util.concurrent.Executor;
 
-    l_2(e_2 reference, long bytesTransferred) {
-        this.reference = reference;
-        this.bytesTransferred = bytesTransferred;
+public class l_2 extends Task<Object> {
+    private final Task<Object> task;
+
+    l_2(Task<Object> task) {
+        this.task = task;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Task a(Executor executor, Continuation continuation) {
+        return task.continueWithTask(continuation);
+    }
+
+    @Override
+    public Task<Object> addOnCompleteListener(OnCompleteListener<Object> listener) {
+        task.addOnCompleteListener(listener);
+        return this;
+    }
+
+    @Override
+    public Task<Object> addOnFailureListener(OnFailureListener listener) {
+        task.addOnFailureListener(listener);
+        return this;
+    }
+
+    @Override
+    public Task<Object> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        task.addOnFailureListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public Task<Object> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        task.addOnFailureListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public Task<Object> addOnSuccessListener(OnSuccessListener<? super Object> listener) {
+        task.addOnSuccessListener(listener);
+        return this;
+    }
+
+    @Override
+    public Task<Object> addOnSuccessListener(Activity activity, OnSuccessListener<? super Object> listener) {
+        task.addOnSuccessListener(activity, listener);
+        return this;
+    }
+
+    @Override
+    public Task<Object> addOnSuccessListener(Executor executor, OnSuccessListener<? super Object> listener) {
+        task.addOnSuccessListener(executor, listener);
+        return this;
+    }
+
+    @Override
+    public Exception getException() {
+        return task.getException();
+    }
+
+    @Override
+    public Object getResult() {
+        return task.getResult();
+    }
+
+    @Override
+    public <X extends Throwable> Object getResult(Class<X> type) throws X {
+        return task.getResult(type);
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return task.isCanceled();
+    }
+
+    @Override
+    public boolean isComplete() {
+        return task.isComplete();
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        return task.isSuccessful();
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for Firestore's FirestoreChannel (R8-renamed as app.video.GrpcClient), named by
+// TaskCompleteHandler only: the header keys and what it sends.
+package app.video;
+
+public class GrpcClient {
+    public static final String DATABASE_KEY = "google-cloud-resource-prefix";
+    public static final String RESOURCE_PREFIX_KEY = "x-goog-request-params";
+    public static final String USER_AGENT = "gl-java/";
+    public static final String USER_AGENT_KEY = "x-goog-api-client";
+
+    public ClientInfo clientInfo;
+    public String databaseId;
+}

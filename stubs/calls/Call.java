@@ -1,0 +1,5 @@
+// Stand-in for a created gRPC call (R8-renamed as calls.Call).
+package calls;
+
+public class Call {
+}

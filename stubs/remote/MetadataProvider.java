@@ -1,0 +1,5 @@
+// Stand-in for Firestore's remote.GrpcMetadataProvider (R8-renamed as remote.MetadataProvider).
+package remote;
+
+public class MetadataProvider {
+}
