@@ -1,0 +1,19 @@
+// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter (R8-renamed as U0.f_2; c(position) =
+// createFragment): the pages of a ViewPager2 as fragments, created on demand and kept in the given FragmentManager.
+package U0;
+
+import androidx.lifecycle.Lifecycle;
+
+public abstract class f_2 {
+    public final i0.E_2 fragmentManager;
+    public final Lifecycle lifecycle;
+
+    public f_2(i0.E_2 fragmentManager, Lifecycle lifecycle) {
+        this.fragmentManager = fragmentManager;
+        this.lifecycle = lifecycle;
+    }
+
+    public abstract i0.q_2 c(int position);
+
+    public abstract int getItemCount();
+}

@@ -1,0 +1,144 @@
+// Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager (i0.E_2) attaches
+// it to the host activity, has it create its view (onCreateView), puts that view into its container and takes it
+// through start, resume, pause, stop and destroy as the activity goes through them. The renamed members the code also
+// calls are on i0.q_2, which extends this class.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.u_2;
+
+public class Fragment implements LifecycleOwner {
+    /** The activity while attached (mHost). */
+    public g.h host;
+    /** Set by the base lifecycle methods (mCalled). */
+    public boolean calledSuper;
+    /** The view made by onCreateView while it exists (mView). */
+    public View fragmentView;
+    public Bundle arguments;
+    /** The fragment's own lifecycle, following the manager's moves. */
+    public final u_2 lifecycle = new u_2(this);
+    /** Where the manager has brought it: 0 none, 1 created (view made), 2 started, 3 resumed. */
+    public int managerState;
+    /** The highest state the manager may bring it to (a pager holds pages off screen at started). */
+    public int maxState = 3;
+    public ViewGroup container;
+    public String tag;
+
+    public Fragment() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    public void onAttach(Context context) {
+        calledSuper = true;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        calledSuper = true;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+        calledSuper = true;
+    }
+
+    public void onResume() {
+        calledSuper = true;
+    }
+
+    public void onPause() {
+        calledSuper = true;
+    }
+
+    public void onStop() {
+        calledSuper = true;
+    }
+
+    public void onDestroyView() {
+        calledSuper = true;
+    }
+
+    public void onDestroy() {
+        calledSuper = true;
+    }
+
+    public void onDetach() {
+        calledSuper = true;
+    }
+
+    public final g.h getActivity() {
+        return host;
+    }
+
+    public final g.h requireActivity() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final boolean isAdded() {
+        return host != null;
+    }
+
+    public View getView() {
+        return fragmentView;
+    }
+
+    public final View requireView() {
+        if (fragmentView == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return fragmentView;
+    }
+
+    public void setArguments(Bundle args) {
+        this.arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public final String getString(int resId) {
+        return requireContext().getString(resId);
+    }
+
+    public void startActivity(Intent intent) {
+        startActivity(intent, null);
+    }
+
+    public void startActivity(Intent intent, Bundle options) {
+        requireActivity().startActivity(intent, options);
+    }
+
+    /** Registers a result callback; launching goes through the activity this fragment is attached to then. */
+    public final d.e_2 registerForActivityResult(d.b_2 callback, e.a_2 contract) {
+        return new d.e_2(callback, contract, () -> host);
+    }
+}

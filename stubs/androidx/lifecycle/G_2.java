@@ -1,0 +1,81 @@
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (R8-renamed as androidx.lifecycle.G_2; static p = the
+// instance, f = its LifecycleRegistry): the app's lifecycle as a whole. Started while any activity is started;
+// paused and stopped 700 ms after the last activity pauses or stops, so a rotation or a switch between the app's
+// own screens does not count. The activity base g.h reports its onStart/onResume/onPause/onStop here.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class G_2 implements LifecycleOwner {
+    public static final G_2 p = new G_2();
+    private static final long TIMEOUT_MS = 700;
+
+    public final u_2 f = new u_2(this);
+    private int started;
+    private int resumed;
+    private boolean pauseSent = true;
+    private boolean stopSent = true;
+    private Handler handler;
+    private final Runnable delayedStop = () -> {
+        if (resumed == 0) {
+            pauseSent = true;
+            f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        }
+        if (started == 0 && pauseSent) {
+            f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            stopSent = true;
+        }
+    };
+
+    private G_2() {
+        f.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return f;
+    }
+
+    private Handler handler() {
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    public void activityStarted() {
+        started++;
+        if (started == 1 && stopSent) {
+            f.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            stopSent = false;
+        }
+    }
+
+    public void activityResumed() {
+        resumed++;
+        if (resumed == 1) {
+            if (pauseSent) {
+                f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                pauseSent = false;
+            } else {
+                handler().removeCallbacks(delayedStop);
+            }
+        }
+    }
+
+    public void activityPaused() {
+        resumed = Math.max(0, resumed - 1);
+        if (resumed == 0) {
+            handler().postDelayed(delayedStop, TIMEOUT_MS);
+        }
+    }
+
+    public void activityStopped() {
+        started = Math.max(0, started - 1);
+        if (started == 0 && pauseSent) {
+            f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            stopSent = true;
+        }
+    }
+}

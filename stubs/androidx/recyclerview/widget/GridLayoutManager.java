@@ -1,0 +1,27 @@
+// Stand-in for androidx.recyclerview.widget.GridLayoutManager (the code calls new GridLayoutManager(spanCount) as
+// decompiled): lays a RecyclerView's items out in rows of spanCount equal columns.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    private final int spanCount;
+
+    public GridLayoutManager(int spanCount) {
+        super(VERTICAL);
+        this.spanCount = Math.max(1, spanCount);
+    }
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(spanCount);
+    }
+
+    @Override
+    int spanCount() {
+        return spanCount;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
+    }
+}

@@ -1,0 +1,229 @@
+// Stand-in for androidx.viewpager2.widget.ViewPager2 (R8-renamed field c = the composite of page-change callbacks,
+// whose b is their list): shows one page of its FragmentStateAdapter at a time, full size. A page's fragment is made
+// by the adapter when the page is first needed (the current page, and its neighbours within the off-screen limit)
+// and added to the adapter's FragmentManager inside a page container; the current page is resumed, the others are
+// kept started and hidden. setCurrentItem and horizontal swipes switch pages and call onPageSelected.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+public class ViewPager2 extends FrameLayout {
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+    public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
+
+    public final Callbacks c = new Callbacks();
+    private U0.f_2 adapter;
+    private int currentItem;
+    private int offscreenLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
+    private boolean userInputEnabled = true;
+    private boolean populateQueued;
+    private final SparseArray<FrameLayout> pages = new SparseArray<>();
+    private final SparseArray<androidx.fragment.app.Fragment> fragments = new SparseArray<>();
+    private final int touchSlop;
+    private float downX;
+    private float downY;
+    private boolean dragging;
+
+    public ViewPager2(Context context) {
+        this(context, null);
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(U0.f_2 adapter) {
+        for (int i = 0; i < fragments.size(); i++) {
+            this.adapter.fragmentManager.remove(fragments.valueAt(i));
+        }
+        fragments.clear();
+        pages.clear();
+        removeAllViews();
+        this.adapter = adapter;
+        currentItem = 0;
+        if (adapter != null) {
+            // Pages are made once the pager is in a window, as its layout would make them.
+            populateQueued = true;
+            post(this::populate);
+        }
+    }
+
+    public U0.f_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        if (limit < 1 && limit != OFFSCREEN_PAGE_LIMIT_DEFAULT) {
+            throw new IllegalArgumentException("Offscreen page limit must be OFFSCREEN_PAGE_LIMIT_DEFAULT or a number > 0");
+        }
+        offscreenLimit = limit;
+        if (adapter != null && !populateQueued) {
+            populate();
+        }
+    }
+
+    public int getOffscreenPageLimit() {
+        return offscreenLimit;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.getItemCount() <= 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
+        if (item == currentItem && !populateQueued) {
+            return;
+        }
+        currentItem = item;
+        if (!populateQueued) {
+            populate();
+            c.onPageSelected(item);
+        }
+    }
+
+    public void setUserInputEnabled(boolean enabled) {
+        userInputEnabled = enabled;
+    }
+
+    public boolean isUserInputEnabled() {
+        return userInputEnabled;
+    }
+
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        c.b.add(callback);
+    }
+
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        c.b.remove(callback);
+    }
+
+    private void populate() {
+        boolean first = populateQueued;
+        populateQueued = false;
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.getItemCount();
+        int reach = offscreenLimit == OFFSCREEN_PAGE_LIMIT_DEFAULT ? 0 : offscreenLimit;
+        for (int i = Math.max(0, currentItem - reach); i <= Math.min(count - 1, currentItem + reach); i++) {
+            if (fragments.get(i) == null) {
+                FrameLayout page = new FrameLayout(getContext());
+                page.setId(generateViewId());
+                addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+                pages.put(i, page);
+                androidx.fragment.app.Fragment fragment = adapter.c(i);
+                fragment.maxState = i == currentItem ? i0.E_2.RESUMED : i0.E_2.STARTED;
+                fragments.put(i, fragment);
+                adapter.fragmentManager.add(fragment, page, "f" + i);
+            }
+        }
+        for (int i = 0; i < pages.size(); i++) {
+            int position = pages.keyAt(i);
+            boolean current = position == currentItem;
+            pages.valueAt(i).setVisibility(current ? VISIBLE : GONE);
+            adapter.fragmentManager.setMaxState(fragments.get(position), current ? i0.E_2.RESUMED : i0.E_2.STARTED);
+        }
+        if (first && count > 0) {
+            c.onPageSelected(currentItem);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!userInputEnabled) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = Math.abs(event.getX() - downX);
+            if (dx > touchSlop && dx > Math.abs(event.getY() - downY)) {
+                dragging = true;
+                c.onPageScrollStateChanged(SCROLL_STATE_DRAGGING);
+            }
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!userInputEnabled) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                float dx = event.getX() - downX;
+                if (Math.abs(dx) > getWidth() / 4f) {
+                    c.onPageScrollStateChanged(SCROLL_STATE_SETTLING);
+                    setCurrentItem(currentItem + (dx < 0 ? 1 : -1));
+                }
+                dragging = false;
+                c.onPageScrollStateChanged(SCROLL_STATE_IDLE);
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /** Told when the pager scrolls and which page is selected. */
+    public abstract static class OnPageChangeCallback {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        public void onPageSelected(int position) {
+        }
+
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    /** The registered callbacks (b), each told of every change. */
+    public static final class Callbacks extends OnPageChangeCallback {
+        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
+                callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
+                callback.onPageSelected(position);
+            }
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
+                callback.onPageScrollStateChanged(state);
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity (R8-renamed as g.h): an android.app.Activity that is a
+// LifecycleOwner (d = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
+// (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle (G_2), launches
+// activity-result contracts (k(callback, contract) = registerForActivityResult) and hands their results back, and
+// sends back presses to its OnBackPressedDispatcher first.
+package g;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.u_2;
+
+import java.util.HashMap;
+
+public class h extends android.app.Activity implements LifecycleOwner {
+    public final u_2 d = new u_2(this);
+    private final fragment.SupportFragmentManager fragments = new fragment.SupportFragmentManager(this);
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(h.super::onBackPressed);
+    private final HashMap<Integer, d.e_2> pendingResults = new HashMap<>();
+    private int nextRequestCode = 0x10000;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return d;
+    }
+
+    public final i0.E_2 l() {
+        return fragments;
+    }
+
+    public fragment.SupportFragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    public final d.e_2 k(d.b_2 callback, e.a_2 contract) {
+        return registerForActivityResult(callback, contract);
+    }
+
+    public final d.e_2 registerForActivityResult(d.b_2 callback, e.a_2 contract) {
+        return new d.e_2(callback, contract, () -> this);
+    }
+
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    /** Starts a launcher's intent and remembers the launcher for its result. */
+    public final void startForResult(d.e_2 launcher, Intent intent) {
+        int requestCode = nextRequestCode++;
+        pendingResults.put(requestCode, launcher);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        d.e_2 launcher = pendingResults.remove(requestCode);
+        if (launcher != null) {
+            launcher.deliver(resultCode, data);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        fragments.dispatchCreate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        d.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        fragments.dispatchStart();
+        G_2.p.activityStarted();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        d.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        fragments.dispatchResume();
+        G_2.p.activityResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatchPause();
+        d.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+        G_2.p.activityPaused();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatchStop();
+        d.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+        G_2.p.activityStopped();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatchDestroy();
+        d.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+}

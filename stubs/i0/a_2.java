@@ -1,0 +1,48 @@
+// Stand-in for androidx.fragment.app.BackStackRecord, the FragmentTransaction (R8-renamed as i0.a_2;
+// f(containerId, fragment, tag, op) = doAddOp with op 1 = add, 2 = replace; d(allowStateLoss) = commit): on commit
+// the fragment is added to the manager with its view placed in the activity's view of that id (replace first removes
+// the fragments already in that container).
+package i0;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+public class a_2 {
+    private final E_2 manager;
+    private final ArrayList<Object[]> ops = new ArrayList<>();
+    private boolean committed;
+
+    public a_2(E_2 manager) {
+        this.manager = manager;
+    }
+
+    public final void f(int containerId, q_2 fragment, String tag, int op) {
+        ops.add(new Object[] {containerId, fragment, tag, op});
+    }
+
+    public final int d(boolean allowStateLoss) {
+        if (committed) {
+            throw new IllegalStateException("commit already called");
+        }
+        committed = true;
+        for (Object[] op : ops) {
+            int containerId = (Integer) op[0];
+            ViewGroup container = containerId == 0 ? null : (ViewGroup) manager.activity.findViewById(containerId);
+            if (containerId != 0 && container == null) {
+                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + op[1]);
+            }
+            if ((Integer) op[3] == 2) {
+                for (Fragment old : manager.getFragments()) {
+                    if (old.container == container) {
+                        manager.remove(old);
+                    }
+                }
+            }
+            manager.add((Fragment) op[1], container, (String) op[2]);
+        }
+        return -1;
+    }
+}
