@@ -43,10 +43,11 @@ import app.feed.UserListAdapter;
  * Lists entries from the "other_apps" collection, with pull-to-refresh.
  */
 public final class OtherApp extends CompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     public OtherAppBinding binding;
     public FirebaseFirestore mFirestore;
     public UserListAdapter adapter;
-    public ArrayList apps;
+    public ArrayList arrayList;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,7 +112,7 @@ public final class OtherApp extends CompatActivity {
     public final void loadApps(){
         // A fresh list is made on every call, so a reload starts from empty instead of adding to
         // the previous results.
-        apps = new ArrayList<>();
+        arrayList = new ArrayList<>();
         // Results are sorted by "timestamp". The completion listener runs on both success and
         // failure.
         mFirestore.a("other_apps").orderBy(2, "timestamp").get(1).addOnCompleteListener(new TaskResultListener(this, 5));
