@@ -114,7 +114,7 @@ public class E_2 {
             f.host = activity;
             f.onAttach(activity);
             f.onCreate(null);
-            f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             LayoutInflater inflater = LayoutInflater.from(f.container != null ? f.container.getContext() : activity);
             View view = f.onCreateView(inflater, f.container, null);
             if (view != null) {
@@ -128,24 +128,24 @@ public class E_2 {
         }
         if (target >= STARTED && f.managerState < STARTED) {
             f.onStart();
-            f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             f.managerState = STARTED;
         }
         if (target >= RESUMED && f.managerState < RESUMED) {
             f.onResume();
-            f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             f.managerState = RESUMED;
         }
     }
 
     private void moveDown(Fragment f, int target) {
         if (f.managerState >= RESUMED && target < RESUMED) {
-            f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             f.onPause();
             f.managerState = STARTED;
         }
         if (f.managerState >= STARTED && target < STARTED) {
-            f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             f.onStop();
             f.managerState = CREATED;
         }
@@ -156,7 +156,7 @@ public class E_2 {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             f.fragmentView = null;
-            f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             f.onDestroy();
             f.onDetach();
             f.host = null;

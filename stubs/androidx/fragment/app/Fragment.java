@@ -24,7 +24,7 @@ public class Fragment implements LifecycleOwner {
     public View fragmentView;
     public Bundle arguments;
     /** The fragment's own lifecycle, following the manager's moves. */
-    public final u_2 lifecycle = new u_2(this);
+    public final u_2 mLifecycleRegistry = new u_2(this);
     /** Where the manager has brought it: 0 none, 1 created (view made), 2 started, 3 resumed. */
     public int managerState;
     /** The highest state the manager may bring it to (a pager holds pages off screen at started). */
@@ -37,7 +37,7 @@ public class Fragment implements LifecycleOwner {
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle;
+        return mLifecycleRegistry;
     }
 
     public void onAttach(Context context) {

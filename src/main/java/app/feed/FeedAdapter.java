@@ -22,7 +22,7 @@ import app.databinding.PostItemBinding;
 import app.init.InstanceProvider;
 import app.model.SocialPost;
 import app.ui.UserHomeActions;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * RecyclerView adapter over SocialPost items. Each item is shown by a ReactionViewHolder2 built

@@ -238,7 +238,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     boolean isActive = message.isActive;
                     ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
                     // Active and inactive messages use different color resources for the accent.
-                    int color = isActive ? E.h.getColor(constraintLayout.getContext(), 2131099800) : E.h.getColor(constraintLayout.getContext(), 2131099796);
+                    int color = isActive ? androidx.core.content.ContextCompat.getColor(constraintLayout.getContext(), 2131099800) : androidx.core.content.ContextCompat.getColor(constraintLayout.getContext(), 2131099796);
                     View view = (View) binding.accent;
                     Drawable background = view.getBackground();
                     GradientDrawable gradientDrawable = null;

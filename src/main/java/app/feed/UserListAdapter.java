@@ -22,7 +22,7 @@ import java.util.List;
 import app.model.OtherAppModel;
 import app.search.SearchBinding;
 import app.ui.ClickDispatcher;
-import app.view.ViewUtils;
+import util.ViewUtils;
 import app.widgets.GenericBinding;
 
 /**
@@ -88,7 +88,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
 
                 // Tints the badge only when its background is a GradientDrawable. Other
                 // backgrounds keep their own color.
-                int color = E.h.getColor(((LinearLayout) binding.root).getContext(), 2131099800);
+                int color = androidx.core.content.ContextCompat.getColor(((LinearLayout) binding.root).getContext(), 2131099800);
                 Drawable bg = ((View) binding.second).getBackground();
                 GradientDrawable gradient = bg instanceof GradientDrawable ? (GradientDrawable) bg : null;
                 if (gradient != null) {

@@ -111,7 +111,7 @@ public final class ChatHandler implements V4.l_2 {
                     ChatBinding chatBinding2 = chatFragment.binding;
                     W4.h.c(chatBinding2);
                     View messageInput = (EditText) chatBinding2.messageInput;
-                    InputMethodManager inputMethodManager = E.h.getSystemService(chatFragment.L(), InputMethodManager.class);
+                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.L(), InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
                     }

@@ -20,7 +20,7 @@ import W4.h;
 import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 public final class LiveFragment extends i0.q_2 {
     public FeedAdapter2 adapter;

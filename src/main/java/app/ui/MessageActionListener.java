@@ -60,7 +60,7 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                     ChatBinding chatBinding5 = chatFragment.binding;
                     W4.h.c(chatBinding5);
                     ((EditText) chatBinding5.messageInput).requestFocus();
-                    InputMethodManager inputMethodManager = E.h.getSystemService(chatFragment.L(), InputMethodManager.class);
+                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.L(), InputMethodManager.class);
                     if (inputMethodManager != null) {
                         ChatBinding chatBinding6 = chatFragment.binding;
                         W4.h.c(chatBinding6);

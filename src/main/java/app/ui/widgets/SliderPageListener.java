@@ -6,7 +6,7 @@ import com.denzcoskun.imageslider.ImageSlider;
 
 import lang.Checks;
 import pager.PageChangeListener;
-import support.Drawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Only page selection is handled; scroll events are ignored.
@@ -44,7 +44,7 @@ public final class SliderPageListener implements PageChangeListener {
                 Checks.throwNpe();
                 throw null;
             }
-            imageView.setImageDrawable(Drawables.getDrawable(imageSlider.getContext(), imageSlider.r));
+            imageView.setImageDrawable(ContextCompat.getDrawable(imageSlider.getContext(), imageSlider.r));
         }
 
         ImageView[] dots = imageSlider.d;
@@ -58,7 +58,7 @@ public final class SliderPageListener implements PageChangeListener {
             Checks.throwNpe();
             throw null;
         }
-        imageView2.setImageDrawable(Drawables.getDrawable(imageSlider.getContext(), imageSlider.q));
+        imageView2.setImageDrawable(ContextCompat.getDrawable(imageSlider.getContext(), imageSlider.q));
         imageSlider.getClass();
     }
 }

@@ -35,7 +35,7 @@ import app.ui.ResultLoadCallback;
 import query.DocumentCursor;
 import query.QueryBuilder;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists users whose "isActive" field is true, sorted on "lastActive", fifty per page, paging with

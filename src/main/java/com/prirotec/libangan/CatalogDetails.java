@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.CatalogDetailsBinding;
 
@@ -54,7 +54,7 @@ import text.StringUtils;
 import viewcompat.ViewInsetsHelper;
 import viewcompat.ViewStateHolder;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 import windowcompat.WindowConfigurator;
 

@@ -11,7 +11,7 @@ import base.BaseActivity;
 
 import com.applovin.impl.a.a.b_2;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.DisclaimerBinding;
 
@@ -26,7 +26,7 @@ import runtime.Intrinsics;
 import viewcompat.ViewInsetsHelper;
 import viewcompat.ViewStateHolder;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 import windowcompat.WindowConfigurator;
 

@@ -171,7 +171,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
 
     // Lock to portrait only and keep screen on
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-    getWindow().setStatusBarColor(E.h.getColor(this, R.color.teal_700));
+    getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.teal_700));
     View containerView = findViewById(R.id.container);
     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(2);
     WeakHashMap weakHashMap = Q_2.a;

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.applovin.impl.a.a.b_2;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import activity.CompatActivity;
 
@@ -30,7 +30,7 @@ import java.util.WeakHashMap;
 
 import viewbinding.OtherAppBinding;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import app.ui.InsetsPaddingListener;
 import app.ui.TaskResultListener;

@@ -73,7 +73,7 @@ import app.ui.ReactionFailureListener;
 import app.ui.ResultLoadCallback;
 import app.ui.UserProfile2;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import y3.p_2;
 

@@ -25,7 +25,7 @@ import app.ui.InsetsPaddingListener;
 
 import video.VideoClickListener;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows a static page with a back button. The binding keeps only the root and the back button; the
@@ -52,7 +52,7 @@ public final class PrivacyPolicy extends h {
                         LinearLayout layout = (LinearLayout) view;
                         this.binding = new VideoClickListener(layout, backButton);
                         this.setContentView(layout);
-                        this.getWindow().setStatusBarColor(E.h.getColor(this, 2131099711));
+                        this.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                         // Looked up after setContentView, because before that the window has no
                         // content and this returns null.
                         View insetsRoot = this.findViewById(2131362433);

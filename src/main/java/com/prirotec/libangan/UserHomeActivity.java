@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 import app.supplier.TableInvalidator;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Hosts UserHomeFragment in a single container and passes "extra_user_id" on to it as

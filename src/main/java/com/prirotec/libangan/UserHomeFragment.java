@@ -46,7 +46,7 @@ import fragments.ScreenFragment;
 
 import java.util.ArrayList;
 
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
 import app.ui.CallbackSuccessListener;
 import app.ui.UserHomeActions;

@@ -14,7 +14,7 @@ import app.ui.PlayerWebViewClient
 import app.ui.VideoChromeClient
 import app.ui.VideoLongClickListener
 import app.ui.YoutubeUrlPatterns
-import app.util.ViewUtils
+import util.ViewUtils
 import app.video.TaskCompleteHandler
 import app.window.WindowHelper
 import android.content.res.Configuration
@@ -50,7 +50,7 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.firestore.FirebaseFirestore
-import g.h
+import base.BaseActivity as h
 import kotlinx.coroutines.tasks.await
 import java.text.NumberFormat
 import java.util.ArrayList

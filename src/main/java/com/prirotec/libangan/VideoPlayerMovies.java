@@ -59,7 +59,7 @@ import app.callback.FailureHandler;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import app.ui.InterstitialAdTimer;
 import app.ui.VideoLongClickListener;
@@ -182,7 +182,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                              // views without null checks.
                                                                                                                              binding = new MoviesPlayerBinding((androidx.constraintlayout.widget.ConstraintLayout) inflated, swipeLayout, playerContainer, imageView, relativeLayout, youtubePlayerView, rootView, imageView2, textView, adLabel, accountView2, closeButton, accountContainer, channelTitle, videoTitle, sectionLayout, bgView, toolbar);
                                                                                                                             setContentView(subscribeButton);
-                                                                                                                            getWindow().setStatusBarColor(E.h.getColor(this, 2131099711));
+                                                                                                                            getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                                                                                                                             View root_container_layout = findViewById(2131362433);
                                                                                                                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
                                                                                                                             WeakHashMap viewMap = ViewTags.viewMap;

@@ -28,7 +28,7 @@ import android.widget.PopupWindow;
 import text.StringUtils;
 import text.TextBlocks;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import statusbar.StatusBarHelper;
 
@@ -128,7 +128,7 @@ implements MaxAdViewAdListener {
         super.onCreate(savedInstanceState);
         this.binding = ActivityVideoPlayerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.root);
-        this.getWindow().setStatusBarColor(ColorHelper.getColor(this, 2131099711));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
         View insetsView = this.findViewById(2131362433);
         ViewInsets.setOnApplyInsetsListener(insetsView, new InsetsPaddingListener(9));
         // On API 30+ the insets controller handles status-bar appearance. Older versions use flag
