@@ -773,7 +773,7 @@ public final class CallbackAdapter implements FailureListener,
           PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
           String postId = postDetailActivity.postId;
           if (postId != null && !text.StringUtils.isEmpty(postId))
-            postDetailActivity.performAction(new PostDetailCallback(postDetailActivity, postId, 0));
+            postDetailActivity.loadCurrentUserProfile(new PostDetailCallback(postDetailActivity, postId, 0));
         }
       }
       default -> {

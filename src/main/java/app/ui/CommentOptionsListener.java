@@ -43,7 +43,7 @@ public final class CommentOptionsListener implements DialogInterface.OnClickList
                     }
                 } else {
                     postDetailActivity.getClass();
-                    postDetailActivity.editingCommentId = socialComment.id;
+                    postDetailActivity.replyTargetId = socialComment.id;
                     PostDetailBinding postDetailBinding = postDetailActivity.binding;
                     if (postDetailBinding == null) {
                         // A null binding ends in an exception at this first check, so none of the

@@ -35,7 +35,7 @@ public final class PostDetailCallback implements V4.l_2 {
                 UserProfile2 userProfile2 = (UserProfile2) obj;
                 int i = PostDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(userProfile2, "profile");
-                activity.bindProfile(str, userProfile2);
+                activity.submitComment(str, userProfile2);
                 return unit;
             }
 
@@ -59,7 +59,7 @@ public final class PostDetailCallback implements V4.l_2 {
                 UserProfile2 userProfile22 = (UserProfile2) obj;
                 int i3 = PostDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(userProfile22, "profile");
-                activity.bindProfile(str, userProfile22);
+                activity.submitComment(str, userProfile22);
                 return unit;
             }
         }

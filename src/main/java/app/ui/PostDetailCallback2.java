@@ -196,14 +196,14 @@ public final class PostDetailCallback2 implements V4.l_2 {
                 }
                 // The edit is cleared and the toast shown whether or not the comment was found in
                 // the list.
-                postDetailActivity.clearCommentEdit();
+                postDetailActivity.resetCommentInput();
                 Toast.makeText(postDetailActivity, "Comment updated", 0).show();
                 return unit;
             case 1:
                 SocialComment comment = (SocialComment) cursor;
                 int i4 = PostDetailActivity.REQUEST_CODE;
                 W4.h.f(comment, "comment");
-                FirebaseAuth authInstance = (FirebaseAuth) postDetailActivity.authLazy.getValue();
+                FirebaseAuth authInstance = (FirebaseAuth) postDetailActivity.auth$delegate.getValue();
                 String uid = null;
                 // With no signed-in user, uid stays null and no dialog appears.
                 H3.l_2 currentUser = authInstance.f;

@@ -64,7 +64,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "likeLottie");
                 // The icon, count view, animation and field name must all belong to the same
                 // reaction; case 2 passes the heart set with "heartCount".
-                activity.animateCount(2131886087, imageView, textView, lottieAnimationView, "likeCount");
+                activity.animateLike(2131886087, imageView, textView, lottieAnimationView, "likeCount");
                 return;
 
             case 2:
@@ -92,7 +92,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
                 LottieAnimationView lottieAnimationView2 = postDetailBinding6.heartLottieView;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "heartLottie");
-                activity.animateCount(2131886085, imageView2, textView2, lottieAnimationView2, "heartCount");
+                activity.animateLike(2131886085, imageView2, textView2, lottieAnimationView2, "heartCount");
                 return;
 
             case 3:
@@ -124,7 +124,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 }
 
                 // An existing comment id means the comment is updated in place
-                String str = activity.replyTo;
+                String str = activity.replyTargetId;
                 if (str != null) {
                     PostDetailBinding postDetailBinding8 = activity.binding;
                     if (postDetailBinding8 == null) {
@@ -172,12 +172,12 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 // Mode 2 gets the text in the slot named userId and hands it to bindProfile.
                 activity.pendingComment = obj;
                 PostDetailCallback postDetailCallback2 = new PostDetailCallback(activity, obj, 2);
-                activity.fetchProfile(postDetailCallback2);
+                activity.loadCurrentUserProfile(postDetailCallback2);
                 return;
 
             default:
                 int i3 = PostDetailActivity.REQUEST_CODE;
-                activity.refresh();
+                activity.loadComments(true);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class PostDetailErrorListener implements OnFailureListener {
                 Toast.makeText(postDetailActivity, "Failed to load comments", 0).show();
                 // This clears the flag just as the success path in ResultLoadCallback does, so
                 // loadingComments is false after either outcome.
-                postDetailActivity.loadingComments = false;
+                postDetailActivity.isLoading = false;
                 return;
             case 1:
                 int i2 = PostDetailActivity.REQUEST_CODE;

@@ -194,14 +194,14 @@ public final class ResultLoadCallback implements V4.l_2 {
 
                 O3.g_2 lastDoc = (O3.g_2) I4.k_2.B0(queryDocs);
                 if (lastDoc != null) {
-                    postActivity.lastCommentDocument = lastDoc;
+                    postActivity.lastDocument = lastDoc;
                 }
                 // The end threshold here is 5 comments per page rather than 50, so a page of
                 // exactly 5 leaves endReached false.
                 if ((long)(commentItems.size()) < 5L) {
                     postActivity.endReached = true;
                 }
-                postActivity.loadingComments = false;
+                postActivity.isLoading = false;
                 return unit;
         }
     }

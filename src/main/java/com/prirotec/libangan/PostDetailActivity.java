@@ -111,6 +111,7 @@ public final class PostDetailActivity extends h {
      * Cleared by resetCommentInput.
      */
     public String replyTargetId;
+    public String pendingComment;
 
     public final FirebaseFirestore getFirestore() {
         return (FirebaseFirestore)this.firestore$delegate.getValue();
