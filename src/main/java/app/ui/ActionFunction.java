@@ -78,7 +78,7 @@ public final class ActionFunction implements Function1 {
                         // restored here. On the other path, ProgressCompleteListener restores it
                         // after the write.
                         if (!snapshot.b()) {
-                            chatFragment.onProfileMissing();
+                            chatFragment.showEmptyState();
                             ChatBinding buttonBinding = chatFragment.binding;
                             Intrinsics.c(buttonBinding);
                             ((ImageView) buttonBinding.sendButton).setEnabled(true);

@@ -46,10 +46,10 @@ public final class ActiveUserUpdate implements Function1 {
         String str4 = this.avatarUrl;
         y3.p_2 timestamp = this.timestamp;
         ChatMessage chatMessage = new ChatMessage(id, str, str2, str3, str4, timestamp, booleanValue);
-        ThreadAdapter adapter = this.fragment.adapter;
+        ThreadAdapter adapter = this.fragment.messageAdapter;
         // With no adapter, the message is dropped.
         if (adapter != null) {
-            adapter.addMessage(chatMessage);
+            adapter.upsert(chatMessage);
         }
         return Unit.a;
     }

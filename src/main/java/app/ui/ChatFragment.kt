@@ -43,21 +43,21 @@ import refresh.RefreshListener
 import runnables.ScrollRunnable
 
 class ChatFragment : Fragment() {
-    var binding: ChatBinding? = null
-    var messageAdapter: ThreadAdapter? = null
-    var userAdapter: UserListAdapter? = null
+    @JvmField var binding: ChatBinding? = null
+    @JvmField var messageAdapter: ThreadAdapter? = null
+    @JvmField var userAdapter: UserListAdapter? = null
     var chatRegistration: ListenerRegistration? = null
-    var userRegistration: ListenerRegistration? = null
+    @JvmField var userRegistration: ListenerRegistration? = null
     var lastCursor: DocumentSnapshot? = null
     var latestTimestamp: Timestamp? = null
-    var loadingChats = false
-    var endReached = false
-    var pageCursor: DocumentSnapshot? = null
-    var sending = false
+    @JvmField var loadingChats = false
+    @JvmField var endReached = false
+    @JvmField var pageCursor: DocumentSnapshot? = null
+    @JvmField var sending = false
     private val authLazy: Lazy<FirebaseAuth> = lazy { FirebaseAuth.getInstance() }
     var bottomMargin = 0
     var layoutListener: KeyboardLayoutListener? = null
-    var replyToId: String? = null
+    @JvmField var replyToId: String? = null
     private val firestoreLazy: Lazy<FirebaseFirestore> = lazy { FirebaseFirestore.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,15 +19,15 @@ class KeyboardLayoutListener(
         
         // The 15% threshold keeps small insets from counting as a keyboard.
         if (keypadHeight > screenHeight * 0.15) {  // Keyboard is visible
-            val params = chatFragment._binding!!.chatInputContainer.layoutParams as ViewGroup.MarginLayoutParams
+            val params = chatFragment.binding!!.inputCard.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = keypadHeight
-            chatFragment._binding!!.chatInputContainer.layoutParams = params
+            chatFragment.binding!!.inputCard.layoutParams = params
             chatFragment.scrollToBottom()  // Ensure latest message is visible
         } else {
-            val params = chatFragment._binding!!.chatInputContainer.layoutParams as ViewGroup.MarginLayoutParams
+            val params = chatFragment.binding!!.inputCard.layoutParams as ViewGroup.MarginLayoutParams
             // Falls back to the fragment's stored default margin.
             params.bottomMargin = chatFragment.bottomMargin
-            chatFragment._binding!!.chatInputContainer.layoutParams = params
+            chatFragment.binding!!.inputCard.layoutParams = params
         }
     }
 }

@@ -84,7 +84,7 @@ public final class UserHomeActions implements Function1 {
 
                 // The editor receives id, caption and photo URL and is launched through
                 // editPostLauncher, so a result can come back.
-                target.editPostLauncher.a(intent);
+                target.resultLauncher.a(intent);
 
                 return unit;
             }
@@ -233,7 +233,7 @@ public final class UserHomeActions implements Function1 {
                                 posts.size();
                                 // Reset only when both guards pass. Otherwise isLoading keeps its
                                 // current value.
-                                fragment2.isLoading = false;
+                                fragment2.loading = false;
                                 UserHomeBinding binding = fragment2.binding;
 
                                 if(binding == null) {
@@ -274,7 +274,7 @@ public final class UserHomeActions implements Function1 {
                         fragment.loadProfile(doc);
                         fragment.loadPosts();
                     } else {
-                        fragment.onProfileMissing();
+                        fragment.openCreateProfile();
                     }
                 }
 

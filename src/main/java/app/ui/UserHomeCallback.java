@@ -19,7 +19,7 @@ public final class UserHomeCallback implements M0.j_2, d.b_2 {
 
     public final void b() {
         UserHomeFragment target = fragment;
-        target.refreshContent();
+        target.loadUserProfile();
     }
 
     public final void i(Object value) {

@@ -53,7 +53,7 @@ public final class UserHomeClickListener implements View.OnClickListener {
                     Intent intent = new Intent(target.L(), UpdateProfileActivity.class);
                     // Editing goes through updateProfileLauncher rather than P, so a result can
                     // come back to the fragment.
-                    target.updateProfileLauncher.a(intent);
+                    target.resultLauncher.a(intent);
                 } else {
                     Context context = target.L();
                     String updateMessage = "You can only update your own profile.";

@@ -51,7 +51,7 @@ public final class UserHomeFailureListener implements OnFailureListener {
 
                         // Cleared here as on the success path in UserHomeActions, and the refresh
                         // spinner is stopped.
-                        target.isLoading = false;
+                        target.loading = false;
                         UserHomeBinding binding = target.binding;
                         if(binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

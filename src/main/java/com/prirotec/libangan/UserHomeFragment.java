@@ -362,7 +362,7 @@ public final class UserHomeFragment extends ScreenFragment {
      * Binds the given document directly; with null it fetches the "users" document again first. It
      * returns silently when neither userId nor a signed-in uid is available.
      */
-    public final void refreshProfile(DocumentCursor document) {
+    public final void loadProfile(DocumentCursor document) {
         String userId = this.userId;
         if (userId == null) {
             FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
@@ -682,7 +682,7 @@ public final class UserHomeFragment extends ScreenFragment {
     /**
      * Shows either the empty-state view or the post list, never both.
      */
-    public final void setEmptyState(boolean isEmpty) {
+    public final void showEmptyState(boolean isEmpty) {
         UserHomeBinding binding = this.binding;
 
             if (this.binding != null) {
