@@ -38,7 +38,7 @@ public final class MoviesSetupRunnable implements Runnable {
                 FeedAdapter2 feedAdapter2 = new FeedAdapter2((Activity) videoPlayerMovies, arrayList, 3);
                 // The adapter is stored before the binding check, so if binding is unset it stays
                 // on the activity without being attached.
-                videoPlayerMovies.videoAdapter = feedAdapter2;
+                videoPlayerMovies.adapter = feedAdapter2;
                 MoviesPlayerBinding moviesPlayerBinding = videoPlayerMovies.binding;
                 if (moviesPlayerBinding != null) {
                     moviesPlayerBinding.recyclerView.setAdapter(feedAdapter2);

@@ -27,7 +27,7 @@ import W4.Intrinsics;
 public final class RadioFragment extends i0.q_2 {
     public MediaPlayer player;
     public boolean isPlaying;
-    public boolean isPreparing;
+    public boolean isBuffering;
     public PostBinding binding;
     public final H4.k_2 firestore;
     public final ArrayList<RadioStation> stations = new ArrayList<>();
@@ -76,7 +76,7 @@ public final class RadioFragment extends i0.q_2 {
         }
         this.player = null;
         this.isPlaying = false;
-        this.isPreparing = false;
+        this.isBuffering = false;
         // binding must still be set here, because the play icon, wave view and status text are all
         // updated.
         PostBinding postBinding = this.binding;
@@ -97,7 +97,7 @@ public final class RadioFragment extends i0.q_2 {
      * Does nothing if no station comes back for currentIndex. A null channel falls back to a
      * string resource, and a null title shows as empty.
      */
-    public final void showStationInfo() {
+    public final void updateStationInfo() {
         RadioStation radioStation = (RadioStation) I4.k_2.x0(this.currentIndex, this.stations);
         if (radioStation == null) {
             return;

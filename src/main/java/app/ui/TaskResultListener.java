@@ -952,7 +952,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         Object disliked = videoDocument.c("disliked");
                         // Counts stored as any type other than Integer, or missing, become 0.
                         YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
-                        ArrayList arrayList = videoPlayerYoutube.arrayList;
+                        ArrayList arrayList = videoPlayerYoutube.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;

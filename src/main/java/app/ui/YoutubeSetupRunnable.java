@@ -38,7 +38,7 @@ public final class YoutubeSetupRunnable implements Runnable {
                 FeedAdapter2 feedAdapter2 = new FeedAdapter2((Activity) videoPlayerYoutube, arrayList, 6);
                 // Assigned before the binding is checked, so a missing binding leaves feedAdapter
                 // set but not shown in the list.
-                videoPlayerYoutube.feedAdapter = feedAdapter2;
+                videoPlayerYoutube.adapter = feedAdapter2;
                 ActivityVideoPlayerBinding activityVideoPlayerBinding = videoPlayerYoutube.binding;
                 if (activityVideoPlayerBinding != null) {
                     activityVideoPlayerBinding.recyclerView.setAdapter(feedAdapter2);

@@ -691,7 +691,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
-                                ArrayList list = videoPlayerYoutube.arrayList;
+                                ArrayList list = videoPlayerYoutube.feedItems;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                                     throw null;

@@ -75,7 +75,7 @@ extends BaseActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;
-    public ArrayList arrayList;
+    public ArrayList feedItems;
     public FeedAdapter2 adapter;
     public WebView webView;
     public final int pageSize = 5;
@@ -197,7 +197,7 @@ implements MaxAdViewAdListener {
         String currentTitle = this.title;
         // Starts empty. It must exist before the query's completion handler runs after onCreate
         // returns.
-        this.arrayList = new ArrayList<>();
+        this.feedItems = new ArrayList<>();
         FirebaseFirestore firestore = this.firestore;
         if (firestore == null) {
             NullChecks.throwUninitializedProperty("mFirestore");
