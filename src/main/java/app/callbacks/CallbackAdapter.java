@@ -403,7 +403,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         listBinding.contentView.setVisibility(8);
-        categoryVideosFragment2.loadFeed();
+        categoryVideosFragment2.loadYoutubeFeed();
       }
     }
   }

@@ -39,5 +39,5 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new VideoPlayerClickListener(3));
     }
 
-    public static final int DEFAULT_TYPE = 0;
+    public static final int INSTANCE = 0;
 }

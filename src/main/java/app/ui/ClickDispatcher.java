@@ -212,19 +212,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (adapterPosition == -1) {
                     return;
                 }
-                ImageView imageView = commentHolder.imageView;
+                ImageView imageView = commentHolder.avatar;
                 // All six views are checked before any list access. A missing view therefore fails
                 // before the view count changes.
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
                 TextView titleView = commentHolder.titleView;
                 Intrinsics.checkNotNullParameter(titleView, "title");
-                TextView dateView = commentHolder.dateView;
+                TextView dateView = commentHolder.authorView;
                 Intrinsics.checkNotNullParameter(dateView, "date");
-                TextView typeView = commentHolder.typeView;
+                TextView typeView = commentHolder.dateView;
                 Intrinsics.checkNotNullParameter(typeView, "type");
-                TextView partsView = commentHolder.partsView;
+                TextView partsView = commentHolder.countView;
                 Intrinsics.checkNotNullParameter(partsView, "parts");
-                TextView viewsView = commentHolder.viewsView;
+                TextView viewsView = commentHolder.bodyView;
                 Intrinsics.checkNotNullParameter(viewsView, "views");
                 FeedFragment feedFragment = (FeedFragment) listener.fragment;
                 ArrayList<TeleseryeModel> posts = feedFragment.posts;

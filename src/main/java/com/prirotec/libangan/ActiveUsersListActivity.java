@@ -89,7 +89,7 @@ public final class ActiveUsersListActivity extends BaseActivity {
                         ((RecyclerView) ((ActiveUsersListBinding) this.binding).recyclerView).setAdapter(adapter);
                         UserListAdapter adapter = this.adapter;
                         if (adapter != null) {
-                            adapter.itemClickHandler = new ResultHandler(this, 1);
+                            adapter.context = new ResultHandler(this, 1);
                         }
 
                         j_2 scrollListener = new j_2(this, 1);
