@@ -130,7 +130,7 @@ public final class ActionFunction implements Function1 {
                     String uid = profile.uid;
                     pairArr[0] = new Pair("uid", uid);
                     pairArr[1] = new Pair("authorDisplayName", profile.displayName);
-                    Pair avatarPair = new Pair("authorAvatarUrl", profile.avatarUrl);
+                    Pair avatarPair = new Pair("authorAvatarUrl", profile.imageUrl);
                     Pair photoPair = new Pair("photoUrl", photoUrl);
                     Pair captionPair = new Pair("caption", (String) subject);
                     y3.p_2 createdAt = new y3.p_2(new Date());
