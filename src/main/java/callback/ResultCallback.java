@@ -44,7 +44,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
         switch (this.kind) {
             case 28: {
                 CategoryVideosFragment fragment = (CategoryVideosFragment) this.owner;
-                TeleseryeModel episode = (TeleseryeModel) fragment.arrayList.get(position);
+                TeleseryeModel episode = (TeleseryeModel) fragment.feedItems.get(position);
                 episode.views = episode.views + 1;
                 Activity activity = (Activity) fragment.K();
                 activity.startActivity(episodeIntent(activity, episode), ActivityOptions.makeSceneTransitionAnimation(activity,
@@ -55,7 +55,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
             }
             default: {
                 LiveFragment fragment = (LiveFragment) this.owner;
-                YoutubeModel video = (YoutubeModel) fragment.arrayList.get(position);
+                YoutubeModel video = (YoutubeModel) fragment.posts.get(position);
                 video.views = video.views + 1;
                 Activity activity = (Activity) fragment.K();
                 activity.startActivity(videoIntent(activity, VideoPlayerLive.class, video), ActivityOptions.makeSceneTransitionAnimation(activity,
@@ -70,7 +70,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
     public final void bindCounts(int position, ImageView imageView, TextView description, TextView channel, TextView publishedAt) {
         // Kind 29 with a VideoPlayerYoutube: the new player replaces this one.
         VideoPlayerYoutube player = (VideoPlayerYoutube) this.owner;
-        YoutubeModel video = (YoutubeModel) player.arrayList.get(position);
+        YoutubeModel video = (YoutubeModel) player.feedItems.get(position);
         video.views = video.views + 1;
         player.startActivity(videoIntent(player, VideoPlayerYoutube.class, video), ActivityOptions.makeSceneTransitionAnimation(player,
                 Pair.create((View) imageView, "playerThumbnailTN"), Pair.create((View) channel, "playerChannelTN"),

@@ -70,7 +70,7 @@ public final class o_2 implements Runnable {
                 adapter = ((YoutubeFeedFragment) this.owner).adapter;
                 break;
             default:
-                adapter = ((CategoryVideosFragment) this.owner).adapter;
+                adapter = (FeedAdapter2) ((CategoryVideosFragment) this.owner).adapter;
                 break;
         }
         int count = ((O3.A_2) this.value).size();

@@ -74,10 +74,11 @@ public final class i extends RecyclerView.OnScrollListener {
             }
             default: {
                 VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.player;
+                // The first page leaves its cursor in lastDocument, later pages in lastSnapshot.
                 if (videoPlayerYoutube.isLastPage) return;
                 this.armed = false;
                 videoPlayerYoutube.adapter.setShowFooter(true);
-                query.whereEqualTo(this.text, "title").orderBy(2, "published_at").startAfter(videoPlayerYoutube.lastSnapshot).limit(videoPlayerYoutube.pageSize).get(1).addOnCompleteListener(new TaskResultListener(videoPlayerYoutube, 11));
+                query.whereEqualTo(this.text, "title").orderBy(2, "published_at").startAfter(videoPlayerYoutube.lastSnapshot != null ? videoPlayerYoutube.lastSnapshot : videoPlayerYoutube.lastDocument).limit(videoPlayerYoutube.pageSize).get(1).addOnCompleteListener(new TaskResultListener(videoPlayerYoutube, 11));
                 return;
             }
         }
