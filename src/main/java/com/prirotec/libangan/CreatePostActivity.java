@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import authsession.AuthSession;
+import session.AuthSession;
 
 import authuser.FirebaseUser;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;

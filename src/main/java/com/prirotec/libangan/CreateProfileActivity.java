@@ -5,7 +5,7 @@ import activityresult.ResultLauncher;
 import android.net.Uri;
 import android.os.Bundle;
 
-import authsession.AuthSession;
+import session.AuthSession;
 import authsession.SessionResult;
 
 import authuser.FirebaseUser;
@@ -13,7 +13,7 @@ import authuser.TokenRequest;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
