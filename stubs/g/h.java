@@ -2,7 +2,7 @@
 // LifecycleOwner (d = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
 // (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle (G_2), launches
 // activity-result contracts (k(callback, contract) = registerForActivityResult) and hands their results back, and
-// sends back presses to its OnBackPressedDispatcher first.
+// sends back presses to its OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
 package g;
 
 import android.content.Intent;
@@ -45,6 +45,10 @@ public class h extends android.app.Activity implements LifecycleOwner {
     }
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    public final OnBackPressedDispatcher i() {
         return backDispatcher;
     }
 

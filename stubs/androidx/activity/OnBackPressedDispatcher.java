@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher: a back press goes to the most recently added enabled
+// Stand-in for androidx.activity.OnBackPressedDispatcher (R8-renamed member b() = onBackPressed): a back press goes to the most recently added enabled
 // callback; with none, to the fallback (the activity's own back handling). A callback added with an owner is removed
 // when the owner is destroyed.
 package androidx.activity;
@@ -38,6 +38,10 @@ public final class OnBackPressedDispatcher {
             }
         }
         return false;
+    }
+
+    public final void b() {
+        onBackPressed();
     }
 
     public void onBackPressed() {

@@ -118,7 +118,7 @@ public class ViewPager2 extends FrameLayout {
     private void populate() {
         boolean first = populateQueued;
         populateQueued = false;
-        if (adapter == null) {
+        if (adapter == null || (first && !isAttachedToWindow())) {
             return;
         }
         int count = adapter.getItemCount();
@@ -130,16 +130,21 @@ public class ViewPager2 extends FrameLayout {
                 addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 pages.put(i, page);
                 androidx.fragment.app.Fragment fragment = adapter.c(i);
-                fragment.maxState = i == currentItem ? i0.E_2.RESUMED : i0.E_2.STARTED;
+                fragment.maxState = i0.E_2.STARTED;
                 fragments.put(i, fragment);
                 adapter.fragmentManager.add(fragment, page, "f" + i);
             }
         }
+        // The page left is paused before the page shown is resumed.
         for (int i = 0; i < pages.size(); i++) {
-            int position = pages.keyAt(i);
-            boolean current = position == currentItem;
+            boolean current = pages.keyAt(i) == currentItem;
             pages.valueAt(i).setVisibility(current ? VISIBLE : GONE);
-            adapter.fragmentManager.setMaxState(fragments.get(position), current ? i0.E_2.RESUMED : i0.E_2.STARTED);
+            if (!current) {
+                adapter.fragmentManager.setMaxState(fragments.valueAt(i), i0.E_2.STARTED);
+            }
+        }
+        if (fragments.get(currentItem) != null) {
+            adapter.fragmentManager.setMaxState(fragments.get(currentItem), i0.E_2.RESUMED);
         }
         if (first && count > 0) {
             c.onPageSelected(currentItem);
