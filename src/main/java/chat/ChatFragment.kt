@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.ChatBinding
+import app.binding.ChatBinding
 import app.callbacks.CallbackAdapter
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.firebase.Timestamp

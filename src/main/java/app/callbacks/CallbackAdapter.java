@@ -5,7 +5,7 @@ import content.ViewContentHelper;
 import store.FirestoreQuery;
 
 import core.ComponentFactory;
-import core.ChatBinding;
+import app.binding.ChatBinding;
 import core.EntryComparator;
 
 import local.SqlPersistence;
@@ -120,7 +120,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 17 -> {
         MovieListFragment movieListFragment = (MovieListFragment) this.target;
-        bindings.ListBinding listBinding = movieListFragment.binding;
+        app.databinding.ListBinding listBinding = movieListFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -168,7 +168,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 20 -> {
         FeedFragment feedFragment = (FeedFragment) this.target;
-        bindings.ListBinding listBinding = feedFragment.binding;
+        app.databinding.ListBinding listBinding = feedFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -210,7 +210,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 21 -> {
         LiveFragment liveFragment = (LiveFragment) this.target;
-        bindings.ListBinding listBinding = liveFragment.binding;
+        app.databinding.ListBinding listBinding = liveFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -277,7 +277,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 24 -> {
         CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.target;
-        bindings.ListBinding listBinding = categoryVideosFragment.binding;
+        app.databinding.ListBinding listBinding = categoryVideosFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -321,7 +321,7 @@ public final class CallbackAdapter implements FailureListener,
       case 26 -> ((SocialFeedFragment) this.target).loadPosts(true);
       case 28 -> {
         YoutubeFeedFragment youtubeFeedFragment = (YoutubeFeedFragment) this.target;
-        bindings.ListBinding listBinding = youtubeFeedFragment.binding;
+        app.databinding.ListBinding listBinding = youtubeFeedFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -365,7 +365,7 @@ public final class CallbackAdapter implements FailureListener,
       // 24 except that it calls loadFeed instead of loadLatestFeed.
       default -> {
         CategoryVideosFragment categoryVideosFragment2 = (CategoryVideosFragment) this.target;
-        bindings.ListBinding listBinding = categoryVideosFragment2.binding;
+        app.databinding.ListBinding listBinding = categoryVideosFragment2.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -737,7 +737,7 @@ public final class CallbackAdapter implements FailureListener,
         // imageUri are left as they were.
         if (uri != null) {
           createProfileActivity.imageUri = uri;
-          bindings.ProfileBinding profileBinding = createProfileActivity.binding;
+          databinding.ProfileBinding profileBinding = createProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -753,7 +753,7 @@ public final class CallbackAdapter implements FailureListener,
         EditPostActivity editPostActivity = (EditPostActivity) this.target;
         if (uri != null) {
           editPostActivity.imageUri = uri;
-          bindings.EditPostBinding editPostBinding = editPostActivity.binding;
+          databinding.PostBinding editPostBinding = editPostActivity.binding;
           if (editPostBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -781,7 +781,7 @@ public final class CallbackAdapter implements FailureListener,
         UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) this.target;
         if (uri != null) {
           updateProfileActivity.imageUri = uri;
-          bindings.ProfileBinding profileBinding = updateProfileActivity.binding;
+          databinding.ProfileBinding profileBinding = updateProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -3,7 +3,7 @@ package app.feed;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.SearchBinding;
+import app.search.SearchBinding;
 
 public final class CardHolder extends RecyclerView.ViewHolder {
 

@@ -3,7 +3,7 @@ package app.feed;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SearchBinding;
+import app.search.SearchBinding;
 
 public final class OwnerViewHolder extends RecyclerView.ViewHolder {
     public final SearchBinding binding;

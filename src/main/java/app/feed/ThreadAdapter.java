@@ -24,7 +24,7 @@ import function.ItemCallback;
 
 import handler.ItemClickCallback;
 
-import layouts.SearchBinding;
+import app.search.SearchBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;

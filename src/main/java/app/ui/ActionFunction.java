@@ -19,7 +19,7 @@ import java.util.UUID;
 import H3.FirebaseUser;
 import H4.Pair;
 import H4.Unit;
-import Q3.ChatBinding;
+import app.binding.ChatBinding;
 import V.SuccessListener;
 import V4.Function1;
 import W4.Intrinsics;

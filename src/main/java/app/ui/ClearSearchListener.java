@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.prirotec.libangan.SearchCatalog;
 
-import H3.SearchBinding;
+import app.search.SearchBinding;
 import W4.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import com.prirotec.libangan.EditPostActivity;
 import java.util.UUID;
 
 import W4.h;
-import app.databinding.PostBinding;
+import databinding.PostBinding;
 import app.listeners.SuccessListener;
 import c5.f_2;
 

@@ -47,13 +47,13 @@ public final class FailureHandler implements OnFailureListener {
                 ChatFragment chatFragment3 = this.fragment;
                 if (chatFragment3.p() && chatFragment3.L != null) {
                     Toast.makeText(chatFragment3.L(), "Unable to verify profile", 0).show();
-                    Q3.D_2 chatBinding = chatFragment3.binding;
+                    app.binding.ChatBinding chatBinding = chatFragment3.binding;
                     W4.h.c(chatBinding);
                     ((ImageView) chatBinding.h_3).setEnabled(true);
-                    Q3.D_2 chatBinding2 = chatFragment3.binding;
+                    app.binding.ChatBinding chatBinding2 = chatFragment3.binding;
                     W4.h.c(chatBinding2);
                     ((ImageView) chatBinding2.h_3).setVisibility(0);
-                    Q3.D_2 chatBinding3 = chatFragment3.binding;
+                    app.binding.ChatBinding chatBinding3 = chatFragment3.binding;
                     W4.h.c(chatBinding3);
                     ((CircularProgressIndicator) chatBinding3.j).setVisibility(8);
                     return;
@@ -67,7 +67,7 @@ public final class FailureHandler implements OnFailureListener {
                     // loadingChats is cleared and the swipe refresh indicator is stopped, so a
                     // failed load leaves neither one stuck on.
                     chatFragment4.loadingChats = false;
-                    Q3.D_2 chatBinding4 = chatFragment4.binding;
+                    app.binding.ChatBinding chatBinding4 = chatFragment4.binding;
                     W4.h.c(chatBinding4);
                     ((SwipeRefreshLayout) chatBinding4.m).setRefreshing(false);
                     return;

@@ -17,7 +17,7 @@ import com.prirotec.libangan.MainActivity;
 import com.prirotec.libangan.OtherApp;
 import com.prirotec.libangan.PrivacyPolicy;
 import com.prirotec.libangan.SearchCatalog;
-import databinding.MainActivityBinding;
+import binding.MainActivityBinding;
 import listeners.SuccessListener;
 
 /**

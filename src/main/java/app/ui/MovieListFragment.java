@@ -18,7 +18,7 @@ import app.feed.FeedAdapter2;
 import base.ScreenFragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
-import databinding.ListBinding;
+import app.databinding.ListBinding;
 import store.DocumentCursor;
 import store.QueryBuilder;
 import util.ViewUtils;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.prirotec.libangan.VideoPlayerMovies;
 
-import app.binding.MoviesPlayerBinding;
+import app.databinding.MoviesPlayerBinding;
 import app.feed.FeedAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 

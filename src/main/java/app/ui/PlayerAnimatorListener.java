@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 import com.prirotec.libangan.VideoPlayer;
-import databinding.PlayerBinding;
+import app.databinding.PlayerBinding;
 
 /**
  * Hides the player controls after their animation. Both mode branches do the same work, so the

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.PostDetailActivity;
 
-import app.binding.PostDetailBinding;
+import databinding.PostDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for the post detail screen.

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import Q3.ChatBinding;
+import app.binding.ChatBinding;
 import W4.Intrinsics;
 
 /**

@@ -17,7 +17,7 @@ import com.prirotec.libangan.views.RadioWaveView;
 import java.util.ArrayList;
 
 import I0.LazyFactory;
-import t4.PostBinding;
+import app.databinding.PostBinding;
 import W4.Intrinsics;
 
 /**
@@ -157,7 +157,7 @@ public final class RadioFragment extends i0.q_2 {
                                                 postBinding.root = layout;
                                                 postBinding.channelText = channelText;
                                                 postBinding.nextButton = nextButton;
-                                                postBinding.playButton = playButton;
+                                                postBinding.playIcon = playButton;
                                                 postBinding.prevButton = prevButton;
                                                 postBinding.titleText = titleText;
                                                 postBinding.waveView = radioWaveView;
@@ -175,7 +175,7 @@ public final class RadioFragment extends i0.q_2 {
                                                 ((ImageView) nextBinding.nextButton).setOnClickListener(new RadioClickListener(this, 1));
                                                 PostBinding playBinding = this.binding;
                                                 Intrinsics.c(playBinding);
-                                                ((ImageView) playBinding.playButton).setOnClickListener(new RadioClickListener(this, 2));
+                                                ((ImageView) playBinding.playIcon).setOnClickListener(new RadioClickListener(this, 2));
                                                 ((FirebaseFirestore) this.firestore.getValue()).a("radio_stations").c(1)
                                                         .addOnSuccessListener(new SuccessAdapter(5, new I4.a_2(this, 4)))
                                                         .addOnFailureListener(new com.google.firebase.storage.g_2(this, 2));

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.OtherAppBinding;
+import viewbinding.OtherAppBinding;
 import app.callback.ResultCallback;
-import app.databinding.MainActivityBinding;
-import app.databinding.PostDetailBinding;
+import binding.MainActivityBinding;
+import databinding.PostDetailBinding;
 import app.feed.FeedAdapter2;
 import app.feed.ImageAdapter;
 import app.model.OtherAppModel;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import app.search.SearchBinding;
-import app.social.SocialFeedBinding;
+import views.SocialFeedBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -14,8 +14,8 @@ import com.prirotec.libangan.VideoPlayerLive;
 import com.prirotec.libangan.VideoPlayerMovies;
 import com.prirotec.libangan.VideoPlayerYoutube;
 import databinding.ActivityVideoPlayerBinding;
-import databinding.MoviesPlayerBinding;
-import databinding.PlayerBinding;
+import app.databinding.MoviesPlayerBinding;
+import app.databinding.PlayerBinding;
 import g.h;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.binding.ListBinding;
+import app.databinding.ListBinding;
 import app.callbacks.CallbackAdapter;
 import app.feed.FeedAdapter2;
 import kotlin.jvm.internal.Intrinsics;

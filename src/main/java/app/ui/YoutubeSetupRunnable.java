@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.prirotec.libangan.VideoPlayerYoutube;
 
-import app.binding.ActivityVideoPlayerBinding;
+import databinding.ActivityVideoPlayerBinding;
 import app.feed.FeedAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 
