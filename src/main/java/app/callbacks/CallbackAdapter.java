@@ -289,7 +289,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.layoutManager;
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -377,7 +377,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.layoutManager;
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -736,7 +736,7 @@ public final class CallbackAdapter implements FailureListener,
         // A null URI means no photo was chosen. The toast is shown and the previous image and
         // imageUri are left as they were.
         if (uri != null) {
-          createProfileActivity.imageUri = uri;
+          createProfileActivity.photoUri = uri;
           databinding.ProfileBinding profileBinding = createProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -752,7 +752,7 @@ public final class CallbackAdapter implements FailureListener,
         Uri uri = (Uri) value;
         EditPostActivity editPostActivity = (EditPostActivity) this.target;
         if (uri != null) {
-          editPostActivity.imageUri = uri;
+          editPostActivity.selectedImageUri = uri;
           databinding.PostBinding editPostBinding = editPostActivity.binding;
           if (editPostBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -780,7 +780,7 @@ public final class CallbackAdapter implements FailureListener,
         Uri uri = (Uri) value;
         UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) this.target;
         if (uri != null) {
-          updateProfileActivity.imageUri = uri;
+          updateProfileActivity.selectedImageUri = uri;
           databinding.ProfileBinding profileBinding = updateProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -817,7 +817,7 @@ public final class CallbackAdapter implements FailureListener,
     int bannerHeight = AppLovinSdkUtils.dpToPx(mainActivity, MaxAdFormat.BANNER.getAdaptiveSize(mainActivity).getHeight());
     adView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
     adView.setExtraParameter("adaptive_banner", "true");
-    PlayerItemHandler playerItemHandler = mainActivity.tabBinding;
+    PlayerItemHandler playerItemHandler = mainActivity.tabPagerBinding;
     if (playerItemHandler == null) {
       runtime.Intrinsics.throwUninitializedPropertyAccessException("tabBinding");
       throw null;
