@@ -10,5 +10,6 @@ public final class ActiveUsersListBinding {
     public final int kind;
 
     public ActiveUsersListBinding(int kind) {
+        this.kind = kind;
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.prirotec.libangan.R;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.prirotec.libangan.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

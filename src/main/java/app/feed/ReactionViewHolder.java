@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.prirotec.libangan.R;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;

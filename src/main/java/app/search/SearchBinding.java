@@ -1,8 +1,13 @@
 package app.search;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.prirotec.libangan.R;
 
 /** Views of the user card (item_user_card) and the comment row (item_comment), whose kind is 11 and 12, and of the search screen (activity_search). */
 public final class SearchBinding {

@@ -81,7 +81,7 @@ public final class RadioFragment extends i0.q_2 {
         // updated.
         PostBinding postBinding = this.binding;
         Intrinsics.c(postBinding);
-        ((ImageView) postBinding.playButton).setImageResource(2131231165);
+        ((ImageView) postBinding.playIcon).setImageResource(2131231165);
         PostBinding waveBinding = this.binding;
         Intrinsics.c(waveBinding);
         ((RadioWaveView) waveBinding.waveView).stopAnimation();
