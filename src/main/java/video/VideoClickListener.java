@@ -3,7 +3,7 @@ package video;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-/** Views of activity_privacy_policy: the back control is held as view. */
+/** View binding of the privacy policy screen: its root and back button. */
 public final class VideoClickListener {
     public final LinearLayout root;
     public final ImageView view;

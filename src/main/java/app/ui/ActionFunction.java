@@ -16,11 +16,16 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import H3.FirebaseUser;
+import authuser.FirebaseUser;
 import H4.Pair;
 import H4.Unit;
+<<<<<<< HEAD
 import app.binding.ChatBinding;
 import V.SuccessListener;
+=======
+import Q3.ChatBinding;
+import listeners.SuccessListener;
+>>>>>>> main
 import V4.Function1;
 import W4.Intrinsics;
 
@@ -78,7 +83,7 @@ public final class ActionFunction implements Function1 {
                         // restored here. On the other path, ProgressCompleteListener restores it
                         // after the write.
                         if (!snapshot.b()) {
-                            chatFragment.onProfileMissing();
+                            chatFragment.showEmptyState();
                             ChatBinding buttonBinding = chatFragment.binding;
                             Intrinsics.c(buttonBinding);
                             ((ImageView) buttonBinding.sendButton).setEnabled(true);
@@ -130,7 +135,7 @@ public final class ActionFunction implements Function1 {
                     String uid = profile.uid;
                     pairArr[0] = new Pair("uid", uid);
                     pairArr[1] = new Pair("authorDisplayName", profile.displayName);
-                    Pair avatarPair = new Pair("authorAvatarUrl", profile.avatarUrl);
+                    Pair avatarPair = new Pair("authorAvatarUrl", profile.imageUrl);
                     Pair photoPair = new Pair("photoUrl", photoUrl);
                     Pair captionPair = new Pair("caption", (String) subject);
                     y3.p_2 createdAt = new y3.p_2(new Date());

@@ -22,30 +22,37 @@ import kotlin.jvm.internal.Intrinsics;
 import auth.NoUserException;
 import base.AuthToken;
 import base.AuthUnavailableException;
+<<<<<<< HEAD
 import base.FirestoreTimestamp;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
+=======
+import data.FirestoreTimestamp;
+import bindings.ActivityVideoPlayerBinding;
+import bindings.MoviesPlayerBinding;
+import bindings.PlayerBinding;
+>>>>>>> main
 import calls.Call;
 import calls.CallState;
 import checks.Preconditions;
 import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
-import documents.DocumentCursor;
-import documents.FirestoreQuery;
+import store.DocumentCursor;
+import store.FirestoreQuery;
 import documents.VideoDocument;
 import documents.VideoIterator;
-import documents.VideoRequest;
+import query.VideoRequest;
 import app.feed.FeedAdapter2;
-import handlers.ItemCallback;
+import support.ItemCallback;
 import heartbeat.HeartbeatController;
 import heartbeat.HeartbeatStorage;
-import listeners.VideoClickListener;
+import listener.VideoClickListener;
 import logging.Logger;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import providers.AppCheckProvider;
-import providers.ResultCallback;
+import callback.ResultCallback;
 import rpc.ClientCall;
 import rpc.GrpcContext;
 import rpc.Metadata;
@@ -691,7 +698,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
-                                ArrayList list = videoPlayerYoutube.arrayList;
+                                ArrayList list = videoPlayerYoutube.feedItems;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                                     throw null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.j_2;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.applovin.impl.a.a.b_2;
 import com.google.android.gms.tasks.Task;
@@ -32,8 +32,8 @@ import lazy.Lazy;
 
 import app.ui.ResultLoadCallback;
 
-import query.DocumentCursor;
-import query.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import viewutil.ViewUtils;
 
@@ -89,7 +89,7 @@ public final class ActiveUsersListActivity extends BaseActivity {
                         ((RecyclerView) ((ActiveUsersListBinding) this.binding).recyclerView).setAdapter(adapter);
                         UserListAdapter adapter = this.adapter;
                         if (adapter != null) {
-                            adapter.itemClickHandler = new ResultHandler(this, 1);
+                            adapter.context = new ResultHandler(this, 1);
                         }
 
                         j_2 scrollListener = new j_2(this, 1);

@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import account.FirebaseUser;
+import authuser.FirebaseUser;
 
 import lazy.Lazy;
 
@@ -8,8 +8,8 @@ import factory.LazyFactory;
 
 import session.AuthSession;
 
-import documents.DocumentCursor;
-import documents.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import intrinsics.Intrinsics;
 
@@ -60,7 +60,7 @@ import databinding.UserHomeBinding;
 
 import textutils.TextUtils;
 
-import timestamps.FirestoreTimestamp;
+import data.FirestoreTimestamp;
 
 /**
  * Profile screen for one user: either the signed-in user or the user whose id arrives under
@@ -362,7 +362,7 @@ public final class UserHomeFragment extends ScreenFragment {
      * Binds the given document directly; with null it fetches the "users" document again first. It
      * returns silently when neither userId nor a signed-in uid is available.
      */
-    public final void refreshProfile(DocumentCursor document) {
+    public final void loadProfile(DocumentCursor document) {
         String userId = this.userId;
         if (userId == null) {
             FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
@@ -682,7 +682,7 @@ public final class UserHomeFragment extends ScreenFragment {
     /**
      * Shows either the empty-state view or the post list, never both.
      */
-    public final void setEmptyState(boolean isEmpty) {
+    public final void showEmptyState(boolean isEmpty) {
         UserHomeBinding binding = this.binding;
 
             if (this.binding != null) {

@@ -5,8 +5,8 @@ import app.window.WindowInsetsHelper;
 import app.view.ViewInsets;
 import app.view.ViewTags;
 
-import app.firestore.DocumentCursor;
-import app.firestore.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import app.widget.TextBinder;
 
@@ -54,7 +54,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.base.BaseActivity;
 
-import app.callback.FailureHandler;
+import callbacks.FailureHandler;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
