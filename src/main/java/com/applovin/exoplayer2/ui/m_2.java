@@ -26,8 +26,7 @@ public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
                 this.view.requestLayout();
                 return;
             default:
-                ((RadioWaveView) this.view).phase = (Float) animator.getAnimatedValue();
-                this.view.invalidate();
+                ((RadioWaveView) this.view).setPhase((Float) animator.getAnimatedValue());
                 return;
         }
     }
