@@ -10,7 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CreatePostActivity;
 import com.prirotec.libangan.CreateProfileActivity;
 
-import H3.FirebaseUser;
+import authuser.FirebaseUser;
 
 /**
  * Kind 0 opens CreatePostActivity with no sign-in check. Any other kind first looks up the
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    FirebaseUser user = ((FirebaseAuth) socialFeedFragment.auth.getValue()).f;
+                    FirebaseUser user = ((FirebaseAuth) socialFeedFragment.cachedFeedSource.getValue()).f;
                     // Without a signed-in user, send the user to create a profile first.
                     if (user == null) {
                         Context context = socialFeedFragment.L();
