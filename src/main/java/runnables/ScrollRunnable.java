@@ -18,9 +18,6 @@ public final class ScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The view may be gone by the time the post runs.
-        if (this.fragment.binding != null) {
-            ((RecyclerView) this.fragment.binding.messagesList).scrollToPosition(this.count - 1);
-        }
+        ((RecyclerView) this.fragment.binding.messagesList).scrollToPosition(this.count - 1);
     }
 }
