@@ -50,10 +50,6 @@ public final class a_2 implements V4.l_2, LongClickCallback {
                 for (O3.g_2 document : documents) {
                     fragment.stations.add(new RadioStation(document.d(), document.f("logo_url"), document.f("stream_url"), document.f("title"), document.f("channel")));
                 }
-                // The views may be gone by the time the stations arrive.
-                if (fragment.binding == null) {
-                    break;
-                }
                 // The station saved by saveLastStation is shown again; otherwise the first one.
                 String savedId = fragment.L().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);
                 fragment.currentIndex = 0;

@@ -28,9 +28,7 @@ public final class g_2 implements OnFailureListener {
                 return;
             default: {
                 RadioFragment fragment = (RadioFragment) this.owner;
-                if (fragment.binding != null) {
-                    ((TextView) fragment.binding.statusText).setText(fragment.o(2131951779));
-                }
+                ((TextView) fragment.binding.statusText).setText(fragment.o(2131951779));
                 return;
             }
         }
