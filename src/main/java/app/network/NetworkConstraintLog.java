@@ -1,0 +1,10 @@
+package app.network;
+
+import work.Logger;
+
+/**
+ * The log tag of the network-request constraint.
+ */
+public final class NetworkConstraintLog {
+    public static final String TAG = Logger.tagWithPrefix("NetworkRequestConstraintController");
+}
