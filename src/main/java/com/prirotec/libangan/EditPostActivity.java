@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import account.FirebaseUser;
+import authuser.FirebaseUser;
 
 import base.Lazy;
 import base.Pair;
@@ -8,7 +8,7 @@ import base.Pair;
 import session.AuthSession;
 
 import collect.MapBuilder;
-import collect.ResultHandler;
+import handler.ResultHandler;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,11 +40,11 @@ import contracts.PickContentContract;
 
 import activity.CompatActivity;
 
-import providers.LazyFactory;
+import factory.LazyFactory;
 
 import databinding.PostBinding;
 
-import bridge.SuccessListener;
+import listeners.SuccessListener;
 
 import checks.Intrinsics;
 
@@ -53,6 +53,7 @@ import checks.Intrinsics;
  * caption and photo URL extras only prefill the form.
  */
 public final class EditPostActivity extends CompatActivity {
+    public static final int DEFAULT_VALUE = 0, screenFlag = 0;
     public PostBinding binding;
     public final Lazy firestore$delegate = new Lazy(new LazyFactory(11));
     public final Lazy storage$delegate = new Lazy(new LazyFactory(12));

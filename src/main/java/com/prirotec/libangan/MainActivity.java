@@ -84,7 +84,7 @@ import n4.u_2;
 
 import paging.PageChangeCallback;
 
-import providers.LazyFactory;
+import factory.LazyFactory;
 
 import tabs.TabSelectedListener;
 
@@ -111,6 +111,7 @@ import y3.g_2;
 public final class MainActivity extends h implements MaxAdViewAdListener {
 
   public static final int NONE = 0;
+  public static final int screenFlag = NONE;
 
   public MainActivityBinding mainBinding;
   public ChatBinding navDrawerBinding;

@@ -5,8 +5,8 @@ import app.window.WindowInsetsHelper;
 import app.view.ViewInsets;
 import app.view.ViewTags;
 
-import app.firestore.DocumentCursor;
-import app.firestore.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import app.widget.TextBinder;
 
@@ -54,7 +54,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.base.BaseActivity;
 
-import app.callback.FailureHandler;
+import callbacks.FailureHandler;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -82,9 +82,10 @@ import app.databinding.MoviesPlayerBinding;
  * activity is the banner's listener, so the callbacks at the bottom get banner events.
  */
 public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAdListener {
+    public static final int INITIAL_STATE = 0, INSTANCE = 0;
     public MoviesPlayerBinding binding;
     public FirebaseFirestore firestore;
-    public FeedAdapter2 videoAdapter;
+    public FeedAdapter2 adapter;
     public WebView webView;
     public boolean isFullscreen;
     /**
@@ -107,7 +108,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
     public DocumentCursor pendingTask;
     public boolean isVisible;
     public boolean isReady;
-    public View placeholderView;
+    public View fullscreenView;
     public final int maxRetries = 5;
 
     @Override

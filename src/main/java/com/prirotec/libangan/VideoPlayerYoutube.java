@@ -4,8 +4,8 @@ import insets.InsetsControllerHelper;
 
 import viewcompat.ViewInsets;
 
-import query.DocumentCursor;
-import query.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import app.video.TaskCompleteHandler;
 
@@ -74,17 +74,19 @@ public final class VideoPlayerYoutube
 extends BaseActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;
     public ArrayList feedItems;
-    public FeedAdapter2 feedAdapter;
+    public FeedAdapter2 adapter;
     public WebView webView;
-    public final int retryLimit = 5;
+    public final int pageSize = 5;
     public boolean ready;
     public ActivityVideoPlayerBinding binding;
     public boolean started;
-    public View loadingView;
+    public View fullscreenView;
     public PopupWindow popupWindow;
-    public boolean loaded;
-    public DocumentCursor cursor;
+    public boolean isLastPage;
+    public DocumentCursor lastDocument;
+    public O3.g_2 lastSnapshot;
     public FirebaseFirestore firestore;
     public String videoId = "";
     public int thumbnailHeight;
