@@ -41,12 +41,12 @@ public final class p_2 {
         }
         database.runInTransaction(() -> {
             for (String id : existing) {
-                database.setState(id, WorkState.CANCELLED);
+                database.workSpecDao().setState(WorkState.CANCELLED, id);
             }
             database.sqlite.delete("workname", "name=?", new String[]{name});
             for (G_2 request : requests) {
-                database.workSpecDao.insertAdapter.insert(database.connection, request.workSpec);
-                database.workNameDao.insertAdapter.insert(database.connection, new WorkName(name, request.workSpec.id));
+                database.workSpecDao().insertAdapter.insert(database.connection, request.workSpec);
+                database.workNameDao().insertAdapter.insert(database.connection, new WorkName(name, request.workSpec.id));
             }
         });
         SchedulerHelper.schedule(workManager.configuration, database, workManager.schedulers);

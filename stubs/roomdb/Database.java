@@ -2,14 +2,12 @@
 // in-memory SQLite database of the framework, with the DAOs that write them.
 package roomdb;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import converters.TypeConverters;
 import sqlite.SqlConnection;
 import work.WorkState;
 import workdb.WorkNameDao;
@@ -18,8 +16,8 @@ import workdb.WorkSpecDao;
 public class Database {
     public final SQLiteDatabase sqlite = SQLiteDatabase.create(null);
     public final SqlConnection connection = new SqlConnection(sqlite);
-    public final WorkSpecDao workSpecDao = new WorkSpecDao();
-    public final WorkNameDao workNameDao = new WorkNameDao();
+    private final WorkSpecDao workSpecDao = new WorkSpecDao(sqlite);
+    private final WorkNameDao workNameDao = new WorkNameDao();
 
     public Database() {
         sqlite.execSQL("CREATE TABLE workspec (id TEXT PRIMARY KEY NOT NULL, state INTEGER NOT NULL,"
@@ -33,6 +31,14 @@ public class Database {
         sqlite.execSQL("CREATE TABLE systemidinfo (work_spec_id TEXT NOT NULL, generation INTEGER NOT NULL,"
                 + " system_id INTEGER NOT NULL, PRIMARY KEY (work_spec_id, generation))");
         sqlite.execSQL("CREATE TABLE preference (key TEXT PRIMARY KEY NOT NULL, long_value INTEGER)");
+    }
+
+    public WorkSpecDao workSpecDao() {
+        return workSpecDao;
+    }
+
+    public WorkNameDao workNameDao() {
+        return workNameDao;
     }
 
     public void runInTransaction(Runnable body) {
@@ -60,11 +66,5 @@ public class Database {
         try (Cursor cursor = sqlite.rawQuery("SELECT state, worker_class_name FROM workspec WHERE id=?", new String[]{id})) {
             return cursor.moveToNext() ? new String[]{WorkState.values()[cursor.getInt(0)].name(), cursor.getString(1)} : null;
         }
-    }
-
-    public void setState(String id, WorkState state) {
-        ContentValues values = new ContentValues();
-        values.put("state", TypeConverters.stateToInt(state));
-        sqlite.update("workspec", values, "id=?", new String[]{id});
     }
 }

@@ -1,9 +1,15 @@
-// Stand-in for androidx.work.impl.model.WorkSpecDao_Impl (its insert adapter).
+// Stand-in for androidx.work.impl.model.WorkSpecDao_Impl: its insert adapter and state update.
 package workdb;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
 import converters.TypeConverters;
+import work.WorkState;
 
 public final class WorkSpecDao {
+    private final SQLiteDatabase database;
+
     public final InsertAdapter<WorkSpec> insertAdapter = new InsertAdapter<>(
             "INSERT OR IGNORE INTO workspec (id, state, worker_class_name) VALUES (?, ?, ?)",
             (statement, spec) -> {
@@ -11,4 +17,15 @@ public final class WorkSpecDao {
                 statement.bindLong(2, TypeConverters.stateToInt(spec.state));
                 statement.bindText(3, spec.workerClassName);
             });
+
+    public WorkSpecDao(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    /** Returns the number of rows changed. */
+    public int setState(WorkState state, String id) {
+        ContentValues values = new ContentValues();
+        values.put("state", TypeConverters.stateToInt(state));
+        return database.update("workspec", values, "id=?", new String[]{id});
+    }
 }

@@ -47,7 +47,7 @@ public class WorkManagerCore {
             CoroutineWorker worker = (CoroutineWorker) Class.forName(row[1])
                     .getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(UUID.fromString(id)));
-            workDatabase.setState(id, WorkState.RUNNING);
+            workDatabase.workSpecDao().setState(WorkState.RUNNING, id);
             CompletableFuture<Object> result = new CompletableFuture<>();
             Function1<Continuation<Object>, Object> body = worker::doWork;
             ContinuationKt.startCoroutine(body, new Continuation<Object>() {
@@ -58,7 +58,7 @@ public class WorkManagerCore {
 
                 @Override
                 public void resumeWith(Object outcome) {
-                    workDatabase.setState(id, WorkState.ENQUEUED);
+                    workDatabase.workSpecDao().setState(WorkState.ENQUEUED, id);
                     try {
                         ResultKt.throwOnFailure(outcome);
                         result.complete(outcome);
