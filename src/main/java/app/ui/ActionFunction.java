@@ -19,13 +19,8 @@ import java.util.UUID;
 import authuser.FirebaseUser;
 import H4.Pair;
 import H4.Unit;
-<<<<<<< HEAD
 import app.binding.ChatBinding;
-import V.SuccessListener;
-=======
-import Q3.ChatBinding;
 import listeners.SuccessListener;
->>>>>>> main
 import V4.Function1;
 import W4.Intrinsics;
 

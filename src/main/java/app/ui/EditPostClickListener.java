@@ -10,13 +10,8 @@ import com.prirotec.libangan.EditPostActivity;
 import java.util.UUID;
 
 import W4.h;
-<<<<<<< HEAD
 import databinding.PostBinding;
-import app.listeners.SuccessListener;
-=======
-import app.databinding.PostBinding;
 import listeners.SuccessListener;
->>>>>>> main
 import c5.f_2;
 
 // Click handlers of EditPostActivity: close, pick image, save post

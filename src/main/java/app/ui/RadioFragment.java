@@ -16,13 +16,8 @@ import com.prirotec.libangan.views.RadioWaveView;
 
 import java.util.ArrayList;
 
-<<<<<<< HEAD
-import I0.LazyFactory;
 import app.databinding.PostBinding;
-=======
 import factory.LazyFactory;
-import t4.PostBinding;
->>>>>>> main
 import W4.Intrinsics;
 
 /**

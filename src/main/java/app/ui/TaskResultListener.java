@@ -7,17 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-<<<<<<< HEAD
 import viewbinding.OtherAppBinding;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import binding.MainActivityBinding;
 import databinding.PostDetailBinding;
-=======
-import app.binding.OtherAppBinding;
-import callback.ResultCallback;
-import app.databinding.MainActivityBinding;
-import app.databinding.PostDetailBinding;
->>>>>>> main
 import app.feed.FeedAdapter2;
 import app.feed.ImageAdapter;
 import app.model.OtherAppModel;

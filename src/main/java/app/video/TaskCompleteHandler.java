@@ -22,17 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 import auth.NoUserException;
 import base.AuthToken;
 import base.AuthUnavailableException;
-<<<<<<< HEAD
-import base.FirestoreTimestamp;
+import data.FirestoreTimestamp;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
-=======
-import data.FirestoreTimestamp;
-import bindings.ActivityVideoPlayerBinding;
-import bindings.MoviesPlayerBinding;
-import bindings.PlayerBinding;
->>>>>>> main
 import calls.Call;
 import calls.CallState;
 import checks.Preconditions;
