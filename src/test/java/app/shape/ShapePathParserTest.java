@@ -1,0 +1,46 @@
+package app.shape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.PointF;
+
+import java.io.StringReader;
+
+import org.junit.Test;
+
+public class ShapePathParserTest {
+    private static p1.l_2 parse(String json) {
+        return ShapePathParser.INSTANCE.parse(new t1.a_2(new StringReader(json)), 2f);
+    }
+
+    private static void assertPoint(float x, float y, PointF point) {
+        assertEquals(x, point.x, 0f);
+        assertEquals(y, point.y, 0f);
+    }
+
+    @Test
+    public void closedShapeGivesStartPointAndCubicSegments() {
+        p1.l_2 shape = parse("[{\"c\":true,\"nm\":\"skipped\",\"v\":[[0,0],[10,0],[10,10]],"
+                + "\"i\":[[0,0],[-1,0],[0,-1]],\"o\":[[1,0],[0,1],[0,0]]}]");
+        assertTrue(shape.closed);
+        assertPoint(0, 0, shape.initialPoint);
+        assertEquals(3, shape.curves.size());
+        n1.a_2 first = shape.curves.get(0);
+        assertPoint(2, 0, first.controlPoint1);
+        assertPoint(18, 0, first.controlPoint2);
+        assertPoint(20, 0, first.vertex);
+        n1.a_2 closing = shape.curves.get(2);
+        assertPoint(20, 20, closing.controlPoint1);
+        assertPoint(0, 0, closing.controlPoint2);
+        assertPoint(0, 0, closing.vertex);
+    }
+
+    @Test
+    public void missingTangentsAreRejected() {
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> parse("{\"c\":false,\"v\":[[0,0]],\"i\":[[0,0]]}"));
+        assertEquals("Shape data was missing information.", e.getMessage());
+    }
+}
