@@ -16,11 +16,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import H3.FirebaseUser;
+import authuser.FirebaseUser;
 import H4.Pair;
 import H4.Unit;
 import Q3.ChatBinding;
-import V.SuccessListener;
+import listeners.SuccessListener;
 import V4.Function1;
 import W4.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class ActionFunction implements Function1 {
                         // restored here. On the other path, ProgressCompleteListener restores it
                         // after the write.
                         if (!snapshot.b()) {
-                            chatFragment.onProfileMissing();
+                            chatFragment.showEmptyState();
                             ChatBinding buttonBinding = chatFragment.binding;
                             Intrinsics.c(buttonBinding);
                             ((ImageView) buttonBinding.sendButton).setEnabled(true);
@@ -130,7 +130,7 @@ public final class ActionFunction implements Function1 {
                     String uid = profile.uid;
                     pairArr[0] = new Pair("uid", uid);
                     pairArr[1] = new Pair("authorDisplayName", profile.displayName);
-                    Pair avatarPair = new Pair("authorAvatarUrl", profile.avatarUrl);
+                    Pair avatarPair = new Pair("authorAvatarUrl", profile.imageUrl);
                     Pair photoPair = new Pair("photoUrl", photoUrl);
                     Pair captionPair = new Pair("caption", (String) subject);
                     y3.p_2 createdAt = new y3.p_2(new Date());
@@ -217,7 +217,7 @@ public final class ActionFunction implements Function1 {
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;
                         String imageUrl = snapshot.f("imageUrl");
-                        AuthorProfile profile = new AuthorProfile(uid, name, imageUrl != null ? imageUrl : empty);
+                        UserProfile2 profile = new UserProfile2(uid, name, imageUrl != null ? imageUrl : empty);
                         ((Function1) target).invoke(profile);
                     } else {
                         postDetailActivity.createProfileLauncher.a(new Intent(postDetailActivity, CreateProfileActivity.class));

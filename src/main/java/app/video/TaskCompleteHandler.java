@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import auth.NoUserException;
 import base.AuthToken;
 import base.AuthUnavailableException;
-import base.FirestoreTimestamp;
+import data.FirestoreTimestamp;
 import bindings.ActivityVideoPlayerBinding;
 import bindings.MoviesPlayerBinding;
 import bindings.PlayerBinding;
@@ -31,21 +31,21 @@ import calls.CallState;
 import checks.Preconditions;
 import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
-import documents.DocumentCursor;
-import documents.FirestoreQuery;
+import store.DocumentCursor;
+import store.FirestoreQuery;
 import documents.VideoDocument;
 import documents.VideoIterator;
-import documents.VideoRequest;
+import query.VideoRequest;
 import app.feed.FeedAdapter2;
-import handlers.ItemCallback;
+import support.ItemCallback;
 import heartbeat.HeartbeatController;
 import heartbeat.HeartbeatStorage;
-import listeners.VideoClickListener;
+import listener.VideoClickListener;
 import logging.Logger;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import providers.AppCheckProvider;
-import providers.ResultCallback;
+import callback.ResultCallback;
 import rpc.ClientCall;
 import rpc.GrpcContext;
 import rpc.Metadata;
@@ -581,7 +581,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
                                 // Entries go to otherEpisodesList, not arrayList, and the cursor
                                 // below is stored in pendingTask.
-                                ArrayList list = videoPlayerMovies.otherEpisodesList;
+                                ArrayList list = videoPlayerMovies.relatedVideos;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("otherEpisodesList");
                                     throw null;
@@ -691,7 +691,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
-                                ArrayList list = videoPlayerYoutube.arrayList;
+                                ArrayList list = videoPlayerYoutube.feedItems;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                                     throw null;

@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.CatalogDetailsBinding;
 
@@ -40,21 +40,21 @@ import app.ui.CatalogClickListener;
 import app.ui.InsetsPaddingListener;
 import app.ui.TaskResultListener;
 
-import pager.PageChangeCallback;
+import paging.PageChangeCallback;
 
 import query.VideoRequest;
 
 import runtime.Intrinsics;
 
 import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import tabs.TabSelectedListener;
 
 import text.StringUtils;
 
 import viewcompat.ViewInsetsHelper;
 import viewcompat.ViewStateHolder;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 import windowcompat.WindowConfigurator;
 
@@ -259,7 +259,7 @@ public final class CatalogDetails extends BaseActivity {
                     PlaylistPagerAdapter adapter = this.pageAdapter;
                     if (adapter != null) {
                         set.setAdapter(adapter);
-                        TabSelectionListener callback = new TabSelectionListener(this, 1);
+                        TabSelectedListener callback = new TabSelectedListener(this, 1);
                         tabLayout.a(callback);
 
                         PageChangeCallback mCallback = new PageChangeCallback(this, 2);

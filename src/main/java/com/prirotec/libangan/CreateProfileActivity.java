@@ -5,7 +5,7 @@ import activityresult.ResultLauncher;
 import android.net.Uri;
 import android.os.Bundle;
 
-import authsession.AuthSession;
+import session.AuthSession;
 import authsession.SessionResult;
 
 import authuser.FirebaseUser;
@@ -13,7 +13,7 @@ import authuser.TokenRequest;
 
 import base.BaseActivity;
 
-import callback.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -35,6 +35,7 @@ import app.callbacks.CallbackAdapter;
 
 public final class CreateProfileActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
+    public static final int screenFlag = DEFAULT_MODE;
     public final Lazy firestore = new Lazy(new LazyFactory(10));
     public final Lazy storage = new Lazy(new LazyFactory(9));
     public final Lazy auth = new Lazy(new LazyFactory(8));

@@ -84,7 +84,7 @@ import n4.u_2;
 
 import paging.PageChangeCallback;
 
-import providers.LazyFactory;
+import factory.LazyFactory;
 
 import tabs.TabSelectedListener;
 
@@ -111,6 +111,7 @@ import y3.g_2;
 public final class MainActivity extends h implements MaxAdViewAdListener {
 
   public static final int NONE = 0;
+  public static final int screenFlag = NONE;
 
   public MainActivityBinding mainBinding;
   public ChatBinding navDrawerBinding;
@@ -170,7 +171,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
 
     // Lock to portrait only and keep screen on
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-    getWindow().setStatusBarColor(E.h.getColor(this, R.color.teal_700));
+    getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.teal_700));
     View containerView = findViewById(R.id.container);
     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(2);
     WeakHashMap weakHashMap = Q_2.a;

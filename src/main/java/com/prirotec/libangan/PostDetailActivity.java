@@ -58,7 +58,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import launch.ChatLauncher;
 
 import listeners.SuccessListener;
 
@@ -73,7 +72,7 @@ import app.ui.ReactionFailureListener;
 import app.ui.ResultLoadCallback;
 import app.ui.UserProfile2;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import y3.p_2;
 
@@ -84,6 +83,7 @@ import y3.p_2;
  */
 public final class PostDetailActivity extends h {
     public static final int INITIAL_FLAG = 0;
+    public static final int REQUEST_CODE = INITIAL_FLAG, DEFAULT_REQUEST_CODE = INITIAL_FLAG, screenFlag = INITIAL_FLAG;
     public PostDetailBinding binding;
     public final k_2 firestore$delegate = new k_2(new LazyFactory(15));
     public final k_2 auth$delegate = new k_2(new LazyFactory(16));
@@ -110,6 +110,7 @@ public final class PostDetailActivity extends h {
      * Cleared by resetCommentInput.
      */
     public String replyTargetId;
+    public String pendingComment;
 
     public final FirebaseFirestore getFirestore() {
         return (FirebaseFirestore)this.firestore$delegate.getValue();
@@ -176,7 +177,7 @@ public final class PostDetailActivity extends h {
             // The displayed count has already changed by the time this write runs, so the screen
             // shows the new number before the result arrives.
             Task task = this.getFirestore().a("posts").n(currentPostId).e(n_2.b(1L), field);
-            ChatLauncher launcher = new ChatLauncher(12);
+            I4.a_2 launcher = new I4.a_2(12);
             task.addOnSuccessListener(new SuccessListener(launcher, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
         }
     }

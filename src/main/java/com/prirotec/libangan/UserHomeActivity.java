@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 import app.supplier.TableInvalidator;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Hosts UserHomeFragment in a single container and passes "extra_user_id" on to it as
@@ -25,6 +25,7 @@ import views.ViewUtils;
  */
 public final class UserHomeActivity extends h {
     public static final int INITIAL_FLAG = 0;
+    public static final int STATIC_INIT = INITIAL_FLAG;
     public TableInvalidator binding;
 
     @Override

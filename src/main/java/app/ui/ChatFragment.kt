@@ -1,4 +1,4 @@
-package chat
+package app.ui
 
 import app.feed.ThreadAdapter
 import app.feed.UserListAdapter
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
+import i0.q_2 as Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -36,28 +36,28 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import app.network.ContinuationDispatcher
 import focus.FocusListener
-import items.ItemClickCallback
+import app.ui.ChatHandler
 import kotlin.jvm.internal.Ref
 import app.model.ChatMessage
 import refresh.RefreshListener
 import runnables.ScrollRunnable
 
 class ChatFragment : Fragment() {
-    var binding: ChatBinding? = null
-    var messageAdapter: ThreadAdapter? = null
-    var userAdapter: UserListAdapter? = null
+    @JvmField var binding: ChatBinding? = null
+    @JvmField var messageAdapter: ThreadAdapter? = null
+    @JvmField var userAdapter: UserListAdapter? = null
     var chatRegistration: ListenerRegistration? = null
-    var userRegistration: ListenerRegistration? = null
+    @JvmField var userRegistration: ListenerRegistration? = null
     var lastCursor: DocumentSnapshot? = null
     var latestTimestamp: Timestamp? = null
-    var loadingChats = false
-    var endReached = false
-    var pageCursor: DocumentSnapshot? = null
-    var sending = false
+    @JvmField var loadingChats = false
+    @JvmField var endReached = false
+    @JvmField var pageCursor: DocumentSnapshot? = null
+    @JvmField var sending = false
     private val authLazy: Lazy<FirebaseAuth> = lazy { FirebaseAuth.getInstance() }
     var bottomMargin = 0
     var layoutListener: KeyboardLayoutListener? = null
-    var replyToId: String? = null
+    @JvmField var replyToId: String? = null
     private val firestoreLazy: Lazy<FirebaseFirestore> = lazy { FirebaseFirestore.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class ChatFragment : Fragment() {
             return
         }
         getFirestore().collection("users").document(currentUser.uid).get()
-            .addOnSuccessListener(CallbackAdapter(ChatLauncher(this, 5), 6))
+            .addOnSuccessListener(CallbackAdapter(ChatHandler(this, 5), 6))
             .addOnFailureListener(FailureHandler(this, 0))
     }
 
@@ -322,10 +322,10 @@ class ChatFragment : Fragment() {
             LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         b.messagesList.adapter = messageAdapter
         messageAdapter?.apply {
-            clickListener = ItemClickCallback(this@ChatFragment, 1)
+            clickListener = ChatHandler(this@ChatFragment, 1)
         }
         messageAdapter?.apply {
-            listener = ChatLauncher(this@ChatFragment, 1)
+            listener = I4.a_2(this@ChatFragment, 1)
         }
         val userListAdapter = UserListAdapter(0, ArrayList())
         userAdapter = userListAdapter
@@ -334,7 +334,7 @@ class ChatFragment : Fragment() {
             LinearLayoutManager(requireContext(), 0, false)
         b2.usersList.adapter = userAdapter
         userAdapter?.apply {
-            onItemClick = ChatLauncher(this@ChatFragment, 4)
+            onItemClick = ChatHandler(this@ChatFragment, 4)
         }
         binding!!.headerLayout.setOnClickListener(ProfileButtonClickListener(this, 3))
         binding!!.headerLayout.isClickable = true
