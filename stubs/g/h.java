@@ -77,6 +77,7 @@ public class h extends android.app.Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        G_2.of(getApplication());
         d.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.dispatchCreate();
     }

@@ -1,17 +1,20 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner (R8-renamed as androidx.lifecycle.G_2; static p = the
 // instance, f = its LifecycleRegistry): the app's lifecycle as a whole. Started while any activity is started;
 // paused and stopped 700 ms after the last activity pauses or stops, so a rotation or a switch between the app's
-// own screens does not count. The activity base g.h reports its onStart/onResume/onPause/onStop here.
+// own screens does not count. The activity base g.h reports its onStart/onResume/onPause/onStop here, and its
+// onCreate names the Application: a new Application is a new process, with a new owner.
 package androidx.lifecycle;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class G_2 implements LifecycleOwner {
-    public static final G_2 p = new G_2();
+    public static G_2 p = new G_2(null);
     private static final long TIMEOUT_MS = 700;
 
     public final u_2 f = new u_2(this);
+    private final Application application;
     private int started;
     private int resumed;
     private boolean pauseSent = true;
@@ -28,8 +31,17 @@ public final class G_2 implements LifecycleOwner {
         }
     };
 
-    private G_2() {
+    private G_2(Application application) {
+        this.application = application;
         f.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    /** The owner of the process the application runs in. */
+    public static G_2 of(Application application) {
+        if (p.application != application) {
+            p = new G_2(application);
+        }
+        return p;
     }
 
     @Override
