@@ -1,5 +1,6 @@
-// Stand-in for androidx.viewpager.widget.ViewPager.OnPageChangeListener (under the name pager.PageChangeListener,
-// onPageScrolled as decompiled with position and offset): told of a pager's scrolls and page selections.
+// Stand-in for androidx.viewpager.widget.ViewPager.OnPageChangeListener (R8-renamed as
+// pager.PageChangeListener, onPageScrolled without its pixel offset): what the image slider's pager
+// tells about page changes.
 package pager;
 
 public interface PageChangeListener {
