@@ -26,6 +26,7 @@ public class ContentBuilderImpl implements ContentBuilder {
 
     @Override
     public ContentPayload build() {
-        return new ContentPayload(new android.view.ContentInfo.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build());
+        return new ContentPayload(new android.view.ContentInfo.Builder(clip, source)
+                .setLinkUri(linkUri).setExtras(extras).build());
     }
 }

@@ -32,7 +32,8 @@ public class a_2 {
             int containerId = (Integer) op[0];
             ViewGroup container = containerId == 0 ? null : (ViewGroup) manager.activity.findViewById(containerId);
             if (containerId != 0 && container == null) {
-                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + op[1]);
+                throw new IllegalArgumentException("No view found for id 0x"
+                        + Integer.toHexString(containerId) + " for fragment " + op[1]);
             }
             if ((Integer) op[3] == 2) {
                 for (Fragment old : manager.getFragments()) {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.app.ActivityOptionsCompat (R8-renamed as r1.c_2; b = the framework ActivityOptions;
-// static z(activity, pairs) = makeSceneTransitionAnimation): a scene transition sharing each pair's view under its name.
+// Stand-in for androidx.core.app.ActivityOptionsCompat (R8-renamed as r1.c_2; b = the framework ActivityOptions; static
+// z(activity, pairs) = makeSceneTransitionAnimation): a scene transition sharing each pair's view under its name.
 package r1;
 
 import android.app.Activity;

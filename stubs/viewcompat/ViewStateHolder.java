@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.view.ViewCompat's static view map under the name viewcompat.ViewStateHolder.map: the map O.Q_2.a.
+// Stand-in for androidx.core.view.ViewCompat's static view map under the name viewcompat.ViewStateHolder.map: the map
+// O.Q_2.a.
 package viewcompat;
 
 import java.util.WeakHashMap;

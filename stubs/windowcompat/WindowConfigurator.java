@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's API 30 window helper under the name windowcompat.WindowConfigurator: configure = P.c_2.l.
+// Stand-in for androidx.core's API 30 window helper under the name windowcompat.WindowConfigurator: configure =
+// P.c_2.l.
 package windowcompat;
 
 import android.view.Window;

@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher (R8-renamed member b() = onBackPressed): a back press goes to the most recently added enabled
-// callback; with none, to the fallback (the activity's own back handling). A callback added with an owner is removed
-// when the owner is destroyed.
+// Stand-in for androidx.activity.OnBackPressedDispatcher (R8-renamed member b() = onBackPressed): a back press goes to
+// the most recently added enabled callback; with none, to the fallback (the activity's own back handling). A callback
+// added with an owner is removed when the owner is destroyed.
 package androidx.activity;
 
 import androidx.lifecycle.DefaultLifecycleObserver;

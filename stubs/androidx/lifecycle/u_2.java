@@ -57,7 +57,8 @@ public class u_2 extends Lifecycle {
     private void sync(LifecycleObserver observer) {
         State at = observers.get(observer);
         while (at != null && at.compareTo(state) < 0 && at != State.DESTROYED) {
-            Event up = at == State.INITIALIZED ? Event.ON_CREATE : at == State.CREATED ? Event.ON_START : Event.ON_RESUME;
+            Event up = at == State.INITIALIZED ? Event.ON_CREATE
+                    : at == State.CREATED ? Event.ON_START : Event.ON_RESUME;
             at = up.getTargetState();
             observers.put(observer, at);
             dispatch(observer, up);

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.view.ViewCompat's static view map under the name app.view.ViewTags.viewMap: the map O.Q_2.a.
+// Stand-in for androidx.core.view.ViewCompat's static view map under the name app.view.ViewTags.viewMap: the map
+// O.Q_2.a.
 package app.view;
 
 import java.util.WeakHashMap;

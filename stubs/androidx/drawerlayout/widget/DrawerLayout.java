@@ -48,7 +48,8 @@ public class DrawerLayout extends FrameLayout {
         int wanted = absoluteGravity(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && absoluteGravity(((FrameLayout.LayoutParams) child.getLayoutParams()).gravity) == wanted) {
+            int childGravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if (isDrawer(child) && absoluteGravity(childGravity) == wanted) {
                 return child;
             }
         }
@@ -142,7 +143,8 @@ public class DrawerLayout extends FrameLayout {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof FrameLayout.LayoutParams ? new LayoutParams((FrameLayout.LayoutParams) p) : new LayoutParams(p);
+        return p instanceof FrameLayout.LayoutParams
+                ? new LayoutParams((FrameLayout.LayoutParams) p) : new LayoutParams(p);
     }
 
     @Override

@@ -112,7 +112,8 @@ public class Fragment implements LifecycleOwner {
 
     public final View requireView() {
         if (fragmentView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+            throw new IllegalStateException("Fragment " + this
+                    + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
         return fragmentView;
     }

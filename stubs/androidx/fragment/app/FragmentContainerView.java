@@ -1,4 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentContainerView: the layout a fragment transaction puts a fragment's view in.
+// Stand-in for androidx.fragment.app.FragmentContainerView: the layout a fragment transaction puts a fragment's view
+// in.
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -1,6 +1,7 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (the code calls new LinearLayoutManager(orientation)
-// as decompiled, and the R8-renamed B() = getItemCount, M0() = findFirstVisibleItemPosition, N0() =
-// findLastVisibleItemPosition, v() = getChildCount): lays a RecyclerView's items out in one vertical or horizontal line.
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (the code calls new LinearLayoutManager(orientation) as
+// decompiled, and the R8-renamed B() = getItemCount, M0() = findFirstVisibleItemPosition, N0() =
+// findLastVisibleItemPosition, v() = getChildCount): lays a RecyclerView's items out in one vertical or horizontal
+// line.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

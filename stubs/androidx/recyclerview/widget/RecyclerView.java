@@ -236,7 +236,8 @@ public class RecyclerView extends ViewGroup {
         int total = 0;
         int cross = 0;
         int rowSize = 0;
-        int inner = (vertical ? width - getPaddingLeft() - getPaddingRight() : height - getPaddingTop() - getPaddingBottom());
+        int inner = vertical ? width - getPaddingLeft() - getPaddingRight()
+                : height - getPaddingTop() - getPaddingBottom();
         boolean crossKnown = MeasureSpec.getMode(vertical ? widthSpec : heightSpec) != MeasureSpec.UNSPECIFIED;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -279,7 +280,8 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         boolean vertical = vertical();
         int span = span();
-        int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
+        int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight()
+                : getHeight() - getPaddingTop() - getPaddingBottom();
         int cell = Math.max(0, inner / span);
         int offset = vertical ? getPaddingTop() : getPaddingLeft();
         int rowSize = 0;
@@ -350,7 +352,8 @@ public class RecyclerView extends ViewGroup {
     // ---- scrolling ----
 
     private int maxScroll() {
-        int size = vertical() ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
+        int size = vertical() ? getHeight() - getPaddingTop() - getPaddingBottom()
+                : getWidth() - getPaddingLeft() - getPaddingRight();
         return Math.max(0, contentLength - size);
     }
 
