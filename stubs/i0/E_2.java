@@ -33,22 +33,12 @@ public class E_2 {
         return new ArrayList<>(fragments);
     }
 
-    public Fragment findFragmentByTag(String tag) {
-        for (Fragment fragment : fragments) {
-            if (tag != null && tag.equals(fragment.tag)) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
     /** Adds a fragment whose view goes into the given container (null: no view is placed). */
-    public void add(Fragment fragment, ViewGroup container, String tag) {
+    public void add(Fragment fragment, ViewGroup container) {
         if (destroyed) {
             throw new IllegalStateException("FragmentManager has been destroyed");
         }
         fragment.container = container;
-        fragment.tag = tag;
         fragments.add(fragment);
         moveToState(fragment);
     }

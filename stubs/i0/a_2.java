@@ -42,7 +42,7 @@ public class a_2 {
                     }
                 }
             }
-            manager.add((Fragment) op[1], container, (String) op[2]);
+            manager.add((Fragment) op[1], container);
         }
         return -1;
     }

@@ -75,7 +75,7 @@ public class q_2 extends Fragment {
     }
 
     public final void O(Bundle args) {
-        setArguments(args);
+        arguments = args;
     }
 
     public final void P(Intent intent, Bundle options) {

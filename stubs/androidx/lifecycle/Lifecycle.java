@@ -2,9 +2,7 @@
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
-    public enum State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
-        public boolean isAtLeast(State state) { return compareTo(state) >= 0; }
-    }
+    public enum State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
     public enum Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY;
         /** The state an owner is in right after this event. */
@@ -19,8 +17,4 @@ public abstract class Lifecycle {
     }
 
     public abstract void addObserver(LifecycleObserver observer);
-
-    public abstract void removeObserver(LifecycleObserver observer);
-
-    public abstract State getCurrentState();
 }

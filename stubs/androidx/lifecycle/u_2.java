@@ -28,16 +28,6 @@ public class u_2 extends Lifecycle {
         sync(observer);
     }
 
-    @Override
-    public void removeObserver(LifecycleObserver observer) {
-        observers.remove(observer);
-    }
-
-    @Override
-    public State getCurrentState() {
-        return state;
-    }
-
     public void handleLifecycleEvent(Event event) {
         setCurrentState(event.getTargetState());
     }

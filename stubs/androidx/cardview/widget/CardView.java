@@ -21,17 +21,4 @@ public class CardView extends FrameLayout {
             setBackground(card);
         }
     }
-
-    public void setCardBackgroundColor(int color) {
-        card.setColor(color);
-        setBackground(card);
-    }
-
-    public void setRadius(float radius) {
-        card.setCornerRadius(radius);
-    }
-
-    public float getRadius() {
-        return card.getCornerRadius();
-    }
 }

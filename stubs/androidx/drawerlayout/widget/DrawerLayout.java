@@ -78,30 +78,6 @@ public class DrawerLayout extends FrameLayout {
         setOpen(drawer, false);
     }
 
-    public void openDrawer(int gravity) {
-        View drawer = d(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + i(gravity));
-        }
-        n(drawer);
-    }
-
-    public void closeDrawer(int gravity) {
-        View drawer = d(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + i(gravity));
-        }
-        b(drawer);
-    }
-
-    public void closeDrawers() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i))) {
-                b(getChildAt(i));
-            }
-        }
-    }
-
     private void setOpen(View drawer, boolean open) {
         if (!isDrawer(drawer)) {
             throw new IllegalArgumentException("View " + drawer + " is not a sliding drawer");

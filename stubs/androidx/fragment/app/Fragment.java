@@ -30,7 +30,6 @@ public class Fragment implements LifecycleOwner {
     /** The highest state the manager may bring it to (a pager holds pages off screen at started). */
     public int maxState = 3;
     public ViewGroup container;
-    public String tag;
 
     public Fragment() {
     }
@@ -83,10 +82,6 @@ public class Fragment implements LifecycleOwner {
         calledSuper = true;
     }
 
-    public final g.h getActivity() {
-        return host;
-    }
-
     public final g.h requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -104,26 +99,6 @@ public class Fragment implements LifecycleOwner {
 
     public final boolean isAdded() {
         return host != null;
-    }
-
-    public View getView() {
-        return fragmentView;
-    }
-
-    public final View requireView() {
-        if (fragmentView == null) {
-            throw new IllegalStateException("Fragment " + this
-                    + " did not return a View from onCreateView() or this was called before onCreateView().");
-        }
-        return fragmentView;
-    }
-
-    public void setArguments(Bundle args) {
-        this.arguments = args;
-    }
-
-    public final Bundle getArguments() {
-        return arguments;
     }
 
     public final String getString(int resId) {

@@ -12,16 +12,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = Math.max(1, spanCount);
     }
 
-    public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
-    }
-
     @Override
     int spanCount() {
-        return spanCount;
-    }
-
-    public int getSpanCount() {
         return spanCount;
     }
 }

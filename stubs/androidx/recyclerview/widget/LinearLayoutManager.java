@@ -12,7 +12,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     private int orientation;
     private boolean stackFromEnd;
-    private boolean reverseLayout;
 
     public LinearLayoutManager(int orientation) {
         this.orientation = orientation;
@@ -24,23 +23,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this(orientation);
-        this.reverseLayout = reverseLayout;
     }
 
     @Override
     int orientation() {
         return orientation;
-    }
-
-    public int getOrientation() {
-        return orientation;
-    }
-
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-        if (recyclerView != null) {
-            recyclerView.requestLayout();
-        }
     }
 
     public boolean getStackFromEnd() {
@@ -52,36 +39,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.stackFromEnd = stackFromEnd;
     }
 
-    public boolean getReverseLayout() {
-        return reverseLayout;
-    }
-
-    public int findFirstVisibleItemPosition() {
-        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.firstVisible(false);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.lastVisible(false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.firstVisible(true);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.lastVisible(true);
-    }
-
     public final int B() {
         return getItemCount();
     }
 
     public final int M0() {
-        return findFirstVisibleItemPosition();
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.firstVisible(false);
     }
 
     public final int N0() {
-        return findLastVisibleItemPosition();
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.lastVisible(false);
     }
 
     public final int v() {

@@ -62,10 +62,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         if (layoutManager != null) {
@@ -81,40 +77,8 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void setItemAnimator(Object animator) {
-    }
-
-    public void setNestedScrollingEnabled(boolean enabled) {
-        super.setNestedScrollingEnabled(enabled);
-    }
-
     public final void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
-    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public int getScrollState() {
-        return scrollState;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        for (int i = 0; i < holders.size(); i++) {
-            if (holders.get(i).itemView == child) {
-                return i;
-            }
-        }
-        return NO_POSITION;
     }
 
     private void removeAllHolders() {
@@ -204,15 +168,6 @@ public class RecyclerView extends ViewGroup {
 
         void onItemRangeRemoved(int start, int count) {
             removeHolders(start, count);
-            requestLayout();
-        }
-
-        void onItemRangeMoved(int from, int to) {
-            ViewHolder holder = holders.remove(from);
-            holders.add(to, holder);
-            removeView(holder.itemView);
-            addView(holder.itemView, to);
-            renumber();
             requestLayout();
         }
     }
@@ -412,10 +367,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
     private void dispatchScrolledIfMoved(int dx, int dy) {
         int first = firstVisible(false);
         int last = lastVisible(false);
@@ -553,24 +504,12 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            stableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return stableIds;
-        }
-
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
         }
 
         public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1);
-        }
-
-        public final void notifyItemRangeChanged(int start, int count) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeChanged(start, count);
+            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeChanged(position, 1);
         }
 
         public final void notifyItemInserted(int position) {
@@ -587,10 +526,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemRangeRemoved(int start, int count) {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeRemoved(start, count);
-        }
-
-        public final void notifyItemMoved(int from, int to) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeMoved(from, to);
         }
     }
 
@@ -611,22 +546,6 @@ public class RecyclerView extends ViewGroup {
         public final int getAdapterPosition() {
             return position;
         }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
-        }
     }
 
     /** Places the children: LinearLayoutManager and GridLayoutManager. */
@@ -645,12 +564,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.visibleCount();
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) {
-                recyclerView.scrollToPosition(position);
-            }
         }
     }
 

@@ -64,20 +64,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
     }
 
-    public void setColorSchemeColors(int... colors) {
-        if (colors.length > 0) {
-            spinner.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
-        }
-    }
-
-    public void setProgressViewOffset(boolean scale, int start, int end) {
-        N = scale;
-        D = start;
-        E_3 = end;
-        l();
-        c = false;
-    }
-
     /** Puts the spinner back in its resting place, hidden unless refreshing. */
     public final void l() {
         showSpinner();

@@ -24,7 +24,6 @@ public class ViewPager2 extends FrameLayout {
     private U0.f_2 adapter;
     private int currentItem;
     private int offscreenLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
-    private boolean userInputEnabled = true;
     private boolean populateQueued;
     private final SparseArray<FrameLayout> pages = new SparseArray<>();
     private final SparseArray<androidx.fragment.app.Fragment> fragments = new SparseArray<>();
@@ -58,10 +57,6 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public U0.f_2 getAdapter() {
-        return adapter;
-    }
-
     public void setOffscreenPageLimit(int limit) {
         if (limit < 1 && limit != OFFSCREEN_PAGE_LIMIT_DEFAULT) {
             throw new IllegalArgumentException(
@@ -71,14 +66,6 @@ public class ViewPager2 extends FrameLayout {
         if (adapter != null && !populateQueued) {
             populate();
         }
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenLimit;
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     public void setCurrentItem(int item) {
@@ -100,22 +87,6 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public void setUserInputEnabled(boolean enabled) {
-        userInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return userInputEnabled;
-    }
-
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        c.b.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        c.b.remove(callback);
-    }
-
     private void populate() {
         boolean first = populateQueued;
         populateQueued = false;
@@ -133,7 +104,7 @@ public class ViewPager2 extends FrameLayout {
                 androidx.fragment.app.Fragment fragment = adapter.c(i);
                 fragment.maxState = i0.E_2.STARTED;
                 fragments.put(i, fragment);
-                adapter.fragmentManager.add(fragment, page, "f" + i);
+                adapter.fragmentManager.add(fragment, page);
             }
         }
         // The page left is paused before the page shown is resumed.
@@ -154,9 +125,6 @@ public class ViewPager2 extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!userInputEnabled) {
-            return false;
-        }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
             downY = event.getY();
@@ -173,9 +141,6 @@ public class ViewPager2 extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!userInputEnabled) {
-            return false;
-        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
