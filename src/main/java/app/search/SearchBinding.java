@@ -3,6 +3,7 @@ package app.search;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -38,6 +39,8 @@ public final class SearchBinding {
     public EditText searchInput;
     public RecyclerView recyclerView;
     public ShimmerFrameLayout shimmerLayout;
+    public ImageView backButton;
+    public ImageView clearButton;
 
     /** The search screen. */
     public static SearchBinding inflate(LayoutInflater inflater) {
@@ -46,6 +49,8 @@ public final class SearchBinding {
         binding.searchInput = root.findViewById(R.id.search_input);
         binding.recyclerView = root.findViewById(R.id.search_results);
         binding.shimmerLayout = root.findViewById(R.id.search_shimmer);
+        binding.backButton = root.findViewById(R.id.search_back);
+        binding.clearButton = root.findViewById(R.id.search_clear);
         return binding;
     }
 }

@@ -9,7 +9,7 @@ public final class InactivityCheckContinuation extends N4.c_2 {
 
     public final InactivityCheckWorker worker;
 
-    public InactivityCheckContinuation(InactivityCheckWorker inactivityCheckWorker, N4.c_2 continuation) {
+    public InactivityCheckContinuation(InactivityCheckWorker inactivityCheckWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = inactivityCheckWorker;
     }

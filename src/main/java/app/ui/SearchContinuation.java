@@ -16,7 +16,7 @@ public final class SearchContinuation extends ContinuationImpl {
     public int label;
     public final SearchCatalog catalog;
 
-    public SearchContinuation(SearchCatalog searchCatalog, ContinuationImpl completion) {
+    public SearchContinuation(SearchCatalog searchCatalog, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.catalog = searchCatalog;
     }

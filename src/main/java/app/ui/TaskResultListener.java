@@ -577,7 +577,7 @@ public final class TaskResultListener implements OnCompleteListener {
                             // thumbs count is fixed at 0. Only the liked and disliked counts and
                             // the catalog fields come from the document.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, "", imageUrl, title, "", "", "", num, likedCount, dislikedCount, airTime, timestamp, playlistId);
-                            ArrayList arrayList = ((SearchCatalog) this.target).arrayList;
+                            ArrayList arrayList = ((SearchCatalog) this.target).items;
                             if (arrayList != null) {
                                 arrayList.add(teleseryeModel);
                             } else {
@@ -586,7 +586,7 @@ public final class TaskResultListener implements OnCompleteListener {
                             }
                         }
                         SearchCatalog searchCatalog = (SearchCatalog) this.target;
-                        ArrayList arrayList = searchCatalog.arrayList;
+                        ArrayList arrayList = searchCatalog.items;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;

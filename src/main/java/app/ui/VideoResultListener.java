@@ -714,7 +714,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 Object dislikedValue = document.c("disliked");
                                 Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
-                                ArrayList arrayList = videoPlayerLive.arrayList;
+                                ArrayList arrayList = videoPlayerLive.items;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;

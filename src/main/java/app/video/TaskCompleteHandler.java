@@ -441,7 +441,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
-                                ArrayList list = videoPlayerLive.arrayList;
+                                ArrayList list = videoPlayerLive.items;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                                     throw null;
@@ -485,7 +485,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                         try {
                             // The cursor comes from the unfiltered result, so paging continues
                             // after the last fetched document, whether or not it was shown.
-                            videoPlayerLive.lastDocument = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerLive.pendingTask = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
