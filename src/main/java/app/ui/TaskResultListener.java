@@ -39,7 +39,7 @@ import java.util.Iterator;
  * to the class that branch expects. Pairing a type with the wrong kind of target fails with
  * ClassCastException when the task completes.
  */
-public final class TaskResultListener implements OnCompleteListener {
+public final class TaskResultListener<T> implements OnCompleteListener<T> {
     // Selects which screen's completion handler runs for the target object.
     public final int type;
     public final Object target;
