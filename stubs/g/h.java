@@ -2,7 +2,7 @@
 // LifecycleOwner (d = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
 // (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle (G_2), launches
 // activity-result contracts (k(callback, contract) = registerForActivityResult) and hands their results back, and
-// sends back presses to its OnBackPressedDispatcher first.
+// sends back presses to its OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
 package g;
 
 import android.content.Intent;
@@ -48,6 +48,10 @@ public class h extends android.app.Activity implements LifecycleOwner {
         return backDispatcher;
     }
 
+    public final OnBackPressedDispatcher i() {
+        return backDispatcher;
+    }
+
     /** Starts a launcher's intent and remembers the launcher for its result. */
     public final void startForResult(d.e_2 launcher, Intent intent) {
         int requestCode = nextRequestCode++;
@@ -73,6 +77,7 @@ public class h extends android.app.Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        G_2.of(getApplication());
         d.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.dispatchCreate();
     }
