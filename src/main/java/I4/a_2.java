@@ -58,7 +58,7 @@ public final class a_2 implements V4.l_2, LongClickCallback {
                         fragment.currentIndex = i;
                     }
                 }
-                fragment.showStationInfo();
+                fragment.updateStationInfo();
                 ((TextView) fragment.binding.statusText).setText(fragment.o(2131952000));
                 break;
             }

@@ -42,7 +42,7 @@ public final class o_2 implements Runnable {
         switch (this.kind) {
             case 1: {
                 Database workDatabase = ((WorkManagerCore) this.owner).workDatabase;
-                workDatabase.setState(((UUID) this.value).toString(), WorkState.CANCELLED);
+                workDatabase.workSpecDao().setState(WorkState.CANCELLED, ((UUID) this.value).toString());
                 return;
             }
             case 3:
