@@ -81,7 +81,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
     /** VideoPlayer extras for a latest_feed episode, as the feed list sends them. */
     public static Intent episodeIntent(Context context, TeleseryeModel episode) {
         Intent intent = new Intent(context, VideoPlayer.class);
-        intent.putExtra("videoID", episode.id);
+        intent.putExtra("videoID", episode.videoID);
         intent.putExtra("videoSrc", episode.videoSrc);
         intent.putExtra("imageUrl", episode.imageUrl);
         intent.putExtra("title", episode.title);
