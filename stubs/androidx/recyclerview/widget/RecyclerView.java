@@ -30,6 +30,7 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver();
     private int scrollState = SCROLL_STATE_IDLE;
+    private boolean pendingBuild;
     private int contentLength;
     private int lastFirst = NO_POSITION;
     private int lastLast = NO_POSITION;
@@ -58,6 +59,16 @@ public class RecyclerView extends ViewGroup {
         removeAllHolders();
         if (adapter != null) {
             adapter.observers.add(observer);
+            // As in RecyclerView, the holders are made at the next layout pass, so a listener the
+            // caller gives the adapter right after setAdapter reaches them.
+            pendingBuild = true;
+            requestLayout();
+        }
+    }
+
+    private void buildPending() {
+        if (pendingBuild && adapter != null) {
+            pendingBuild = false;
             insertHolders(0, adapter.getItemCount());
         }
     }
@@ -189,25 +200,40 @@ public class RecyclerView extends ViewGroup {
 
     final class AdapterDataObserver {
         void onChanged() {
+            if (pendingBuild) {
+                return;
+            }
             dataSetChanged();
             requestLayout();
         }
 
         void onItemRangeChanged(int start, int count) {
+            if (pendingBuild) {
+                return;
+            }
             changed(start, count);
         }
 
         void onItemRangeInserted(int start, int count) {
+            if (pendingBuild) {
+                return;
+            }
             insertHolders(Math.min(start, holders.size()), count);
             requestLayout();
         }
 
         void onItemRangeRemoved(int start, int count) {
+            if (pendingBuild) {
+                return;
+            }
             removeHolders(start, count);
             requestLayout();
         }
 
         void onItemRangeMoved(int from, int to) {
+            if (pendingBuild) {
+                return;
+            }
             ViewHolder holder = holders.remove(from);
             holders.add(to, holder);
             removeView(holder.itemView);
@@ -229,6 +255,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        buildPending();
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         boolean vertical = vertical();
@@ -277,6 +304,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        buildPending();
         boolean vertical = vertical();
         int span = span();
         int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
