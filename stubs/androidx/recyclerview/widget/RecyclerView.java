@@ -373,14 +373,15 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void scrollToPosition(int position) {
+        if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
+            // Not laid out yet: scrolls once it is.
+            post(() -> scrollToPosition(position));
+            return;
+        }
         if (position < 0 || position >= holders.size()) {
             return;
         }
         View view = holders.get(position).itemView;
-        if (getHeight() == 0 && getWidth() == 0) {
-            post(() -> scrollToPosition(position));
-            return;
-        }
         if (vertical()) {
             int top = view.getTop() - getPaddingTop();
             int bottom = view.getBottom() - getHeight() + getPaddingBottom();
