@@ -5,7 +5,7 @@ import app.flow.internal.NullMarker
 import app.invalidation.VersionObserver
 import java.io.InputStream
 
-class TableInvalidator (var delegate: Any?) {
+class TableInvalidator (@JvmField var delegate: Any?) {
 
     constructor() : this(null)
 

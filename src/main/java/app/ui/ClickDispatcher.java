@@ -26,7 +26,7 @@ import app.feed.SecondaryClickListener;
 import app.feed.ShapeViewHolder;
 import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
-import format.DateFormatter;
+import app.util.DateFormatter;
 import handler.ResultHandler;
 import listener.VideoClickListener;
 import app.model.ChatMessage;

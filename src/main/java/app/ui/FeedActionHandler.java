@@ -12,7 +12,7 @@ import checks.Intrinsics;
 import core.Unit;
 import functions.ResultCallback;
 import app.model.SocialPost;
-import nav.ProfileIntents;
+import app.nav.ProfileIntents;
 import store.DocumentCursor;
 import text.StringUtils;
 
@@ -64,7 +64,7 @@ public final class FeedActionHandler implements ResultCallback {
                 // instead of navigating.
                 if (!StringUtils.isBlank(str)) {
                     int i = UserHomeActivity.INITIAL_FLAG;
-                    feed.startActivity(ProfileIntents.forUser(feed.requireContext(), str), null);
+                    feed.startActivity(ProfileIntents.profileIntent(feed.requireContext(), str), null);
                 } else {
                     Toast.makeText(feed.requireContext(), "User profile not available.", Toast.LENGTH_SHORT).show();
                 }

@@ -100,7 +100,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
                 // The ban check runs before the input is read, so a banned user's text stays in
                 // the box and nothing is sent.
-                if (AuthState.banStatus.isBanned()) {
+                if (ProfileSync.INSTANCE.isProfileSynced()) {
                     new AlertDialog.Builder(activity)
                             .setTitle("Account Banned")
                             .setMessage("You are banned from posting comments. Please contact support if you believe this is an error.")

@@ -59,7 +59,7 @@ public final class UserProfile {
      * Uses the same three fields as equals, so equal profiles hash equally.
      */
     public final int hashCode() {
-        return imageUrl.hashCode() + StringUtils.mixHash(uid.hashCode() * 31, 31, displayName);
+        return imageUrl.hashCode() + StringUtils.addHash(uid.hashCode() * 31, 31, displayName);
     }
 
     public final String toString() {
@@ -70,6 +70,6 @@ public final class UserProfile {
         builder.append(displayName);
         builder.append(", imageUrl=");
 
-        return StringUtils.appendAndBuild(builder, imageUrl, ")");
+        return StringUtils.appendAndToString(builder, imageUrl, ")");
     }
 }

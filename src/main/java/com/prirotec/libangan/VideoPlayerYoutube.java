@@ -32,7 +32,7 @@ import colors.ColorHelper;
 
 import statusbar.StatusBarHelper;
 
-import textstyle.TextStyler;
+import app.widget.TextBinder;
 
 import com.applovin.impl.sdk.L_2;
 import com.applovin.mediation.MaxAd;
@@ -338,7 +338,7 @@ implements MaxAdViewAdListener {
             NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        TextStyler.applyText(binding6.channelText, sHub);
+        TextBinder.setText(binding6.channelText, sHub);
 
         binding6 = this.binding;
 
