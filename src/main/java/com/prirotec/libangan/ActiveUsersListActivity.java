@@ -32,10 +32,10 @@ import lazy.Lazy;
 
 import app.ui.ResultLoadCallback;
 
-import query.DocumentCursor;
-import query.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists users whose "isActive" field is true, sorted on "lastActive", fifty per page, paging with
