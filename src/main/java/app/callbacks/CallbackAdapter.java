@@ -264,7 +264,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         arrayList.clear();
-        adapters.AppAdapter adapter1 = otherApp.adapter;
+        app.feed.UserListAdapter adapter1 = otherApp.adapter;
         if (adapter1 == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;

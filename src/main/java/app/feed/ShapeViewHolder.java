@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Card holder with a count field. All view fields start null.
  */
-public final class ShapeViewHolder extends FailureHandler {
+public final class ShapeViewHolder extends ShapeBaseHolder {
     public TextView titleView;
     public TextView authorView;
     public TextView dateView;

@@ -16,7 +16,7 @@ import app.feed.ActiveUserListItem;
 import app.feed.CardViewHolder;
 import app.feed.CommentHolder;
 import app.feed.CountUpdater;
-import feed.ExtraItemHolder;
+import app.feed.SecondaryShapeHolder;
 import app.feed.ImageHolder;
 import app.feed.ItemCardViewHolder;
 import app.feed.ItemClickListener;
@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener, the click is ignored.
                 if (secondaryClickListener == null) return;
 
-                ExtraItemHolder extraItemHolder = (ExtraItemHolder) target;
+                SecondaryShapeHolder extraItemHolder = (SecondaryShapeHolder) target;
                 int adapterPosition = extraItemHolder.getAdapterPosition();
                 if (adapterPosition == -1) {
                     return;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import web.blockKeyOf
+import web.*
 
 import java.io.ByteArrayInputStream
 
