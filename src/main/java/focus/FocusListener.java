@@ -4,10 +4,7 @@ import android.view.View;
 
 import app.ui.ChatFragment;
 
-/**
- * The chat input's focus listener (kind 2): when the input takes focus the keyboard opens, so the
- * list scrolls to the newest message.
- */
+/** Kind 2: when the chat input gains focus the list scrolls to the newest message. */
 public final class FocusListener implements View.OnFocusChangeListener {
     public final ChatFragment fragment;
     public final int kind;
@@ -17,10 +14,10 @@ public final class FocusListener implements View.OnFocusChangeListener {
         this.kind = kind;
     }
 
-    @Override
-    public void onFocusChange(View view, boolean hasFocus) {
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            fragment.scrollToBottom();
+            this.fragment.scrollToBottom();
         }
     }
 }

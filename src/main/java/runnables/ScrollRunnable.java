@@ -1,11 +1,10 @@
 package runnables;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.ChatFragment;
 
-/**
- * Posted by ChatFragment.scrollToBottom (kind 7): after the pending layout pass, scrolls the
- * message list to its last row. count is the number of messages when it was posted.
- */
+/** Kind 7: posted by ChatFragment.scrollToBottom, shows the last of count messages. */
 public final class ScrollRunnable implements Runnable {
     public final ChatFragment fragment;
     public final int count;
@@ -17,11 +16,8 @@ public final class ScrollRunnable implements Runnable {
         this.kind = kind;
     }
 
-    // The view may be gone by the time this runs.
-    @Override
-    public void run() {
-        if (fragment.binding != null) {
-            fragment.binding.messagesList.scrollToPosition(count - 1);
-        }
+    @Override // java.lang.Runnable
+    public final void run() {
+        ((RecyclerView) this.fragment.binding.messagesList).scrollToPosition(this.count - 1);
     }
 }

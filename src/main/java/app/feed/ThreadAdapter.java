@@ -22,7 +22,7 @@ import app.ui.ClickDispatcher;
 
 
 
-import layouts.SearchBinding;
+import app.search.SearchBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -16,8 +16,8 @@ import com.prirotec.libangan.views.RadioWaveView;
 
 import java.util.ArrayList;
 
+import app.databinding.PostBinding;
 import factory.LazyFactory;
-import t4.PostBinding;
 import W4.Intrinsics;
 
 /**
@@ -81,7 +81,7 @@ public final class RadioFragment extends i0.q_2 {
         // updated.
         PostBinding postBinding = this.binding;
         Intrinsics.c(postBinding);
-        ((ImageView) postBinding.playButton).setImageResource(2131231165);
+        ((ImageView) postBinding.playIcon).setImageResource(2131231165);
         PostBinding waveBinding = this.binding;
         Intrinsics.c(waveBinding);
         ((RadioWaveView) waveBinding.waveView).stopAnimation();
@@ -157,7 +157,7 @@ public final class RadioFragment extends i0.q_2 {
                                                 postBinding.root = layout;
                                                 postBinding.channelText = channelText;
                                                 postBinding.nextButton = nextButton;
-                                                postBinding.playButton = playButton;
+                                                postBinding.playIcon = playButton;
                                                 postBinding.prevButton = prevButton;
                                                 postBinding.titleText = titleText;
                                                 postBinding.waveView = radioWaveView;
@@ -175,7 +175,7 @@ public final class RadioFragment extends i0.q_2 {
                                                 ((ImageView) nextBinding.nextButton).setOnClickListener(new RadioClickListener(this, 1));
                                                 PostBinding playBinding = this.binding;
                                                 Intrinsics.c(playBinding);
-                                                ((ImageView) playBinding.playButton).setOnClickListener(new RadioClickListener(this, 2));
+                                                ((ImageView) playBinding.playIcon).setOnClickListener(new RadioClickListener(this, 2));
                                                 ((FirebaseFirestore) this.firestore.getValue()).a("radio_stations").c(1)
                                                         .addOnSuccessListener(new CallbackSuccessListener(5, new I4.a_2(this, 4)))
                                                         .addOnFailureListener(new com.google.firebase.storage.g_2(this, 2));
