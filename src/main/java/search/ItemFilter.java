@@ -9,24 +9,23 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Narrows the search screen's list to the titles that contain the typed text. The adapter's
- * filteredItems keeps the full list; its items get the matches.
+ * ImageAdapter's text filter: keeps the entries whose title contains the typed text, ignoring
+ * case, out of the adapter's full copy (filteredItems), and shows them through the adapter's list.
+ * Empty text shows every entry again.
  */
 public final class ItemFilter extends Filter {
-    private final ImageAdapter adapter;
+    public final ImageAdapter adapter;
 
-    public ItemFilter(ImageAdapter adapter) {
-        this.adapter = adapter;
+    public ItemFilter(ImageAdapter imageAdapter) {
+        this.adapter = imageAdapter;
     }
 
-    // Blank text matches everything; otherwise the match ignores case and surrounding spaces.
     @Override
-    protected FilterResults performFiltering(CharSequence constraint) {
-        ArrayList matches = new ArrayList();
+    protected final FilterResults performFiltering(CharSequence constraint) {
         String text = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
-        for (Object item : adapter.filteredItems) {
-            String title = ((TeleseryeModel) item).title;
-            if (text.isEmpty() || title.toLowerCase(Locale.ROOT).contains(text)) {
+        ArrayList matches = new ArrayList();
+        for (Object item : this.adapter.filteredItems) {
+            if (((TeleseryeModel) item).title.toLowerCase(Locale.ROOT).contains(text)) {
                 matches.add(item);
             }
         }
@@ -37,9 +36,9 @@ public final class ItemFilter extends Filter {
     }
 
     @Override
-    protected void publishResults(CharSequence constraint, FilterResults results) {
-        adapter.items.clear();
-        adapter.items.addAll((ArrayList) results.values);
-        adapter.notifyDataSetChanged();
+    protected final void publishResults(CharSequence constraint, FilterResults results) {
+        this.adapter.items.clear();
+        this.adapter.items.addAll((ArrayList) results.values);
+        this.adapter.notifyDataSetChanged();
     }
 }
