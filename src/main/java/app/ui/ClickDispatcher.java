@@ -16,7 +16,7 @@ import app.feed.ActiveUserListItem;
 import app.feed.CardViewHolder;
 import app.feed.CommentHolder;
 import app.feed.CountUpdater;
-import feed.ExtraItemHolder;
+import app.feed.SecondaryShapeHolder;
 import app.feed.ImageHolder;
 import app.feed.ItemCardViewHolder;
 import app.feed.ItemClickListener;
@@ -26,7 +26,7 @@ import app.feed.SecondaryClickListener;
 import app.feed.ShapeViewHolder;
 import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
-import format.DateFormatter;
+import app.util.DateFormatter;
 import handler.ResultHandler;
 import listener.VideoClickListener;
 import app.model.ChatMessage;
@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener, the click is ignored.
                 if (secondaryClickListener == null) return;
 
-                ExtraItemHolder extraItemHolder = (ExtraItemHolder) target;
+                SecondaryShapeHolder extraItemHolder = (SecondaryShapeHolder) target;
                 int adapterPosition = extraItemHolder.getAdapterPosition();
                 if (adapterPosition == -1) {
                     return;
