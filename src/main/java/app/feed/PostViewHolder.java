@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.prirotec.libangan.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -39,5 +40,5 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         view.setOnClickListener(new VideoPlayerClickListener(3));
     }
 
-    public static final int DEFAULT_TYPE = 0;
+    public static final int INSTANCE = 0;
 }

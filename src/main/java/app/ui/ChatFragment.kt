@@ -19,11 +19,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
+import i0.q_2 as Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.ChatBinding
+import app.binding.ChatBinding
 import app.callbacks.CallbackAdapter
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.firebase.Timestamp
@@ -43,21 +43,21 @@ import refresh.RefreshListener
 import runnables.ScrollRunnable
 
 class ChatFragment : Fragment() {
-    var binding: ChatBinding? = null
-    var messageAdapter: ThreadAdapter? = null
-    var userAdapter: UserListAdapter? = null
+    @JvmField var binding: ChatBinding? = null
+    @JvmField var messageAdapter: ThreadAdapter? = null
+    @JvmField var userAdapter: UserListAdapter? = null
     var chatRegistration: ListenerRegistration? = null
-    var userRegistration: ListenerRegistration? = null
+    @JvmField var userRegistration: ListenerRegistration? = null
     var lastCursor: DocumentSnapshot? = null
     var latestTimestamp: Timestamp? = null
-    var loadingChats = false
-    var endReached = false
-    var pageCursor: DocumentSnapshot? = null
-    var sending = false
+    @JvmField var loadingChats = false
+    @JvmField var endReached = false
+    @JvmField var pageCursor: DocumentSnapshot? = null
+    @JvmField var sending = false
     private val authLazy: Lazy<FirebaseAuth> = lazy { FirebaseAuth.getInstance() }
     var bottomMargin = 0
     var layoutListener: KeyboardLayoutListener? = null
-    var replyToId: String? = null
+    @JvmField var replyToId: String? = null
     private val firestoreLazy: Lazy<FirebaseFirestore> = lazy { FirebaseFirestore.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -247,7 +247,7 @@ class ChatFragment : Fragment() {
     }
 
     fun sendMessage() {
-        if (BanStatus.isBanned()) {
+        if (ProfileSync.INSTANCE.isProfileSynced()) {
             AlertDialog.Builder(requireContext()).setTitle("Account Banned").setMessage("You are banned from sending messages. Please contact support if you believe this is an error.").setPositiveButton("OK", DismissListener(1)).show()
             return
         }

@@ -16,7 +16,7 @@ import app.feed.ActiveUserListItem;
 import app.feed.CardViewHolder;
 import app.feed.CommentHolder;
 import app.feed.CountUpdater;
-import feed.ExtraItemHolder;
+import app.feed.SecondaryShapeHolder;
 import app.feed.ImageHolder;
 import app.feed.ItemCardViewHolder;
 import app.feed.ItemClickListener;
@@ -26,7 +26,7 @@ import app.feed.SecondaryClickListener;
 import app.feed.ShapeViewHolder;
 import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
-import format.DateFormatter;
+import app.util.DateFormatter;
 import handler.ResultHandler;
 import listener.VideoClickListener;
 import app.model.ChatMessage;
@@ -212,19 +212,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (adapterPosition == -1) {
                     return;
                 }
-                ImageView imageView = commentHolder.imageView;
+                ImageView imageView = commentHolder.avatar;
                 // All six views are checked before any list access. A missing view therefore fails
                 // before the view count changes.
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
                 TextView titleView = commentHolder.titleView;
                 Intrinsics.checkNotNullParameter(titleView, "title");
-                TextView dateView = commentHolder.dateView;
+                TextView dateView = commentHolder.authorView;
                 Intrinsics.checkNotNullParameter(dateView, "date");
-                TextView typeView = commentHolder.typeView;
+                TextView typeView = commentHolder.dateView;
                 Intrinsics.checkNotNullParameter(typeView, "type");
-                TextView partsView = commentHolder.partsView;
+                TextView partsView = commentHolder.countView;
                 Intrinsics.checkNotNullParameter(partsView, "parts");
-                TextView viewsView = commentHolder.viewsView;
+                TextView viewsView = commentHolder.bodyView;
                 Intrinsics.checkNotNullParameter(viewsView, "views");
                 FeedFragment feedFragment = (FeedFragment) listener.fragment;
                 ArrayList<TeleseryeModel> posts = feedFragment.posts;
@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener, the click is ignored.
                 if (secondaryClickListener == null) return;
 
-                ExtraItemHolder extraItemHolder = (ExtraItemHolder) target;
+                SecondaryShapeHolder extraItemHolder = (SecondaryShapeHolder) target;
                 int adapterPosition = extraItemHolder.getAdapterPosition();
                 if (adapterPosition == -1) {
                     return;

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.OtherAppBinding;
+import viewbinding.OtherAppBinding;
 import callback.ResultCallback;
-import app.databinding.MainActivityBinding;
-import app.databinding.PostDetailBinding;
+import binding.MainActivityBinding;
+import databinding.PostDetailBinding;
 import app.feed.FeedAdapter2;
 import app.feed.ImageAdapter;
 import app.model.OtherAppModel;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import app.search.SearchBinding;
-import app.social.SocialFeedBinding;
+import views.SocialFeedBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -39,7 +39,7 @@ import java.util.Iterator;
  * to the class that branch expects. Pairing a type with the wrong kind of target fails with
  * ClassCastException when the task completes.
  */
-public final class TaskResultListener implements OnCompleteListener {
+public final class TaskResultListener<T> implements OnCompleteListener<T> {
     // Selects which screen's completion handler runs for the target object.
     public final int type;
     public final Object target;
@@ -577,7 +577,7 @@ public final class TaskResultListener implements OnCompleteListener {
                             // thumbs count is fixed at 0. Only the liked and disliked counts and
                             // the catalog fields come from the document.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, "", imageUrl, title, "", "", "", num, likedCount, dislikedCount, airTime, timestamp, playlistId);
-                            ArrayList arrayList = ((SearchCatalog) this.target).arrayList;
+                            ArrayList arrayList = ((SearchCatalog) this.target).items;
                             if (arrayList != null) {
                                 arrayList.add(teleseryeModel);
                             } else {
@@ -586,7 +586,7 @@ public final class TaskResultListener implements OnCompleteListener {
                             }
                         }
                         SearchCatalog searchCatalog = (SearchCatalog) this.target;
-                        ArrayList arrayList = searchCatalog.arrayList;
+                        ArrayList arrayList = searchCatalog.items;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;
@@ -952,7 +952,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         Object disliked = videoDocument.c("disliked");
                         // Counts stored as any type other than Integer, or missing, become 0.
                         YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
-                        ArrayList arrayList = videoPlayerYoutube.arrayList;
+                        ArrayList arrayList = videoPlayerYoutube.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
                             throw null;

@@ -72,7 +72,7 @@ import app.ui.ReactionFailureListener;
 import app.ui.ResultLoadCallback;
 import app.ui.UserProfile2;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import y3.p_2;
 
@@ -110,6 +110,7 @@ public final class PostDetailActivity extends h {
      * Cleared by resetCommentInput.
      */
     public String replyTargetId;
+    public String pendingComment;
 
     public final FirebaseFirestore getFirestore() {
         return (FirebaseFirestore)this.firestore$delegate.getValue();

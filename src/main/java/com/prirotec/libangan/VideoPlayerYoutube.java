@@ -28,11 +28,11 @@ import android.widget.PopupWindow;
 import text.StringUtils;
 import text.TextBlocks;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import statusbar.StatusBarHelper;
 
-import textstyle.TextStyler;
+import app.widget.TextBinder;
 
 import com.applovin.impl.sdk.L_2;
 import com.applovin.mediation.MaxAd;
@@ -75,7 +75,7 @@ extends BaseActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;
-    public ArrayList arrayList;
+    public ArrayList feedItems;
     public FeedAdapter2 adapter;
     public WebView webView;
     public final int pageSize = 5;
@@ -128,7 +128,7 @@ implements MaxAdViewAdListener {
         super.onCreate(savedInstanceState);
         this.binding = ActivityVideoPlayerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.root);
-        this.getWindow().setStatusBarColor(ColorHelper.getColor(this, 2131099711));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
         View insetsView = this.findViewById(2131362433);
         ViewInsets.setOnApplyInsetsListener(insetsView, new InsetsPaddingListener(9));
         // On API 30+ the insets controller handles status-bar appearance. Older versions use flag
@@ -197,7 +197,7 @@ implements MaxAdViewAdListener {
         String currentTitle = this.title;
         // Starts empty. It must exist before the query's completion handler runs after onCreate
         // returns.
-        this.arrayList = new ArrayList<>();
+        this.feedItems = new ArrayList<>();
         FirebaseFirestore firestore = this.firestore;
         if (firestore == null) {
             NullChecks.throwUninitializedProperty("mFirestore");
@@ -338,7 +338,7 @@ implements MaxAdViewAdListener {
             NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        TextStyler.applyText(binding6.channelText, sHub);
+        TextBinder.setText(binding6.channelText, sHub);
 
         binding6 = this.binding;
 

@@ -3,7 +3,7 @@ package com.google.android.material.datepicker;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.Query;
+import store.QueryBuilder;
 import com.prirotec.libangan.VideoPlayer;
 import com.prirotec.libangan.VideoPlayerLive;
 import com.prirotec.libangan.VideoPlayerMovies;
@@ -46,7 +46,7 @@ public final class i extends RecyclerView.OnScrollListener {
         if (!this.armed || layoutManager.M0() + layoutManager.v() < layoutManager.B()) {
             return;
         }
-        Query query = (Query) this.query;
+        QueryBuilder query = (QueryBuilder) this.query;
         switch (this.kind) {
             case 1: {
                 VideoPlayer videoPlayer = (VideoPlayer) this.player;
@@ -74,10 +74,11 @@ public final class i extends RecyclerView.OnScrollListener {
             }
             default: {
                 VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.player;
+                // The first page leaves its cursor in lastDocument, later pages in lastSnapshot.
                 if (videoPlayerYoutube.isLastPage) return;
                 this.armed = false;
                 videoPlayerYoutube.adapter.setShowFooter(true);
-                query.whereEqualTo(this.text, "title").orderBy(2, "published_at").startAfter(videoPlayerYoutube.lastSnapshot).limit(videoPlayerYoutube.pageSize).get(1).addOnCompleteListener(new TaskResultListener(videoPlayerYoutube, 11));
+                query.whereEqualTo(this.text, "title").orderBy(2, "published_at").startAfter(videoPlayerYoutube.lastSnapshot != null ? videoPlayerYoutube.lastSnapshot : videoPlayerYoutube.lastDocument).limit(videoPlayerYoutube.pageSize).get(1).addOnCompleteListener(new TaskResultListener(videoPlayerYoutube, 11));
                 return;
             }
         }
