@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.model.SocialComment
-import com.google.firebase.Timestamp
+import data.FirestoreTimestamp
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.prirotec.libangan.PostDetailActivity
@@ -23,17 +23,17 @@ class CommentSubmitCallback(
     override fun invoke(result: DocumentReference) {
         // Add to local list
         val newComment = SocialComment(
-            id = result.id,
-            uid = userInfo.uid,
-            authorName = userInfo.displayName,
-            authorAvatar = userInfo.avatarUrl,
-            text = text,
-            createdAt = data["createdAt"] as Timestamp
+            result.id,
+            userInfo.uid,
+            userInfo.displayName,
+            userInfo.avatarUrl,
+            text,
+            data["createdAt"] as FirestoreTimestamp
         )
         
         // The newest comment goes on top, and index 0 is both inserted and notified to keep the
         // adapter consistent.
-        activity.commentsAdapter.comments.add(0, newComment)
+        activity.commentsAdapter.items.add(0, newComment)
         activity.commentsAdapter.notifyItemInserted(0)
         
         // Clear input

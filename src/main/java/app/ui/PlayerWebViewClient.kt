@@ -177,7 +177,7 @@ class PlayerWebViewClient(private val host: Any, private val type: Int) : WebVie
                 // background thread. Each matching image request overwrites it, leaving the last
                 // one seen.
                 if (requestString.contains("vkcdn5.com/i") && requestString.contains(".jpg")) {
-                    p.host = requestString
+                    p.pendingText = requestString
                 }
                 // Returning super's result lets the WebView fetch the resource normally.
                 return super.shouldInterceptRequest(view, request)

@@ -727,7 +727,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                             // videoID must be set before this branch runs. If it is null, the
                             // branch ends in an exception on the first document.
-                            String currentVideoId = videoPlayer.videoID;
+                            String currentVideoId = videoPlayer.videoId;
                             if (currentVideoId == null) {
                                 W4.h.l("videoID");
                                 throw null;
@@ -737,7 +737,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 // Missing counts became 0 above. A count that is not a whole
                                 // number in int range makes parseInt throw.
                                 TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
-                                ArrayList arrayList = videoPlayer.arrayList;
+                                ArrayList arrayList = videoPlayer.items;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
                                     throw null;

@@ -26,7 +26,7 @@ public final class VideoPlayerTask implements Runnable {
         switch (action) {
             case 0:
                 VideoPlayer videoPlayer = this.player;
-                ArrayList arrayList = videoPlayer.arrayList;
+                ArrayList arrayList = videoPlayer.items;
                 // Both arrayList and binding must be set before action 0 runs; otherwise it
                 // reaches h.l and throw null.
                 if (arrayList != null) {

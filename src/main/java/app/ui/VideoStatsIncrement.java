@@ -33,13 +33,13 @@ public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
         M4.a_2 suspended = M4.a_2.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.e0(obj);
         VideoPlayer videoPlayer = this.player;
-        FirebaseFirestore mFirestore = videoPlayer.mFirestore;
+        FirebaseFirestore mFirestore = videoPlayer.firestore;
         if (mFirestore == null) {
             h.l("mFirestore");
             throw null;
         }
         O3.b_2 mFeedRef = mFirestore.a("latest_feed");
-        String videoID = videoPlayer.videoID;
+        String videoID = videoPlayer.videoId;
         if (videoID == null) {
             h.l("videoID");
             throw null;

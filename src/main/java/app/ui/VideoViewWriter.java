@@ -36,14 +36,14 @@ public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
         M4.a_2 suspended = M4.a_2.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.e0(obj);
         VideoPlayer videoPlayer = this.player;
-        FirebaseFirestore mFirestore = videoPlayer.mFirestore;
+        FirebaseFirestore mFirestore = videoPlayer.firestore;
         if (mFirestore == null) {
             h.l("mFirestore");
             throw null;
         }
         // Both mFirestore and videoID must be set on the player before this runs.
         O3.b_2 mFeedRef = mFirestore.a("latest_feed");
-        String videoID = videoPlayer.videoID;
+        String videoID = videoPlayer.videoId;
         if (videoID == null) {
             h.l("videoID");
             throw null;

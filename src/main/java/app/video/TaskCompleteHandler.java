@@ -370,7 +370,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                             Object disliked = rawDisliked != null ? rawDisliked : 0;
                             // videoID must be set before results arrive; otherwise this throws on
                             // the first document.
-                            String currentVideoId = videoPlayer.videoID;
+                            String currentVideoId = videoPlayer.videoId;
                             if (currentVideoId == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("videoID");
                                 throw null;
@@ -382,7 +382,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                                 Integer likedCount = Integer.parseInt(liked.toString());
                                 Integer dislikedCount = Integer.parseInt(disliked.toString());
                                 TeleseryeModel teleseryeModel = new TeleseryeModel(videoID, videoSrc, imageUrl, title, date, type, parts, thumbsUpCount, likedCount, dislikedCount);
-                                ArrayList list = videoPlayer.arrayList;
+                                ArrayList list = videoPlayer.items;
                                 if (list == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                                     throw null;

@@ -50,6 +50,7 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FieldValue
 import base.BaseActivity as h
 import kotlinx.coroutines.tasks.await
 import java.text.NumberFormat
@@ -64,49 +65,49 @@ import java.util.Locale
 class VideoPlayer : h(), MaxAdViewAdListener {
 
     //Layout Controls
-    private lateinit var binding: PlayerBinding
+    lateinit var binding: PlayerBinding
     /**
      * Dismissed whenever applyOrientation runs.
      */
-    private var popupWindow: PopupWindow? = null
+    lateinit var popupWindow: PopupWindow
 
     //Firebase
-    private lateinit var firestore: FirebaseFirestore
-    private lateinit var document: g_2
+    lateinit var firestore: FirebaseFirestore
+    lateinit var document: g_2
 
     //List and RecyclerView
-    private lateinit var items: ArrayList<Any>
-    private lateinit var adapter: FeedAdapter2
+    lateinit var items: ArrayList<Any>
+    lateinit var adapter: FeedAdapter2
 
     //Video properties
-    private var pendingText = ""
-    private val spanCount = 5
+    var pendingText = ""
+    @JvmField val spanCount = 5
     /**
      * Player height in pixels for portrait; 0 until onCreate reads it.
      */
     private var portraitHeight = 0
-    private lateinit var videoId: String
-    private lateinit var videoSrc: String
-    private lateinit var imageUrl: String
-    private lateinit var title: String
-    private lateinit var date: String
+    lateinit var videoId: String
+    lateinit var videoSrc: String
+    lateinit var imageUrl: String
+    lateinit var title: String
+    lateinit var date: String
     private lateinit var type: String
     private lateinit var parts: String
     /**
      * Counts come from the intent; each is 0 when its extra is missing.
      */
     private var views = 0
-    private var liked = 0
-    private var disliked = 0
+    var liked = 0
+    var disliked = 0
 
     //Booleans
-    private var isFullscreen = false
+    @JvmField var isFullscreen = false
     private var isVideoLoaded = false
-    private var isPaused = false
+    var isPaused = false
 
     //WebView surface
-    private lateinit var webView: WebView
-    private var contentView: View? = null
+    lateinit var webView: WebView
+    @JvmField var fullscreenView: View? = null
 
     /**
      * Each required view is looked up in turn, and each nested block declares its own resourceId.
@@ -861,7 +862,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
         binding.playerContainer.layoutParams = params
 
         // Any open popup is dismissed on every call, whatever the orientation.
-        if (popupWindow != null) { popupWindow!!.dismiss() }
+        if (::popupWindow.isInitialized) { popupWindow.dismiss() }
     }
 
     /**
@@ -941,4 +942,30 @@ class VideoPlayer : h(), MaxAdViewAdListener {
 
     }
 
+    /**
+     * The collection this player's episodes live in; page loads count views there.
+     */
+    val span = "latest_feed"
+
+    /**
+     * Adds one to the given counter ("liked" or "disliked") of this episode's document.
+     */
+    fun sendReaction(field: String) {
+        firestore.collection(span).document(videoId).update(field, FieldValue.increment(1L))
+    }
+
+    /**
+     * Counts a problem report on this episode's document.
+     */
+    fun reportEpisode() {
+        firestore.collection(span).document(videoId).update("reports", FieldValue.increment(1L))
+    }
+
+    companion object {
+        const val defaultSpan = 0
+
+        @JvmStatic
+        suspend fun fetchCategoryTitle(player: VideoPlayer, categoryId: String): String? =
+            player.fetchCategoryTitle(categoryId)
+    }
 }

@@ -79,7 +79,7 @@ implements MaxAdViewAdListener {
     public FeedAdapter2 adapter;
     public WebView webView;
     public final int pageSize = 5;
-    public boolean ready;
+    public boolean isFullscreen;
     public ActivityVideoPlayerBinding binding;
     public boolean started;
     public View fullscreenView;
