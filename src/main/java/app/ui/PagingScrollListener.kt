@@ -52,7 +52,7 @@ class PagingScrollListener(
                     // startAfter(lastVisible) continues after the last loaded item. The second
                     // TaskResultListener argument tells the shared listener which screen the
                     // result belongs to.
-                    db.orderBy(2, "published_at").startAfter(fragment.lastSnapshot).limit(fragment.pageSize).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 1))
+                    db.orderBy(2, "published_at").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 1))
                 }
             }
             1 -> {
@@ -64,7 +64,7 @@ class PagingScrollListener(
                 if (fragment.isLastPage && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isLastPage = false
                     fragment.adapter.setShowFooter(true)
-                    db.filterBy("Feed", "priority").orderBy(2, "timestamp").startAfter(fragment.lastSnapshot).limit(fragment.pageSize).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 2))
+                    db.filterBy("Feed", "priority").orderBy(2, "timestamp").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 2))
                 }
             }
             2 -> {
@@ -91,7 +91,7 @@ class PagingScrollListener(
                     calendar2.set(Calendar.MILLISECOND, 999)
                     val endDate = calendar2.time
                     val endTimestamp = FirestoreTimestamp(endDate)
-                    db.fromTime(startTimestamp).toTime(endTimestamp).orderBy(2, "timestamp").startAfter(fragment.lastSnapshot).limit(fragment.pageSize).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 3))
+                    db.fromTime(startTimestamp).toTime(endTimestamp).orderBy(2, "timestamp").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 3))
                 }
             }
             3 -> {
@@ -105,7 +105,7 @@ class PagingScrollListener(
                     (fragment.adapter as FeedAdapter2).setShowFooter(true)
                     // Uses the same category filter as the default branch, but orders by timestamp
                     // rather than published_at.
-                    db.filterBy(fragment.categoryTitle, "title").orderBy(2, "timestamp").startAfter(fragment.registration).limit(fragment.pageSize).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 6))
+                    db.filterBy(fragment.categoryTitle, "title").orderBy(2, "timestamp").startAfter(fragment.registration).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 6))
                 }
             }
             4 -> {
@@ -117,7 +117,7 @@ class PagingScrollListener(
                 if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isRefreshing = false
                     fragment.adapter.setShowFooter(true)
-                    db.orderBy(2, "published_at").startAfter(fragment.lastSnapshot).limit(fragment.pageSize).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 12))
+                    db.orderBy(2, "published_at").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 12))
                 }
             }
             else -> {
@@ -130,7 +130,7 @@ class PagingScrollListener(
                     fragment.isRefreshing = false
                     (fragment.adapter as FeedAdapter2).setShowFooter(true)
                     // Orders by published_at, while kind 3 orders by timestamp.
-                    db.filterBy(fragment.categoryTitle, "title").orderBy(2, "published_at").startAfter(fragment.registration).limit(fragment.pageSize).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 13))
+                    db.filterBy(fragment.categoryTitle, "title").orderBy(2, "published_at").startAfter(fragment.registration).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 13))
                 }
             }
         }
