@@ -8,7 +8,7 @@ import java.util.UUID;
 import callbacks.Action;
 import constraints.TrackerController;
 import constraints.TrackerListener;
-import core.Unit;
+import kotlin.Unit;
 import lang.Checks;
 import roomdb.Database;
 import trackers.ConstraintTracker;

@@ -17,7 +17,7 @@ import channels.ChannelProducer;
 import channels.ChannelSink;
 import collections.CollectionUtils;
 import converters.TypeConverters;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineJob;
 import databinding.PostDetailBinding;
 import dbutil.DbUtil;

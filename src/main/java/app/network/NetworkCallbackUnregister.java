@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 
 import callbacks.Action;
 import connectivity.ConstraintNetworkCallback;
-import core.Unit;
+import kotlin.Unit;
 import lang.BooleanHolder;
 import work.Logger;
 

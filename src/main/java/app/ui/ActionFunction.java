@@ -17,11 +17,11 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import H3.FirebaseUser;
-import H4.Pair;
+import kotlin.Pair;
 import H4.Unit;
 import Q3.ChatBinding;
 import V.SuccessListener;
-import V4.Function1;
+import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 
 /**

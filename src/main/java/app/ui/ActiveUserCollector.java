@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import H4.Unit;
-import V4.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One instance per user lookup. Instances share activeMap and counter with

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Map;
 
 import H4.Unit;
-import V4.Function1;
+import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 import app.model.ChatMessage;
 import app.feed.ThreadAdapter;

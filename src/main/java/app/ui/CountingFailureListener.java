@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.LinkedHashMap;
 
-import V4.Function1;
+import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 
 /**

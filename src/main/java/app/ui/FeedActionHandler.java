@@ -9,7 +9,7 @@ import com.prirotec.libangan.UserHomeActivity;
 
 import base.ScreenFragment;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import app.model.SocialPost;
 import nav.ProfileIntents;

@@ -9,7 +9,7 @@ import app.feed.PostAdapter;
 import checks.Intrinsics;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.ResultCallback;
 import app.model.SocialPost;
 import store.DocumentCursor;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.prirotec.libangan.UpdateProfileActivity;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ProfileBinding;
 import functions.ResultCallback;
 import store.DocumentCursor;

@@ -3,7 +3,7 @@ package com.prirotec.libangan;
 import account.FirebaseUser;
 
 import base.Lazy;
-import base.Pair;
+import kotlin.Pair;
 
 import session.AuthSession;
 

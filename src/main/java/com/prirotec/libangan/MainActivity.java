@@ -129,7 +129,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
   public static void setUserActive(MainActivity mainActivity, boolean active) {
     l_2 fbUser = ((FirebaseAuth) mainActivity.authLazy.getValue()).f;
     if (fbUser != null) {
-      HashMap<String, Object> updates = w_2.Z(new H4.h[]{new H4.h("isActive", Boolean.valueOf(active)), new H4.h("lastActive", n_2.a)});
+      HashMap<String, Object> updates = w_2.Z(new kotlin.Pair[]{new kotlin.Pair("isActive", Boolean.valueOf(active)), new kotlin.Pair("lastActive", n_2.a)});
       FirebaseFirestore firebaseFirestore = mainActivity.firestore;
       if (firebaseFirestore == null) {
         W4.h.l("mFirestore");

@@ -11,7 +11,7 @@ import session.AuthSession;
 import documents.DocumentCursor;
 import documents.QueryBuilder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,0 +1,5 @@
+// Stand-in for the waiter node of kotlinx.coroutines.sync.MutexImpl (R8 name locks.LockWaiter); type only.
+package locks;
+
+public final class LockWaiter {
+}
