@@ -5,7 +5,7 @@ import content.ViewContentHelper;
 import store.FirestoreQuery;
 
 import core.ComponentFactory;
-import core.ChatBinding;
+import app.binding.ChatBinding;
 import core.EntryComparator;
 
 import local.SqlPersistence;
@@ -120,7 +120,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 17 -> {
         MovieListFragment movieListFragment = (MovieListFragment) this.target;
-        bindings.ListBinding listBinding = movieListFragment.binding;
+        app.databinding.ListBinding listBinding = movieListFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -168,7 +168,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 20 -> {
         FeedFragment feedFragment = (FeedFragment) this.target;
-        bindings.ListBinding listBinding = feedFragment.binding;
+        app.databinding.ListBinding listBinding = feedFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -210,7 +210,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 21 -> {
         LiveFragment liveFragment = (LiveFragment) this.target;
-        bindings.ListBinding listBinding = liveFragment.binding;
+        app.databinding.ListBinding listBinding = liveFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -277,7 +277,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 24 -> {
         CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.target;
-        bindings.ListBinding listBinding = categoryVideosFragment.binding;
+        app.databinding.ListBinding listBinding = categoryVideosFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -289,7 +289,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.layoutManager;
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -321,7 +321,7 @@ public final class CallbackAdapter implements FailureListener,
       case 26 -> ((SocialFeedFragment) this.target).loadPosts(true);
       case 28 -> {
         YoutubeFeedFragment youtubeFeedFragment = (YoutubeFeedFragment) this.target;
-        bindings.ListBinding listBinding = youtubeFeedFragment.binding;
+        app.databinding.ListBinding listBinding = youtubeFeedFragment.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -365,7 +365,7 @@ public final class CallbackAdapter implements FailureListener,
       // 24 except that it calls loadFeed instead of loadLatestFeed.
       default -> {
         CategoryVideosFragment categoryVideosFragment2 = (CategoryVideosFragment) this.target;
-        bindings.ListBinding listBinding = categoryVideosFragment2.binding;
+        app.databinding.ListBinding listBinding = categoryVideosFragment2.binding;
         if (listBinding == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
@@ -377,7 +377,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.layoutManager;
+        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -403,7 +403,7 @@ public final class CallbackAdapter implements FailureListener,
           throw null;
         }
         listBinding.contentView.setVisibility(8);
-        categoryVideosFragment2.loadFeed();
+        categoryVideosFragment2.loadYoutubeFeed();
       }
     }
   }
@@ -736,8 +736,8 @@ public final class CallbackAdapter implements FailureListener,
         // A null URI means no photo was chosen. The toast is shown and the previous image and
         // imageUri are left as they were.
         if (uri != null) {
-          createProfileActivity.imageUri = uri;
-          bindings.ProfileBinding profileBinding = createProfileActivity.binding;
+          createProfileActivity.photoUri = uri;
+          databinding.ProfileBinding profileBinding = createProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -752,8 +752,8 @@ public final class CallbackAdapter implements FailureListener,
         Uri uri = (Uri) value;
         EditPostActivity editPostActivity = (EditPostActivity) this.target;
         if (uri != null) {
-          editPostActivity.imageUri = uri;
-          bindings.EditPostBinding editPostBinding = editPostActivity.binding;
+          editPostActivity.selectedImageUri = uri;
+          databinding.PostBinding editPostBinding = editPostActivity.binding;
           if (editPostBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -773,15 +773,15 @@ public final class CallbackAdapter implements FailureListener,
           PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
           String postId = postDetailActivity.postId;
           if (postId != null && !text.StringUtils.isEmpty(postId))
-            postDetailActivity.performAction(new PostDetailCallback(postDetailActivity, postId, 0));
+            postDetailActivity.loadCurrentUserProfile(new PostDetailCallback(postDetailActivity, postId, 0));
         }
       }
       default -> {
         Uri uri = (Uri) value;
         UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) this.target;
         if (uri != null) {
-          updateProfileActivity.imageUri = uri;
-          bindings.ProfileBinding profileBinding = updateProfileActivity.binding;
+          updateProfileActivity.selectedImageUri = uri;
+          databinding.ProfileBinding profileBinding = updateProfileActivity.binding;
           if (profileBinding == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -817,7 +817,7 @@ public final class CallbackAdapter implements FailureListener,
     int bannerHeight = AppLovinSdkUtils.dpToPx(mainActivity, MaxAdFormat.BANNER.getAdaptiveSize(mainActivity).getHeight());
     adView.setLayoutParams(new FrameLayout.LayoutParams(-1, bannerHeight));
     adView.setExtraParameter("adaptive_banner", "true");
-    PlayerItemHandler playerItemHandler = mainActivity.tabBinding;
+    PlayerItemHandler playerItemHandler = mainActivity.tabPagerBinding;
     if (playerItemHandler == null) {
       runtime.Intrinsics.throwUninitializedPropertyAccessException("tabBinding");
       throw null;

@@ -20,11 +20,9 @@ import app.model.ChatMessage;
 import app.model.SocialComment;
 import app.ui.ClickDispatcher;
 
-import function.ItemCallback;
 
-import handler.ItemClickCallback;
 
-import layouts.SearchBinding;
+import app.search.SearchBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,8 +43,8 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
      * Must implement LongClickCallback when set, because MessageLongClickListener casts it on a
      * long press.
      */
-    public ItemClickCallback listener;
-    public ItemCallback clickListener;
+    public V4.l_2 listener;
+    public V4.l_2 clickListener;
 
     /**
      * Comment mode: items must all be SocialComment objects.
@@ -219,7 +217,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     }
                     ((TextView) binding.title).setText(name);
                     ((TextView) binding.body).setText(message.message);
-                    time.FirestoreTimestamp timestamp = message.timestamp;
+                    data.FirestoreTimestamp timestamp = message.timestamp;
                     CharSequence charSequence = "";
                     // A missing timestamp shows an empty date. The relative text is rounded to
                     // minutes, so 90 seconds ago shows as 1 minute ago.
@@ -238,7 +236,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     boolean isActive = message.isActive;
                     ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
                     // Active and inactive messages use different color resources for the accent.
-                    int color = isActive ? E.h.getColor(constraintLayout.getContext(), 2131099800) : E.h.getColor(constraintLayout.getContext(), 2131099796);
+                    int color = isActive ? androidx.core.content.ContextCompat.getColor(constraintLayout.getContext(), 2131099800) : androidx.core.content.ContextCompat.getColor(constraintLayout.getContext(), 2131099796);
                     View view = (View) binding.accent;
                     Drawable background = view.getBackground();
                     GradientDrawable gradientDrawable = null;
@@ -273,7 +271,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     SearchBinding binding = ownerViewHolder.binding;
                     ((TextView) binding.title).setText(text.StringUtils.isEmpty(comment.displayName) ? "Anonymous" : comment.displayName);
                     ((TextView) binding.body).setText(comment.text);
-                    time.FirestoreTimestamp timestamp = comment.createdAt;
+                    data.FirestoreTimestamp timestamp = comment.createdAt;
                     ((TextView) binding.date).setText(timestamp != null ? DateUtils.getRelativeTimeSpanString(timestamp.toDate().getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString() : "");
                     ShapeableImageView avatar = (ShapeableImageView) binding.avatar;
                     ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(avatar.getContext()).n(text.StringUtils.isEmpty(comment.avatarUrl) ? null : comment.avatarUrl).m(2131230984)).g(2131230984)).c()).C(avatar);

@@ -17,7 +17,7 @@ import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
 import app.model.ChatMessage;
 import app.nav.ProfileIntents;
-import app.tasks.SuccessListener;
+import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.UserHomeActivity;
@@ -111,7 +111,7 @@ public final class ChatHandler implements V4.l_2 {
                     ChatBinding chatBinding2 = chatFragment.binding;
                     W4.h.c(chatBinding2);
                     View messageInput = (EditText) chatBinding2.messageInput;
-                    InputMethodManager inputMethodManager = E.h.getSystemService(chatFragment.L(), InputMethodManager.class);
+                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.L(), InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
                     }
@@ -199,7 +199,7 @@ public final class ChatHandler implements V4.l_2 {
                             chatFragment.sending = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
                             O3.x_2 query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
-                            O3.g_2 cursor = chatFragment.pageCursor;
+                            O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;
                             Task task = (cursor != null ? query.g(cursor) : query).c(1);
                             ChatHandler chatHandler = new ChatHandler(chatFragment, 0);
                             // The result goes back into this class as action 0.

@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // adapterPosition has to fall inside the list. An index past its end throws
                 // IndexOutOfBoundsException.
-                intent.putExtra("categoryId", items.get(adapterPosition).id);
+                intent.putExtra("categoryId", items.get(adapterPosition).videoID);
                 items = searchCatalog.items;
                 if (items == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                     throw null;
                 }
-                intent.putExtra("air_time", items.get(adapterPosition).airTime);
+                intent.putExtra("air_time", items.get(adapterPosition).airtime);
                 items = searchCatalog.items;
                 if (items == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -212,19 +212,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (adapterPosition == -1) {
                     return;
                 }
-                ImageView imageView = commentHolder.imageView;
+                ImageView imageView = commentHolder.avatar;
                 // All six views are checked before any list access. A missing view therefore fails
                 // before the view count changes.
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
                 TextView titleView = commentHolder.titleView;
                 Intrinsics.checkNotNullParameter(titleView, "title");
-                TextView dateView = commentHolder.dateView;
+                TextView dateView = commentHolder.authorView;
                 Intrinsics.checkNotNullParameter(dateView, "date");
-                TextView typeView = commentHolder.typeView;
+                TextView typeView = commentHolder.dateView;
                 Intrinsics.checkNotNullParameter(typeView, "type");
-                TextView partsView = commentHolder.partsView;
+                TextView partsView = commentHolder.countView;
                 Intrinsics.checkNotNullParameter(partsView, "parts");
-                TextView viewsView = commentHolder.viewsView;
+                TextView viewsView = commentHolder.bodyView;
                 Intrinsics.checkNotNullParameter(viewsView, "views");
                 FeedFragment feedFragment = (FeedFragment) listener.fragment;
                 ArrayList<TeleseryeModel> posts = feedFragment.posts;
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                     throw null;
                 }
-                intent.putExtra("videoID", posts.get(adapterPosition).id);
+                intent.putExtra("videoID", posts.get(adapterPosition).videoID);
                 posts = feedFragment.posts;
                 if (posts == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");

@@ -17,7 +17,7 @@ import com.prirotec.libangan.MainActivity;
 import com.prirotec.libangan.OtherApp;
 import com.prirotec.libangan.PrivacyPolicy;
 import com.prirotec.libangan.SearchCatalog;
-import databinding.MainActivityBinding;
+import binding.MainActivityBinding;
 import listeners.SuccessListener;
 
 /**
@@ -51,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (user == null) {
                     activity.startActivity(new Intent(activity, CreateProfileActivity.class));
                 } else {
-                    FirebaseFirestore firestore = activity.mFirestore;
+                    FirebaseFirestore firestore = activity.firestore;
                     if (firestore == null) W4.h.l("mFirestore");
 
                     Task task = firestore.a("users").n(((I3.d_2) user).b.a).c();

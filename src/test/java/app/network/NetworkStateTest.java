@@ -7,11 +7,12 @@ import org.junit.Test;
 
 public class NetworkStateTest {
     @Test
-    public void statesWithSameFlagsAreEqual() {
-        NetworkState state = new NetworkState(true, true, false, true);
-        assertEquals(new NetworkState(true, true, false, true), state);
-        assertEquals(new NetworkState(true, true, false, true).hashCode(), state.hashCode());
-        assertNotEquals(new NetworkState(true, false, false, true), state);
-        assertEquals("NetworkState(isConnected=true, isValidated=true, isMetered=false, isNotRoaming=true)", state.toString());
+    public void equalFlagsMakeEqualStates() {
+        NetworkState offline = new NetworkState(false, false, false, false);
+        assertEquals(offline, new NetworkState(false, false, false, false));
+        assertEquals(38079808, offline.hashCode());
+        assertNotEquals(offline, new NetworkState(false, false, false, true));
+        assertEquals("NetworkState(isConnected=true, isValidated=true, isMetered=false, isNotRoaming=true)",
+                new NetworkState(true, true, false, true).toString());
     }
 }

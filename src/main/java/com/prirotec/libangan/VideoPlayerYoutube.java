@@ -4,8 +4,8 @@ import insets.InsetsControllerHelper;
 
 import viewcompat.ViewInsets;
 
-import query.DocumentCursor;
-import query.QueryBuilder;
+import store.DocumentCursor;
+import store.QueryBuilder;
 
 import app.video.TaskCompleteHandler;
 
@@ -28,7 +28,7 @@ import android.widget.PopupWindow;
 import text.StringUtils;
 import text.TextBlocks;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import statusbar.StatusBarHelper;
 
@@ -74,17 +74,19 @@ public final class VideoPlayerYoutube
 extends BaseActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;
     public ArrayList feedItems;
-    public FeedAdapter2 feedAdapter;
+    public FeedAdapter2 adapter;
     public WebView webView;
-    public final int retryLimit = 5;
+    public final int pageSize = 5;
     public boolean ready;
     public ActivityVideoPlayerBinding binding;
     public boolean started;
-    public View loadingView;
+    public View fullscreenView;
     public PopupWindow popupWindow;
-    public boolean loaded;
-    public DocumentCursor cursor;
+    public boolean isLastPage;
+    public DocumentCursor lastDocument;
+    public O3.g_2 lastSnapshot;
     public FirebaseFirestore firestore;
     public String videoId = "";
     public int thumbnailHeight;
@@ -126,7 +128,7 @@ implements MaxAdViewAdListener {
         super.onCreate(savedInstanceState);
         this.binding = ActivityVideoPlayerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.root);
-        this.getWindow().setStatusBarColor(ColorHelper.getColor(this, 2131099711));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
         View insetsView = this.findViewById(2131362433);
         ViewInsets.setOnApplyInsetsListener(insetsView, new InsetsPaddingListener(9));
         // On API 30+ the insets controller handles status-bar appearance. Older versions use flag
