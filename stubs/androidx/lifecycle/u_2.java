@@ -28,16 +28,6 @@ public class u_2 extends Lifecycle {
         sync(observer);
     }
 
-    @Override
-    public void removeObserver(LifecycleObserver observer) {
-        observers.remove(observer);
-    }
-
-    @Override
-    public State getCurrentState() {
-        return state;
-    }
-
     public void handleLifecycleEvent(Event event) {
         setCurrentState(event.getTargetState());
     }
@@ -57,7 +47,8 @@ public class u_2 extends Lifecycle {
     private void sync(LifecycleObserver observer) {
         State at = observers.get(observer);
         while (at != null && at.compareTo(state) < 0 && at != State.DESTROYED) {
-            Event up = at == State.INITIALIZED ? Event.ON_CREATE : at == State.CREATED ? Event.ON_START : Event.ON_RESUME;
+            Event up = at == State.INITIALIZED ? Event.ON_CREATE
+                    : at == State.CREATED ? Event.ON_START : Event.ON_RESUME;
             at = up.getTargetState();
             observers.put(observer, at);
             dispatch(observer, up);

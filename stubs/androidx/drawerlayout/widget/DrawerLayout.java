@@ -48,7 +48,8 @@ public class DrawerLayout extends FrameLayout {
         int wanted = absoluteGravity(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && absoluteGravity(((FrameLayout.LayoutParams) child.getLayoutParams()).gravity) == wanted) {
+            int childGravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if (isDrawer(child) && absoluteGravity(childGravity) == wanted) {
                 return child;
             }
         }
@@ -75,30 +76,6 @@ public class DrawerLayout extends FrameLayout {
 
     public final void b(View drawer) {
         setOpen(drawer, false);
-    }
-
-    public void openDrawer(int gravity) {
-        View drawer = d(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + i(gravity));
-        }
-        n(drawer);
-    }
-
-    public void closeDrawer(int gravity) {
-        View drawer = d(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + i(gravity));
-        }
-        b(drawer);
-    }
-
-    public void closeDrawers() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i))) {
-                b(getChildAt(i));
-            }
-        }
     }
 
     private void setOpen(View drawer, boolean open) {
@@ -142,7 +119,8 @@ public class DrawerLayout extends FrameLayout {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof FrameLayout.LayoutParams ? new LayoutParams((FrameLayout.LayoutParams) p) : new LayoutParams(p);
+        return p instanceof FrameLayout.LayoutParams
+                ? new LayoutParams((FrameLayout.LayoutParams) p) : new LayoutParams(p);
     }
 
     @Override

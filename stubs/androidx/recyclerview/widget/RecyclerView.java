@@ -30,6 +30,7 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver();
     private int scrollState = SCROLL_STATE_IDLE;
+    private boolean pendingBuild;
     private int contentLength;
     private int lastFirst = NO_POSITION;
     private int lastLast = NO_POSITION;
@@ -58,12 +59,18 @@ public class RecyclerView extends ViewGroup {
         removeAllHolders();
         if (adapter != null) {
             adapter.observers.add(observer);
-            insertHolders(0, adapter.getItemCount());
+            // As in RecyclerView, the holders are made at the next layout pass, so a listener the
+            // caller gives the adapter right after setAdapter reaches them.
+            pendingBuild = true;
+            requestLayout();
         }
     }
 
-    public Adapter getAdapter() {
-        return adapter;
+    private void buildPending() {
+        if (pendingBuild && adapter != null) {
+            pendingBuild = false;
+            insertHolders(0, adapter.getItemCount());
+        }
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
@@ -81,40 +88,8 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void setItemAnimator(Object animator) {
-    }
-
-    public void setNestedScrollingEnabled(boolean enabled) {
-        super.setNestedScrollingEnabled(enabled);
-    }
-
     public final void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
-    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public int getScrollState() {
-        return scrollState;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        for (int i = 0; i < holders.size(); i++) {
-            if (holders.get(i).itemView == child) {
-                return i;
-            }
-        }
-        return NO_POSITION;
     }
 
     private void removeAllHolders() {
@@ -189,30 +164,33 @@ public class RecyclerView extends ViewGroup {
 
     final class AdapterDataObserver {
         void onChanged() {
+            if (pendingBuild) {
+                return;
+            }
             dataSetChanged();
             requestLayout();
         }
 
         void onItemRangeChanged(int start, int count) {
+            if (pendingBuild) {
+                return;
+            }
             changed(start, count);
         }
 
         void onItemRangeInserted(int start, int count) {
+            if (pendingBuild) {
+                return;
+            }
             insertHolders(Math.min(start, holders.size()), count);
             requestLayout();
         }
 
         void onItemRangeRemoved(int start, int count) {
+            if (pendingBuild) {
+                return;
+            }
             removeHolders(start, count);
-            requestLayout();
-        }
-
-        void onItemRangeMoved(int from, int to) {
-            ViewHolder holder = holders.remove(from);
-            holders.add(to, holder);
-            removeView(holder.itemView);
-            addView(holder.itemView, to);
-            renumber();
             requestLayout();
         }
     }
@@ -229,6 +207,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        buildPending();
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         boolean vertical = vertical();
@@ -236,7 +215,8 @@ public class RecyclerView extends ViewGroup {
         int total = 0;
         int cross = 0;
         int rowSize = 0;
-        int inner = (vertical ? width - getPaddingLeft() - getPaddingRight() : height - getPaddingTop() - getPaddingBottom());
+        int inner = vertical ? width - getPaddingLeft() - getPaddingRight()
+                : height - getPaddingTop() - getPaddingBottom();
         boolean crossKnown = MeasureSpec.getMode(vertical ? widthSpec : heightSpec) != MeasureSpec.UNSPECIFIED;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -277,9 +257,11 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        buildPending();
         boolean vertical = vertical();
         int span = span();
-        int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
+        int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight()
+                : getHeight() - getPaddingTop() - getPaddingBottom();
         int cell = Math.max(0, inner / span);
         int offset = vertical ? getPaddingTop() : getPaddingLeft();
         int rowSize = 0;
@@ -350,7 +332,8 @@ public class RecyclerView extends ViewGroup {
     // ---- scrolling ----
 
     private int maxScroll() {
-        int size = vertical() ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
+        int size = vertical() ? getHeight() - getPaddingTop() - getPaddingBottom()
+                : getWidth() - getPaddingLeft() - getPaddingRight();
         return Math.max(0, contentLength - size);
     }
 
@@ -390,14 +373,15 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void scrollToPosition(int position) {
+        if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
+            // Not laid out yet: scrolls once it is.
+            post(() -> scrollToPosition(position));
+            return;
+        }
         if (position < 0 || position >= holders.size()) {
             return;
         }
         View view = holders.get(position).itemView;
-        if (getHeight() == 0 && getWidth() == 0) {
-            post(() -> scrollToPosition(position));
-            return;
-        }
         if (vertical()) {
             int top = view.getTop() - getPaddingTop();
             int bottom = view.getBottom() - getHeight() + getPaddingBottom();
@@ -407,10 +391,6 @@ public class RecyclerView extends ViewGroup {
             int right = view.getRight() - getWidth() + getPaddingRight();
             scrollTo(getScrollX() > left ? left : getScrollX() < right ? right : getScrollX(), 0);
         }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     private void dispatchScrolledIfMoved(int dx, int dy) {
@@ -550,24 +530,12 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            stableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return stableIds;
-        }
-
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
         }
 
         public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1);
-        }
-
-        public final void notifyItemRangeChanged(int start, int count) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeChanged(start, count);
+            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeChanged(position, 1);
         }
 
         public final void notifyItemInserted(int position) {
@@ -584,10 +552,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemRangeRemoved(int start, int count) {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeRemoved(start, count);
-        }
-
-        public final void notifyItemMoved(int from, int to) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeMoved(from, to);
         }
     }
 
@@ -608,22 +572,6 @@ public class RecyclerView extends ViewGroup {
         public final int getAdapterPosition() {
             return position;
         }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
-        }
     }
 
     /** Places the children: LinearLayoutManager and GridLayoutManager. */
@@ -642,12 +590,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.visibleCount();
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) {
-                recyclerView.scrollToPosition(position);
-            }
         }
     }
 

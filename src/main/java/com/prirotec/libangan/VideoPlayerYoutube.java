@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import statusbar.StatusBarHelper;
 
-import textstyle.TextStyler;
+import app.widget.TextBinder;
 
 import com.applovin.impl.sdk.L_2;
 import com.applovin.mediation.MaxAd;
@@ -79,7 +79,7 @@ implements MaxAdViewAdListener {
     public FeedAdapter2 adapter;
     public WebView webView;
     public final int pageSize = 5;
-    public boolean ready;
+    public boolean isFullscreen;
     public ActivityVideoPlayerBinding binding;
     public boolean started;
     public View fullscreenView;
@@ -338,7 +338,7 @@ implements MaxAdViewAdListener {
             NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        TextStyler.applyText(binding6.channelText, sHub);
+        TextBinder.setText(binding6.channelText, sHub);
 
         binding6 = this.binding;
 
