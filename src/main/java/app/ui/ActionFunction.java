@@ -106,11 +106,11 @@ public final class ActionFunction implements Function1 {
                             pairArr[4] = new Pair("timestamp", timestamp);
                             HashMap map = I4.w_2.Z(pairArr);
                             Task task = chatFragment.getFirestore().a("chats").m(map);
-                            ChatCallback chatCallback = new ChatCallback(chatFragment, 2);
+                            ChatHandler chatCallback = new ChatHandler(chatFragment, 2);
                             // The complete listener runs after success or failure, so the send
                             // button comes back either way.
                             task.addOnSuccessListener(new SuccessListener(chatCallback, 11))
-                                    .addOnFailureListener(new ChatFailureListener(chatFragment, 5))
+                                    .addOnFailureListener(new FailureHandler(chatFragment, 5))
                                     .addOnCompleteListener(new ProgressCompleteListener(chatFragment, 1));
                         }
                     }

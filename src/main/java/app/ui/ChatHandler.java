@@ -144,7 +144,7 @@ public final class ChatHandler implements V4.l_2 {
                         if (!c5.f_2.f0(senderId)) {
                             // With a usable sender id the list update waits for fetchUsers; input
                             // clear and toast below run at once either way.
-                            chatFragment.fetchUsers(com.bumptech.glide.d_2.Q(senderId), new EditedMessageCallback(editedDocument, senderId, senderName, senderAvatar, editedText, timestamp, chatFragment));
+                            chatFragment.fetchUsers(com.bumptech.glide.d_2.Q(senderId), new ActiveUserUpdate(editedDocument, senderId, senderName, senderAvatar, editedText, timestamp, chatFragment));
                         } else {
                             // Without a usable sender id the message is upserted as is, with empty
                             // name and avatar.

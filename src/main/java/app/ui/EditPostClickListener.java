@@ -54,7 +54,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     // "social_posts/<millis>_<uuid>.jpg".
                     String storagePath = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
                     com.google.firebase.storage.e_2 ref = ((com.google.firebase.storage.b_2) activity.storage$delegate.getValue()).c().a(storagePath);
-                    Task urlTask = ref.d(uri).a(null, new UploadProgressListener(ref, 2));
+                    Task urlTask = ref.d(uri).a(null, new UploadContinuation(ref, 2));
                     PostResultHandler onSuccess = new PostResultHandler(activity, obj);
                     urlTask.addOnSuccessListener(new SuccessListener(onSuccess, 21)).addOnFailureListener(new PostFailureListener(activity, 0));
                 } else {

@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // Action 3 hits the continuation's default branch, so a failure with
                             // no exception reads "Avatar upload failed".
                             Task task = avatarRef.d(imageUri).a(null, new UploadContinuation(avatarRef, 3));
-                            ProfileSaveCallback saveCallback = new ProfileSaveCallback(activity, name, country, occupation, uid);
+                            ProfileSaveFunction saveCallback = new ProfileSaveFunction(activity, name, country, occupation, uid);
                             // The failure listener with action 1 clears loading and shows "Failed
                             // to upload avatar: " plus the message.
                             task.addOnSuccessListener(new CallbackSuccessListener(9, saveCallback))
