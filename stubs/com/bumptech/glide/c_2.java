@@ -1,6 +1,7 @@
 // Stand-in for androidx.concurrent.futures.AbstractResolvableFuture.AtomicHelper (R8-merged as
 // com.bumptech.glide.c_2): the atomic operations util.future.AbstractFuture runs through.
-// e/f/g = casListeners/casValue/casWaiters, L = putNext, M = putThread.
+// e/f/g = casListeners/casValue/casWaiters, L = putNext, M = putThread. R8 also merged here
+// Firestore's EncodedPath: m(encoded) = decodeResolvePath, q(path) = encode (segments each ending \u0001\u0001).
 package com.bumptech.glide;
 
 import util.future.AbstractFuture;
@@ -17,4 +18,16 @@ public abstract class c_2 {
     public abstract boolean f(AbstractFuture future, Object expect, Object update);
 
     public abstract boolean g(AbstractFuture future, Waiter expect, Waiter update);
+
+    public static model.CollectionPath m(String encoded) {
+        return new model.CollectionPath(String.join("/", encoded.split("\u0001\u0001")));
+    }
+
+    public static String q(model.CollectionPath path) {
+        StringBuilder encoded = new StringBuilder();
+        for (String segment : path.path.split("/")) {
+            encoded.append(segment).append("\u0001\u0001");
+        }
+        return encoded.toString();
+    }
 }
