@@ -334,7 +334,7 @@ class ChatFragment : Fragment() {
             LinearLayoutManager(requireContext(), 0, false)
         b2.usersList.adapter = userAdapter
         userAdapter?.apply {
-            onItemClick = ChatHandler(this@ChatFragment, 4)
+            context = ChatHandler(this@ChatFragment, 4)
         }
         binding!!.headerLayout.setOnClickListener(ProfileButtonClickListener(this, 3))
         binding!!.headerLayout.isClickable = true
@@ -345,7 +345,7 @@ class ChatFragment : Fragment() {
         binding!!.replyText.setOnClickListener(ProfileButtonClickListener(this, 2))
         binding!!.messageInput.setOnEditorActionListener(EditorActionListener(this))
         binding!!.messageInput.setOnFocusChangeListener(FocusListener(this, 2))
-        binding!!.swipeRefresh.setOnRefreshListener(RefreshListener(this, 16))
+        binding!!.swipeRefresh.setOnRefreshListener(CallbackAdapter(this, 16))
         binding!!.signInButton.setOnClickListener(ProfileButtonClickListener(this, 0))
         loadCurrentUser()
 
