@@ -39,7 +39,7 @@ import focus.FocusListener
 import app.ui.ChatHandler
 import kotlin.jvm.internal.Ref
 import app.model.ChatMessage
-import refresh.RefreshListener
+import listeners.SuccessListener
 import runnables.ScrollRunnable
 
 class ChatFragment : Fragment() {
@@ -92,7 +92,7 @@ class ChatFragment : Fragment() {
             return
         }
         getFirestore().collection("users").document(currentUser.uid).get()
-            .addOnSuccessListener(CallbackAdapter(ChatHandler(this, 5), 6))
+            .addOnSuccessListener(SuccessListener(ChatHandler(this, 5), 6))
             .addOnFailureListener(FailureHandler(this, 0))
     }
 
@@ -108,7 +108,7 @@ class ChatFragment : Fragment() {
         }
         for (uid in uids) {
             getFirestore().collection("users").document(uid).get()
-                .addOnSuccessListener(CallbackAdapter(ActiveUserCollector(result, uid, pending, total, callback), 14))
+                .addOnSuccessListener(SuccessListener(ActiveUserCollector(result, uid, pending, total, callback), 14))
                 .addOnFailureListener(CountingFailureListener(pending, total, callback, result))
         }
     }
@@ -139,7 +139,7 @@ class ChatFragment : Fragment() {
         val cursor = lastCursor
         if (cursor != null) query = query.startAfter(cursor)
         query.get()
-            .addOnSuccessListener(CallbackAdapter(ResultLoadCallback(1, this, initialLoad), 9))
+            .addOnSuccessListener(SuccessListener(ResultLoadCallback(1, this, initialLoad), 9))
             .addOnFailureListener(FailureHandler(this, 3))
     }
 
@@ -275,12 +275,12 @@ class ChatFragment : Fragment() {
             binding!!.sendButton.isEnabled = false
             binding!!.sendButton.visibility = 8
             binding!!.sendProgress.visibility = 0
-            getFirestore().collection("chats").document(replyTo).update("message", body).addOnSuccessListener(CallbackAdapter(ContinuationDispatcher(11, this, replyTo), 10)).addOnFailureListener(FailureHandler(this, 4)).addOnCompleteListener(ProgressCompleteListener(this, 0))
+            getFirestore().collection("chats").document(replyTo).update("message", body).addOnSuccessListener(SuccessListener(ContinuationDispatcher(11, this, replyTo), 10)).addOnFailureListener(FailureHandler(this, 4)).addOnCompleteListener(ProgressCompleteListener(this, 0))
         } else {
             binding!!.sendButton.isEnabled = false
             binding!!.sendButton.visibility = 8
             binding!!.sendProgress.visibility = 0
-            getFirestore().collection("users").document(currentUser.uid).get().addOnSuccessListener(CallbackAdapter(ActionFunction(this, currentUser, body, 0), 8)).addOnFailureListener(FailureHandler(this, 2))
+            getFirestore().collection("users").document(currentUser.uid).get().addOnSuccessListener(SuccessListener(ActionFunction(this, currentUser, body, 0), 8)).addOnFailureListener(FailureHandler(this, 2))
         }
     }
 
@@ -315,7 +315,7 @@ class ChatFragment : Fragment() {
         val user = authLazy.value.currentUser
         // A signed-out user gets an empty id.
         val userId = user?.uid ?: ""
-        val adapter = ThreadAdapter(userId, ArrayList())
+        val adapter = ThreadAdapter(userId, ArrayList<Any>())
         messageAdapter = adapter
         val b = binding!!
         b.messagesList.layoutManager =
@@ -327,7 +327,7 @@ class ChatFragment : Fragment() {
         messageAdapter?.apply {
             listener = I4.a_2(this@ChatFragment, 1)
         }
-        val userListAdapter = UserListAdapter(0, ArrayList())
+        val userListAdapter = UserListAdapter(0, ArrayList<Any>())
         userAdapter = userListAdapter
         val b2 = binding!!
         b2.usersList.layoutManager =

@@ -13,7 +13,7 @@ import W4.Intrinsics;
  * Restores the send button and hides the send progress once a chat task ends, whether it succeeded
  * or failed. Both kinds do the same thing.
  */
-public final class ProgressCompleteListener implements OnCompleteListener {
+public final class ProgressCompleteListener<T> implements OnCompleteListener<T> {
     public final int kind;
     public final ChatFragment fragment;
 

@@ -66,7 +66,7 @@ import app.ui.YoutubeSetupRunnable;
  * TaskCompletionSource, Continuation. Cases 4 and 5: player, VideoRequest, String. Case 3 and the
  * default swap the last two: player, String, VideoRequest.
  */
-public final class TaskCompleteHandler implements OnCompleteListener {
+public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
 
     /**
      * Values 0 to 5 select a branch. Any other value falls to the default, YouTube, branch.
