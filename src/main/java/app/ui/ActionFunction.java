@@ -17,11 +17,11 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import authuser.FirebaseUser;
-import H4.Pair;
+import kotlin.Pair;
 import H4.Unit;
 import app.binding.ChatBinding;
 import listeners.SuccessListener;
-import V4.Function1;
+import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 
 /**
