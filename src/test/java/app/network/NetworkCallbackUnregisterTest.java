@@ -1,0 +1,34 @@
+package app.network;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import connectivity.ConstraintNetworkCallback;
+import lang.BooleanHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkCallbackUnregisterTest {
+    @Test
+    public void unregistersOnlyAfterARegistration() {
+        ConnectivityManager connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ConstraintNetworkCallback callback = new ConstraintNetworkCallback();
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
+        BooleanHolder registered = new BooleanHolder();
+
+        new NetworkCallbackUnregister(registered, connectivityManager, callback).invoke();
+        assertTrue(shadowOf(connectivityManager).getNetworkCallbacks().contains(callback));
+
+        registered.value = true;
+        new NetworkCallbackUnregister(registered, connectivityManager, callback).invoke();
+        assertFalse(shadowOf(connectivityManager).getNetworkCallbacks().contains(callback));
+    }
+}
