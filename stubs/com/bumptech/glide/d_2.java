@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged Kotlin helper class (com.bumptech.glide.d_2, not Glide):
 // K = kotlin.internal.ProgressionUtilKt.getProgressionLastElement, e0 = kotlin.ResultKt.throwOnFailure,
 // Q = kotlin.collections.CollectionsKt.listOf(element), j = kotlin.ranges.RangesKt.coerceIn.
+// f0 = androidx.work.Data.toByteArray (the bytes of the workspec output column).
 package com.bumptech.glide;
 
 import java.util.List;
@@ -28,5 +29,9 @@ public final class d_2 {
 
     public static long j(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static byte[] f0(work.Data data) {
+        return data.toByteArray();
     }
 }
