@@ -362,7 +362,7 @@ public final class CallbackAdapter implements FailureListener,
         youtubeFeedFragment.loadYoutubeFeed();
       }
       // Any kind not listed above lands here and expects a CategoryVideosFragment. It matches case
-      // 24 except that it calls loadFeed instead of loadLatestFeed.
+      // 24 except that it calls loadYoutubeFeed instead of loadLatestFeed.
       default -> {
         CategoryVideosFragment categoryVideosFragment2 = (CategoryVideosFragment) this.target;
         app.databinding.ListBinding listBinding = categoryVideosFragment2.binding;

@@ -122,9 +122,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
-                                // A count is kept only when it is stored as an Integer. Any other
-                                // type, such as Long, and a missing value both become 0.
-                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                                // A count is kept when it is stored as a number (Integer or Long).
+                                // Any other type and a missing value both become 0.
+                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Number ? ((Number) views).intValue() : 0, liked instanceof Number ? ((Number) liked).intValue() : 0, disliked instanceof Number ? ((Number) disliked).intValue() : 0);
                                 ArrayList arrayList = homeFragment.movies;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
@@ -272,8 +272,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
-                                // Counts stored as any type other than Integer become 0.
-                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                                // Counts stored as any type other than a number become 0.
+                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Number ? ((Number) views).intValue() : 0, liked instanceof Number ? ((Number) liked).intValue() : 0, disliked instanceof Number ? ((Number) disliked).intValue() : 0);
                                 ArrayList arrayList = showFragment.posts;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
@@ -776,7 +776,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 onVideosLoaded(task);
                 return;
             // Any type without its own case lands here, including negatives and numbers above 12.
-            // This branch treats the target as a MoviesFragment holding YouTube-style documents,
+            // This branch treats the target as a CategoryVideosFragment holding YouTube-style documents,
             // unlike branch 6, which reads documents for the same screen as TeleseryeModel.
             default: {
                 W4.h.f(task, "task");
@@ -813,7 +813,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
-                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                                YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Number ? ((Number) views).intValue() : 0, liked instanceof Number ? ((Number) liked).intValue() : 0, disliked instanceof Number ? ((Number) disliked).intValue() : 0);
                                 ArrayList arrayList = moviesFragment.feedItems;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");
@@ -883,7 +883,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         Object views = videoDocument.c("views");
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");
-                        YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                        YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Number ? ((Number) views).intValue() : 0, liked instanceof Number ? ((Number) liked).intValue() : 0, disliked instanceof Number ? ((Number) disliked).intValue() : 0);
                         ArrayList arrayList = youtubeFeedFragment.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");
@@ -950,8 +950,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         Object views = videoDocument.c("views");
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");
-                        // Counts stored as any type other than Integer, or missing, become 0.
-                        YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Integer ? (Integer) views : 0, liked instanceof Integer ? (Integer) liked : 0, disliked instanceof Integer ? (Integer) disliked : 0);
+                        // Counts stored as any type other than a number, or missing, become 0.
+                        YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views instanceof Number ? ((Number) views).intValue() : 0, liked instanceof Number ? ((Number) liked).intValue() : 0, disliked instanceof Number ? ((Number) disliked).intValue() : 0);
                         ArrayList arrayList = videoPlayerYoutube.feedItems;
                         if (arrayList == null) {
                             W4.h.l("arrayList");

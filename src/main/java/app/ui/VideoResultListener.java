@@ -54,7 +54,7 @@ public final class VideoResultListener implements OnCompleteListener {
     }
 
     /**
-     * Type 6 branch, for VideoListFragment. It follows the same rules as type 0 but gives the
+     * Type 6 branch, for YoutubeFeedFragment. It follows the same rules as type 0 but gives the
      * paging listener selector 4 and the adapter a VideoClickListener.
      */
     private final void onVideoListComplete(Task task) {
@@ -89,13 +89,13 @@ public final class VideoResultListener implements OnCompleteListener {
                         String id = document.d();
                         W4.h.e(id, "getId(...)");
                         Object viewsValue = document.c("views");
-                        // Only an Integer is read. A count stored as any other type, including
-                        // another numeric type, becomes 0 below, just like a missing one.
-                        Integer views = viewsValue instanceof Integer ? (Integer) viewsValue : null;
+                        // Any stored number is read as an int. A count stored as any other
+                        // type becomes 0 below, just like a missing one.
+                        Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
                         Object likedValue = document.c("liked");
-                        Integer liked = likedValue instanceof Integer ? (Integer) likedValue : null;
+                        Integer liked = likedValue instanceof Number ? ((Number) likedValue).intValue() : null;
                         Object dislikedValue = document.c("disliked");
-                        Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
+                        Integer disliked = dislikedValue instanceof Number ? ((Number) dislikedValue).intValue() : null;
                         YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                         // Rows are appended to the fragment's list, never replacing it, so each
                         // completed page adds to what earlier pages loaded.
@@ -221,11 +221,11 @@ public final class VideoResultListener implements OnCompleteListener {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
-                                Integer views = viewsValue instanceof Integer ? (Integer) viewsValue : null;
+                                Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
                                 Object likedValue = document.c("liked");
-                                Integer liked = likedValue instanceof Integer ? (Integer) likedValue : null;
+                                Integer liked = likedValue instanceof Number ? ((Number) likedValue).intValue() : null;
                                 Object dislikedValue = document.c("disliked");
-                                Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
+                                Integer disliked = dislikedValue instanceof Number ? ((Number) dislikedValue).intValue() : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                                 ArrayList arrayList = movieListFragment.movies;
                                 if (arrayList == null) {
@@ -445,11 +445,11 @@ public final class VideoResultListener implements OnCompleteListener {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
-                                Integer views = viewsValue instanceof Integer ? (Integer) viewsValue : null;
+                                Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
                                 Object likedValue = document.c("liked");
-                                Integer liked = likedValue instanceof Integer ? (Integer) likedValue : null;
+                                Integer liked = likedValue instanceof Number ? ((Number) likedValue).intValue() : null;
                                 Object dislikedValue = document.c("disliked");
-                                Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
+                                Integer disliked = dislikedValue instanceof Number ? ((Number) dislikedValue).intValue() : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                                 ArrayList arrayList = liveFragment.posts;
                                 if (arrayList == null) {
@@ -708,11 +708,11 @@ public final class VideoResultListener implements OnCompleteListener {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
-                                Integer views = viewsValue instanceof Integer ? (Integer) viewsValue : null;
+                                Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
                                 Object likedValue = document.c("liked");
-                                Integer liked = likedValue instanceof Integer ? (Integer) likedValue : null;
+                                Integer liked = likedValue instanceof Number ? ((Number) likedValue).intValue() : null;
                                 Object dislikedValue = document.c("disliked");
-                                Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
+                                Integer disliked = dislikedValue instanceof Number ? ((Number) dislikedValue).intValue() : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                                 ArrayList arrayList = videoPlayerLive.items;
                                 if (arrayList == null) {
@@ -778,11 +778,11 @@ public final class VideoResultListener implements OnCompleteListener {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
-                                Integer views = viewsValue instanceof Integer ? (Integer) viewsValue : null;
+                                Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
                                 Object likedValue = document.c("liked");
-                                Integer liked = likedValue instanceof Integer ? (Integer) likedValue : null;
+                                Integer liked = likedValue instanceof Number ? ((Number) likedValue).intValue() : null;
                                 Object dislikedValue = document.c("disliked");
-                                Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
+                                Integer disliked = dislikedValue instanceof Number ? ((Number) dislikedValue).intValue() : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                                 ArrayList otherEpisodesList = videoPlayerMovies.relatedVideos;
                                 if (otherEpisodesList == null) {
@@ -839,11 +839,11 @@ public final class VideoResultListener implements OnCompleteListener {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
-                                Integer views = viewsValue instanceof Integer ? (Integer) viewsValue : null;
+                                Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
                                 Object likedValue = document.c("liked");
-                                Integer liked = likedValue instanceof Integer ? (Integer) likedValue : null;
+                                Integer liked = likedValue instanceof Number ? ((Number) likedValue).intValue() : null;
                                 Object dislikedValue = document.c("disliked");
-                                Integer disliked = dislikedValue instanceof Integer ? (Integer) dislikedValue : null;
+                                Integer disliked = dislikedValue instanceof Number ? ((Number) dislikedValue).intValue() : null;
                                 YoutubeModel youtubeModel = new YoutubeModel(id, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views != null ? views.intValue() : 0, liked != null ? liked.intValue() : 0, disliked != null ? disliked.intValue() : 0);
                                 ArrayList arrayList = categoryVideosFragment.feedItems;
                                 if (arrayList == null) {
