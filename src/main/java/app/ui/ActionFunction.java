@@ -16,21 +16,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-<<<<<<< HEAD
-import H3.FirebaseUser;
-import kotlin.Pair;
-import H4.Unit;
-import Q3.ChatBinding;
-import V.SuccessListener;
-import kotlin.jvm.functions.Function1;
-=======
 import authuser.FirebaseUser;
-import H4.Pair;
+import kotlin.Pair;
 import H4.Unit;
 import app.binding.ChatBinding;
 import listeners.SuccessListener;
-import V4.Function1;
->>>>>>> main
+import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 
 /**
@@ -115,11 +106,11 @@ public final class ActionFunction implements Function1 {
                             pairArr[4] = new Pair("timestamp", timestamp);
                             HashMap map = I4.w_2.Z(pairArr);
                             Task task = chatFragment.getFirestore().a("chats").m(map);
-                            ChatCallback chatCallback = new ChatCallback(chatFragment, 2);
+                            ChatHandler chatCallback = new ChatHandler(chatFragment, 2);
                             // The complete listener runs after success or failure, so the send
                             // button comes back either way.
                             task.addOnSuccessListener(new SuccessListener(chatCallback, 11))
-                                    .addOnFailureListener(new ChatFailureListener(chatFragment, 5))
+                                    .addOnFailureListener(new FailureHandler(chatFragment, 5))
                                     .addOnCompleteListener(new ProgressCompleteListener(chatFragment, 1));
                         }
                     }
