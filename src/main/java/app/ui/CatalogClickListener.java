@@ -44,7 +44,7 @@ public final class CatalogClickListener implements View.OnClickListener {
                 }
                 // Both buttons are disabled after either reaction, so a screen accepts only one
                 // reaction.
-                binding.likeButton.setEnabled(false);
+                binding.playButton.setEnabled(false);
                 CatalogDetailsBinding binding2 = catalogTeleserye.binding;
                 if (binding2 == null) {
                     W4.h.l("binding");
@@ -80,7 +80,7 @@ public final class CatalogClickListener implements View.OnClickListener {
                     W4.h.l("binding");
                     throw null;
                 }
-                binding4.likeButton.setEnabled(false);
+                binding4.playButton.setEnabled(false);
                 CatalogDetailsBinding binding5 = catalogTeleserye.binding;
                 if (binding5 == null) {
                     W4.h.l("binding");
