@@ -26,7 +26,6 @@ public class TabLayout extends LinearLayout {
     public static class Tab {
         public final TabLayout parent;
         public final TextView view;
-        private CharSequence text;
         private int position = -1;
 
         public Tab(TabLayout parent) {
@@ -37,13 +36,8 @@ public class TabLayout extends LinearLayout {
         }
 
         public Tab setText(CharSequence text) {
-            this.text = text;
             view.setText(text);
             return this;
-        }
-
-        public CharSequence getText() {
-            return text;
         }
 
         public int getPosition() {
@@ -58,10 +52,6 @@ public class TabLayout extends LinearLayout {
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
     private Tab selected;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
