@@ -35,6 +35,11 @@ public final class OnBackPressedDispatcher {
         onBackPressed();
     }
 
+    // a = addCallback(owner, callback), as VideoPlayer calls it.
+    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+        addCallback(owner, callback);
+    }
+
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             OnBackPressedCallback callback = callbacks.get(i);

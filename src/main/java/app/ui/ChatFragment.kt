@@ -98,7 +98,7 @@ class ChatFragment : Fragment() {
 
     fun fetchUsers(uids: List<String>, callback: (Map<String, Any>) -> Unit)  {
         val result = LinkedHashMap<String, Any>()
-        val pending = Ref.IntRef()
+        val pending = W4.n_2()
         val total = uids.size
         // With no ids, no request would ever complete, so the callback runs at once with an empty
         // map.
@@ -320,7 +320,7 @@ class ChatFragment : Fragment() {
         val b = binding!!
         b.messagesList.layoutManager =
             LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
-        b.messagesList.adapter = messageAdapter
+        b.messagesList.setAdapter(messageAdapter)
         messageAdapter?.apply {
             clickListener = ChatHandler(this@ChatFragment, 1)
         }
@@ -332,7 +332,7 @@ class ChatFragment : Fragment() {
         val b2 = binding!!
         b2.usersList.layoutManager =
             LinearLayoutManager(requireContext(), 0, false)
-        b2.usersList.adapter = userAdapter
+        b2.usersList.setAdapter(userAdapter)
         userAdapter?.apply {
             context = ChatHandler(this@ChatFragment, 4)
         }
