@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged helper (n4.u_2): A = CoroutineContext.plus (Kotlin),
-// o = androidx.viewbinding.ViewBindings.findChildViewById.
+// o = androidx.viewbinding.ViewBindings.findChildViewById (held by util.ViewUtils).
 package n4;
 
 import android.view.View;
@@ -15,6 +15,6 @@ public final class u_2 {
     }
 
     public static View o(int id, View rootView) {
-        return rootView.findViewById(id);
+        return util.ViewUtils.findChildViewById(id, rootView);
     }
 }
