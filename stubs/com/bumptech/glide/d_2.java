@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged Kotlin helper class (com.bumptech.glide.d_2, not Glide):
 // K = kotlin.internal.ProgressionUtilKt.getProgressionLastElement, e0 = kotlin.ResultKt.throwOnFailure,
-// Q = kotlin.collections.CollectionsKt.listOf(element), j = kotlin.ranges.RangesKt.coerceIn.
+// Q = kotlin.collections.CollectionsKt.listOf(element), j = kotlin.ranges.RangesKt.coerceIn,
+// f0 = androidx.work.Data.toByteArrayInternal.
 package com.bumptech.glide;
 
 import java.util.List;
@@ -20,6 +21,10 @@ public final class d_2 {
 
     public static void e0(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static byte[] f0(work.Data data) {
+        return data.toByteArray();
     }
 
     public static List Q(Object element) {

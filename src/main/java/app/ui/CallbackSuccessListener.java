@@ -12,16 +12,16 @@ import app.network.ContinuationDispatcher;
  */
 public final class CallbackSuccessListener implements OnSuccessListener {
     public final int kind;
-    public final V4.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackSuccessListener(int i, V4.l_2 callback) {
+    public CallbackSuccessListener(int i, kotlin.jvm.functions.Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        V4.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // Several kinds share a cast. Kinds 3, 11 and 14 go to ContinuationDispatcher, and 12, 13,
         // 15 and 16 go to UserHomeActions. Kinds 8 and 10 go to ProfileLoadedCallback, 2 and 4 to
         // PostDetailCallback2, and 17 and every unlisted kind to I4.a_2.
