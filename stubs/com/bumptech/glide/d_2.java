@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged Kotlin helper class (com.bumptech.glide.d_2, not Glide):
 // K = kotlin.internal.ProgressionUtilKt.getProgressionLastElement, e0 = kotlin.ResultKt.throwOnFailure,
-// Q = kotlin.collections.CollectionsKt.listOf(element), j = kotlin.ranges.RangesKt.coerceIn.
-// f0 = androidx.work.Data.toByteArray (the bytes of the workspec output column).
+// Q = kotlin.collections.CollectionsKt.listOf(element), j = kotlin.ranges.RangesKt.coerceIn,
+// f0 = androidx.work.Data.toByteArrayInternal.
 package com.bumptech.glide;
 
 import java.util.List;
@@ -23,15 +23,15 @@ public final class d_2 {
         ResultKt.throwOnFailure(result);
     }
 
+    public static byte[] f0(work.Data data) {
+        return data.toByteArray();
+    }
+
     public static List Q(Object element) {
         return CollectionsKt.listOf(element);
     }
 
     public static long j(long value, long minimum, long maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    public static byte[] f0(work.Data data) {
-        return data.toByteArray();
     }
 }
