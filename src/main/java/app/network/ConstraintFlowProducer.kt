@@ -1,0 +1,39 @@
+package app.network
+
+import channels.ChannelProducer
+import coroutines.CoroutineJob
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import work.Constraints
+import work.Logger
+
+/**
+ * The producer of NetworkRequestTracker's flow: registers the constraints' network request with the
+ * shared network callback, sends NOT_MET if no state arrives within the tracker's delay, and
+ * removes the request when the flow closes.
+ */
+class ConstraintFlowProducer(
+    private val constraints: Constraints,
+    private val tracker: NetworkRequestTracker,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (ChannelProducer) -> Unit {
+
+    override suspend fun invoke(producer: ChannelProducer) {
+        val request = constraints.networkRequest
+        if (request == null) {
+            producer.scope.channel.close()
+            return
+        }
+        val timeout = producer.launch {
+            delay(tracker.delayMillis)
+            Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController got no network state in ${tracker.delayMillis} ms, sending NOT_MET")
+            producer.trySend(ConstraintState.NOT_MET)
+        }
+        val onState = ContinuationDispatcher(0, object : CoroutineJob, Job by timeout {}, producer)
+        val unregister = SharedNetworkCallback.addCallback(tracker.connectivityManager, request, onState)
+        producer.scope.awaitClose { unregister.invoke() }
+    }
+}
