@@ -516,7 +516,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 W4.h.l("adapter");
                                 throw null;
                             }
-                            // The second argument selects behaviour inside ActionCallback. It is a
+                            // The second argument selects behaviour inside ResultCallback. It is a
                             // fixed value for this screen.
                             feedAdapter.clickListener = new ResultCallback(liveFragment, 29);
                             return;
