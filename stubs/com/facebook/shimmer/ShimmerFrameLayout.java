@@ -1,5 +1,5 @@
 // Stand-in for com.facebook.shimmer.ShimmerFrameLayout (Shimmer; R8-renamed members b = startShimmer,
-// c = stopShimmer): a FrameLayout showing its placeholder children; the shimmer effect is not drawn.
+// c = stopShimmer; startLoading, as the list refreshes call it, = startShimmer): a FrameLayout showing its placeholder children; the shimmer effect is not drawn.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -15,6 +15,10 @@ public class ShimmerFrameLayout extends FrameLayout {
 
     public void b() {
         shimmering = true;
+    }
+
+    public void startLoading() {
+        b();
     }
 
     public void c() {
