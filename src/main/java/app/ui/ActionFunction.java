@@ -16,21 +16,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-<<<<<<< HEAD
-import H3.FirebaseUser;
-import kotlin.Pair;
-import H4.Unit;
-import Q3.ChatBinding;
-import V.SuccessListener;
-import kotlin.jvm.functions.Function1;
-=======
 import authuser.FirebaseUser;
-import H4.Pair;
+import kotlin.Pair;
 import H4.Unit;
 import app.binding.ChatBinding;
 import listeners.SuccessListener;
-import V4.Function1;
->>>>>>> main
+import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 
 /**
