@@ -12,29 +12,29 @@ import app.ui.YoutubeFeedFragment;
 
 public final class MainPagerAdapter extends U0.f_2 {
     /**
-     * Index 6, and any index past 5, falls through to MovieListFragment.
+     * Index 6, and any index past 5, falls through to LiveFragment.
      */
     @Override // U0.f_2
     public final i0.q_2 c(int i) {
         if (i == 0) {
-            return new FeedFragment();
+            return new SocialFeedFragment();
         }
         if (i == 1) {
             return new ChatFragment();
         }
         if (i == 2) {
-            return new SocialFeedFragment();
+            return new RadioFragment();
         }
         if (i == 3) {
             return new YoutubeFeedFragment();
         }
         if (i == 4) {
-            return new RadioFragment();
+            return new FeedFragment();
         }
         if (i == 5) {
-            return new LiveFragment();
+            return new MovieListFragment();
         }
-        return new MovieListFragment();
+        return new LiveFragment();
     }
 
     /**
