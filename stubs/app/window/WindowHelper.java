@@ -1,5 +1,4 @@
-// Stand-in for androidx.core's API 30 window helper under the name app.window.WindowHelper: prepareWindow = P.c_2.l,
-// applyBarsBehavior = P.c_2.m.
+// Stand-in for androidx.core's API 30 window helper under the name app.window.WindowHelper: prepareWindow = P.c_2.l, applyBarsBehavior = P.c_2.m.
 package app.window;
 
 import android.view.Window;
