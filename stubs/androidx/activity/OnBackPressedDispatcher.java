@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher (R8-renamed members b() = onBackPressed,
-// a(owner, callback) = addCallback(owner, callback)): a back press goes to
+// Stand-in for androidx.activity.OnBackPressedDispatcher (R8-renamed member b() = onBackPressed): a back press goes to
 // the most recently added enabled callback; with none, to the fallback (the activity's own back handling). A callback
 // added with an owner is removed when the owner is destroyed.
 package androidx.activity;
@@ -30,10 +29,6 @@ public final class OnBackPressedDispatcher {
                 callback.remove();
             }
         });
-    }
-
-    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
-        addCallback(owner, callback);
     }
 
     public final void b() {
