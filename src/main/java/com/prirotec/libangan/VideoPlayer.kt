@@ -492,7 +492,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                             query,
                                                                                                                             title,
                                                                                                                             3
-                                                                                                                        ) as com.google.android.gms.tasks.OnCompleteListener<O3.A_2>
+                                                                                                                        )
                                                                                                                     )
                                                                                                                 // JavaScript and DOM storage are on for the page
                                                                                                                 // from videoSrc. Turning off the gesture requirement
