@@ -10,7 +10,7 @@ import java.util.Calendar
 
 // kind selects which screen the listener pages for
 class PagingScrollListener(
-    val target: ScreenFragment,
+    val target: i0.q_2,
     val db: VideoRequest,
     val kind: Int
 ) : RecyclerView.OnScrollListener() {

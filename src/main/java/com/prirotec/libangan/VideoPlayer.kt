@@ -73,7 +73,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
 
     //Firebase
     lateinit var firestore: FirebaseFirestore
-    lateinit var document: g_2
+    lateinit var document: store.DocumentCursor
 
     //List and RecyclerView
     lateinit var items: ArrayList<Any>
