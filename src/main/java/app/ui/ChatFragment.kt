@@ -320,7 +320,7 @@ class ChatFragment : Fragment() {
         val b = binding!!
         b.messagesList.layoutManager =
             LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
-        b.messagesList.adapter = messageAdapter
+        b.messagesList.setAdapter(messageAdapter)
         messageAdapter?.apply {
             clickListener = ChatHandler(this@ChatFragment, 1)
         }
@@ -332,7 +332,7 @@ class ChatFragment : Fragment() {
         val b2 = binding!!
         b2.usersList.layoutManager =
             LinearLayoutManager(requireContext(), 0, false)
-        b2.usersList.adapter = userAdapter
+        b2.usersList.setAdapter(userAdapter)
         userAdapter?.apply {
             context = ChatHandler(this@ChatFragment, 4)
         }
