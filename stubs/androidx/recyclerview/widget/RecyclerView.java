@@ -51,6 +51,10 @@ public class RecyclerView extends ViewGroup {
 
     // ---- adapter and holders ----
 
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observers.remove(observer);
