@@ -26,7 +26,7 @@ public final class VideoClickListener implements ItemClickListener {
     @Override // ItemClickListener
     public final void onItemClick(int position, ImageView imageView, TextView title, TextView subtitle, TextView info, TextView extra) {
         VideoPlayer player = (VideoPlayer) this.fragment;
-        TeleseryeModel episode = (TeleseryeModel) player.arrayList.get(position);
+        TeleseryeModel episode = (TeleseryeModel) player.items.get(position);
         episode.views = episode.views + 1;
         player.startActivity(ResultCallback.episodeIntent(player, episode), ActivityOptions.makeSceneTransitionAnimation(player,
                 Pair.create((View) imageView, "playerThumbnailTN"), Pair.create((View) title, "playerDateTN"),

@@ -29,7 +29,7 @@ import W4.Intrinsics;
  * 2 builds a UserProfile for posting, 3 uploads a post image, and any other kind builds an
  * AuthorProfile for the post detail screen.
  */
-public final class ActionFunction implements Function1 {
+public final class ActionFunction implements V4.l_2 {
     // Selects which of the callbacks below this instance runs.
     public final int kind;
     /**
