@@ -48,7 +48,7 @@ public final class a_2 implements V4.l_2, LongClickCallback {
                 ArrayList<O3.g_2> documents = ((O3.A_2) result).f();
                 fragment.stations.clear();
                 for (O3.g_2 document : documents) {
-                    fragment.stations.add(new RadioStation(document.d(), document.f("logo_url"), document.f("stream_url"), document.f("title"), document.f("channel")));
+                    fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));
                 }
                 // The station saved by saveLastStation is shown again; otherwise the first one.
                 String savedId = fragment.L().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);

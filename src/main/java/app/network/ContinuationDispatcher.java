@@ -193,8 +193,8 @@ public final class ContinuationDispatcher implements ResultCallback {
                     // Does nothing unless p() is true and L is set, so a late callback leaves the
                     // fragment alone.
                     if (chatFragment.p() && chatFragment.L != null) {
-                        // Deletes chats/<argument>; on success a ChatHandler built with 3 runs.
-                        chatFragment.getFirestore().collection("chats").document((String) this.argument).delete().addOnSuccessListener(new SuccessListener(new ChatHandler(chatFragment, 3), 13));
+                        // Reads the edited chats/<argument> back; on success a ChatHandler built with 3 shows it.
+                        chatFragment.getFirestore().collection("chats").document((String) this.argument).get().addOnSuccessListener(new SuccessListener(new ChatHandler(chatFragment, 3), 13));
                     }
                     return Unit.INSTANCE;
                 }

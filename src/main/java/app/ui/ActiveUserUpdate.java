@@ -15,18 +15,18 @@ import app.feed.ThreadAdapter;
 public final class ActiveUserUpdate implements Function1 {
     public final O3.g_2 snapshot;
     public final String userId;
-    public final String message;
     public final String displayName;
     public final String avatarUrl;
+    public final String message;
     public final y3.p_2 timestamp;
     public final ChatFragment fragment;
 
-    public ActiveUserUpdate(O3.g_2 snapshot, String userId, String message, String displayName, String avatarUrl, y3.p_2 timestamp, ChatFragment chatFragment) {
+    public ActiveUserUpdate(O3.g_2 snapshot, String userId, String displayName, String avatarUrl, String message, y3.p_2 timestamp, ChatFragment chatFragment) {
         this.snapshot = snapshot;
         this.userId = userId;
-        this.message = message;
         this.displayName = displayName;
         this.avatarUrl = avatarUrl;
+        this.message = message;
         this.timestamp = timestamp;
         this.fragment = chatFragment;
     }
@@ -41,9 +41,9 @@ public final class ActiveUserUpdate implements Function1 {
         // A user missing from the map, for example after a failed lookup, is shown as inactive.
         Boolean bool = (Boolean) map.get(str);
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-        String str2 = this.message;
-        String str3 = this.displayName;
-        String str4 = this.avatarUrl;
+        String str2 = this.displayName;
+        String str3 = this.avatarUrl;
+        String str4 = this.message;
         y3.p_2 timestamp = this.timestamp;
         ChatMessage chatMessage = new ChatMessage(id, str, str2, str3, str4, timestamp, booleanValue);
         ThreadAdapter adapter = this.fragment.messageAdapter;

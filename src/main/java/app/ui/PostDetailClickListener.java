@@ -14,7 +14,7 @@ import databinding.PostDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for the post detail screen.
-// 0 = close, 1 = like, 2 = heart, 3 = send the comment, anything else = refresh.
+// 0 = close, 1 = like, 2 = heart, 3 = send the comment, anything else = leave edit mode.
 public final class PostDetailClickListener implements View.OnClickListener {
 
     public final int mode;
@@ -28,7 +28,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PostDetailActivity activity = this.activity;
-        // mode is fixed at construction; anything outside 0 to 3 falls through to refresh.
+        // mode is fixed at construction; anything outside 0 to 3 leaves edit mode.
         switch (mode) {
             case 0:
                 int i = PostDetailActivity.REQUEST_CODE;
@@ -177,7 +177,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
             default:
                 int i3 = PostDetailActivity.REQUEST_CODE;
-                activity.loadComments(true);
+                activity.resetCommentInput();
                 return;
         }
     }

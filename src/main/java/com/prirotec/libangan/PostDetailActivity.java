@@ -447,14 +447,14 @@ public final class PostDetailActivity extends h {
                     throw null;
                 }
 
-                currentBinding.heartIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 1)));
+                currentBinding.heartIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 2)));
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                currentBinding.likeIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 2)));
+                currentBinding.likeIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 1)));
                 b_2 posts = this.getFirestore().a("posts");
                 String currentPostId = this.postId;
                 Intrinsics.checkNotNull(currentPostId);
