@@ -378,8 +378,15 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
-            // Not laid out yet: scrolls once it is.
-            post(() -> scrollToPosition(position));
+            // Not laid out yet: scrolls after its next layout (a list never laid out, as on a page
+            // not shown, waits instead of re-posting itself forever).
+            addOnLayoutChangeListener(new OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    removeOnLayoutChangeListener(this);
+                    scrollToPosition(position);
+                }
+            });
             return;
         }
         if (position < 0 || position >= holders.size()) {
