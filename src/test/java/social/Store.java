@@ -27,7 +27,7 @@ final class Store {
             + " \"m2\": {\"uid\": \"u_jo\", \"message\": \"Hello from Doha\", \"displayName\": \"Jose\", \"avatarUrl\": \"\", \"timestamp\": {\"_timestamp\": \"2026-12-15T19:05:00Z\"}}},"
             + "\"radio_stations\": {"
             + " \"r1\": {\"logoUrl\": \"\", \"streamUrl\": \"https://radio.example/a.mp3\", \"title\": \"News\", \"channel\": \"DZRH\"},"
-            + " \"r2\": {\"logoUrl\": \"\", \"streamUrl\": \"https://radio.example/b.mp3\", \"title\": \"Love Songs\", \"channel\": \"Love Radio\"}}"
+            + " \"r2\": {\"logoUrl\": \"\", \"streamUrl\": \"\", \"title\": \"Love Songs\", \"channel\": \"Love Radio\"}}"
             + "}";
 
     /** A fresh store from DATA, signed in as uid (null: signed out). */
@@ -47,8 +47,17 @@ final class Store {
         return task.getResult();
     }
 
+    static int count(String collection) {
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> task = FirebaseFirestore.getInstance().collection(collection).get();
+        idle();
+        return task.getResult().size();
+    }
+
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // A few frames, not hundreds: the chat's keyboard listener asks for a new layout every frame.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        }
     }
 
     /** The first view under root showing text, or null. */

@@ -20,12 +20,15 @@ class KeyboardLayoutListener(
         // The 15% threshold keeps small insets from counting as a keyboard.
         if (keypadHeight > screenHeight * 0.15) {  // Keyboard is visible
             val params = chatFragment.binding!!.inputCard.layoutParams as ViewGroup.MarginLayoutParams
+            // Set only when it changes: a new layout fires this listener again.
+            if (params.bottomMargin == keypadHeight) return
             params.bottomMargin = keypadHeight
             chatFragment.binding!!.inputCard.layoutParams = params
             chatFragment.scrollToBottom()  // Ensure latest message is visible
         } else {
             val params = chatFragment.binding!!.inputCard.layoutParams as ViewGroup.MarginLayoutParams
             // Falls back to the fragment's stored default margin.
+            if (params.bottomMargin == chatFragment.bottomMargin) return
             params.bottomMargin = chatFragment.bottomMargin
             chatFragment.binding!!.inputCard.layoutParams = params
         }
