@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.host.HostActivity;
 import support.ItemCallback;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
@@ -38,8 +37,8 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final ArrayList items;
     /**
-     * Types 0, 4 and 5 cast this to HostActivity while binding, so adapters of those types need to
-     * be built with a HostActivity.
+     * Types 0, 4 and 5 cast this to g.h (AppCompatActivity) while binding, so adapters of those types need to
+     * be built with a g.h.
      */
     public final Activity context;
     // Whether an extra footer row is shown after the items.
@@ -50,7 +49,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * All branches store the same fields and start with the footer shown.
      */
-    public FeedAdapter2(HostActivity activity, ArrayList arrayList, int type) {
+    public FeedAdapter2(g.h activity, ArrayList arrayList, int type) {
         this.type = type;
         switch (type) {
             case 4:
@@ -509,7 +508,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (baseHolder instanceof CommentHolder) {
                     Object obj = this.items.get(position);
                     TeleseryeModel teleseryeModel = (TeleseryeModel) obj;
-                    Context activity = (HostActivity) this.context;
+                    Context activity = (g.h) this.context;
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).b()).g(2131230984)).into(((CommentHolder) baseHolder).avatar);
                     ((CommentHolder) baseHolder).titleView.setText(teleseryeModel.title);
                     ((CommentHolder) baseHolder).authorView.setText(teleseryeModel.date);
@@ -579,7 +578,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 4: {
                 BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
                 if (baseViewHolder instanceof CardViewHolder) {
-                    Context activity = (HostActivity) this.context;
+                    Context activity = (g.h) this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
                     ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((CardViewHolder) baseViewHolder).imageView);
@@ -601,7 +600,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 5: {
                 BaseFeedViewHolder baseFeedViewHolder = (BaseFeedViewHolder) holder;
                 if (baseFeedViewHolder instanceof ProfileViewHolder) {
-                    Context activity = (HostActivity) this.context;
+                    Context activity = (g.h) this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
                     ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((ProfileViewHolder) baseFeedViewHolder).avatar);
