@@ -21,7 +21,7 @@ public class Database {
 
     public Database() {
         sqlite.execSQL("CREATE TABLE workspec (id TEXT PRIMARY KEY NOT NULL, state INTEGER NOT NULL,"
-                + " worker_class_name TEXT NOT NULL, output BLOB)");
+                + " worker_class_name TEXT NOT NULL, output BLOB, required_network_type TEXT, interval_duration INTEGER)");
         sqlite.execSQL("CREATE TABLE workname (name TEXT NOT NULL, work_spec_id TEXT NOT NULL,"
                 + " PRIMARY KEY (name, work_spec_id))");
         sqlite.execSQL("CREATE TABLE worktag (tag TEXT NOT NULL, work_spec_id TEXT NOT NULL,"

@@ -11,11 +11,14 @@ public final class WorkSpecDao {
     private final SQLiteDatabase database;
 
     public final InsertAdapter<WorkSpec> insertAdapter = new InsertAdapter<>(
-            "INSERT OR IGNORE INTO workspec (id, state, worker_class_name) VALUES (?, ?, ?)",
+            "INSERT OR IGNORE INTO workspec (id, state, worker_class_name, required_network_type, interval_duration)"
+                    + " VALUES (?, ?, ?, ?, ?)",
             (statement, spec) -> {
                 statement.bindText(1, spec.id);
                 statement.bindLong(2, TypeConverters.stateToInt(spec.state));
                 statement.bindText(3, spec.workerClassName);
+                statement.bindText(4, spec.constraints == null ? "NOT_REQUIRED" : String.valueOf(spec.constraints.requiredNetworkType));
+                statement.bindLong(5, spec instanceof e1.p_2 ? ((e1.p_2) spec).h_3 : 0);
             });
 
     public WorkSpecDao(SQLiteDatabase database) {

@@ -31,6 +31,7 @@ public class RecyclerView extends ViewGroup {
     private final AdapterDataObserver observer = new AdapterDataObserver();
     private int scrollState = SCROLL_STATE_IDLE;
     private boolean pendingBuild;
+    private int pendingScroll = -1;
     private int contentLength;
     private int lastFirst = NO_POSITION;
     private int lastLast = NO_POSITION;
@@ -293,6 +294,11 @@ public class RecyclerView extends ViewGroup {
         }
         clampScroll();
         dispatchScrolledIfMoved(0, 0);
+        if (pendingScroll >= 0 && getHeight() + getWidth() > 0) {
+            int position = pendingScroll;
+            pendingScroll = -1;
+            scrollToPosition(position);
+        }
     }
 
     // ---- visible items ----
@@ -378,8 +384,9 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
-            // Not laid out yet: scrolls once it is.
-            post(() -> scrollToPosition(position));
+            // Not laid out yet: scrolls at its next layout (a hidden list waits until it is shown).
+            pendingScroll = position;
+            requestLayout();
             return;
         }
         if (position < 0 || position >= holders.size()) {
