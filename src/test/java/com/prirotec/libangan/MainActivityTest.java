@@ -59,17 +59,29 @@ public class MainActivityTest extends AppTest {
         await(FirebaseFirestore.getInstance().collection(collection).document(id).set(fields));
     }
 
+    private static void video(String collection, String title) {
+        Map<String, Object> video = new HashMap<>();
+        video.put("video_id", "v" + collection);
+        video.put("image_url", "file:///none.png");
+        video.put("title", title);
+        video.put("published_at", new y3.p_2(new java.util.Date()));
+        video.put("timestamp", new y3.p_2(new java.util.Date()));
+        set(collection, "tab", video);
+    }
+
     @Test
     public void eachTabShowsThePageItNames() {
+        video("youtube_feed", "On Youtube");
+        video("movies", "A classic movie");
+        video("youtube_live", "Live today");
         MainActivity activity = start();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         TabLayout tabs = activity.findViewById(R.id.tabPlats);
         String[] labels = {"Social", "Chat", "Radio", "Youtube", "Other Video", "Classic Movies", "Live"};
-        // A text each page shows from the sample data: posts, chats, radio_stations, youtube_feed,
-        // latest_feed, movies, youtube_live.
-        String[] shown = {"Day off at the beach", "Hello from Riyadh", "Love Radio 90.7", "Behind the scenes",
-            "December 13, 2026", "Ang Lumang Bahay", "Balita Ngayon Live"};
+        // A text each page shows: posts, chats, radio_stations, youtube_feed, latest_feed, movies, youtube_live.
+        String[] shown = {"Day off at the beach", "Hello from Riyadh", "DZRH 666", "On Youtube",
+            "Bayan Ko", "A classic movie", "Live today"};
         assertEquals(7, tabs.getChildCount());
         for (int i = labels.length - 1; i >= 0; i--) {
             TextView tab = (TextView) tabs.getChildAt(i);
