@@ -208,7 +208,7 @@ public class VideoListsTest {
         assertEquals("Classic", intent.getStringExtra("title"));
     }
 
-    // C13: the YouTube tab of a title reloads its own videos on refresh.
+    // C13: the YouTube tab of a title reloads its own videos on refresh and opens them in the YouTube player.
     @Test
     public void catalogYoutubeTabRefreshReloadsItsVideos() {
         video("youtube_feed", "a", "Show", new Date(1_000));
@@ -221,5 +221,10 @@ public class VideoListsTest {
         pull(tab.binding.swipeRefresh);
         assertEquals(2, tab.feedItems.size());
         assertEquals("b", ((YoutubeModel) tab.feedItems.get(0)).id);
+
+        tab.binding.recyclerView.getChildAt(0).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPlayerYoutube.class.getName(), intent.getComponent().getClassName());
+        assertEquals("b", intent.getStringExtra("docID"));
     }
 }
