@@ -31,24 +31,28 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 
 // Jobs C1-C7 and C13: the list pages hosted as the main pager hosts them, on documents put in the store.
-@RunWith(RobolectricTestRunner.class)
-public class VideoListsTest {
+public class VideoListsTest extends AppTest {
     private g.h host;
     private FrameLayout container;
 
     @Before
     public void setUp() {
-        FirebaseFirestore.getInstance().terminate();
-        settle();
+        emptyStore();
         host = Robolectric.buildActivity(g.h.class).setup().get();
         container = new FrameLayout(host);
         host.setContentView(container);
+    }
+
+    /** These tests make their own documents: the store starts empty instead of from the sample. */
+    public static void emptyStore() {
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
+        FirebaseFirestore.getInstance().terminate();
+        settle();
     }
 
     public static void settle() {

@@ -13,29 +13,28 @@ import app.ui.VideoListsTest;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 
 // Jobs C11, C12 and C14: catalog details with its reactions, and the other-apps list.
-@RunWith(RobolectricTestRunner.class)
-public class CatalogScreensTest {
+public class CatalogScreensTest extends AppTest {
     @Before
     public void setUp() {
-        FirebaseFirestore.getInstance().terminate();
-        VideoListsTest.settle();
+        VideoListsTest.emptyStore();
     }
 
-    private static Map<String, Object> stored(String collection, String id) {
-        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> task =
-                FirebaseFirestore.getInstance().collection(collection).document(id).get();
-        VideoListsTest.settle();
-        return task.getResult().getData();
+    /** The reaction is written from a background coroutine: the stored count once it has changed. */
+    private static Object countOnceWritten(String id, String field, Object before) {
+        Object value = before;
+        for (int i = 0; i < 100 && before.equals(value); i++) {
+            idle(20);
+            value = doc("category", id).get(field);
+        }
+        return value;
     }
 
     // C11 from the video player (the document is read) + C12: a like counts once and locks both reactions.
@@ -59,7 +58,7 @@ public class CatalogScreensTest {
         VideoListsTest.settle();
         assertEquals("You liked this teleserye.", ShadowToast.getTextOfLatestToast());
         assertTrue(VideoListsTest.texts(like).contains("1,234"));
-        assertEquals(1234L, ((Number) stored("category", "c1").get("liked")).longValue());
+        assertEquals(1234L, countOnceWritten("c1", "liked", 1233L));
         assertFalse(like.isEnabled());
         assertFalse(dislike.isEnabled());
         assertTrue(details.findViewById(R.id.back_button).isEnabled());
@@ -79,7 +78,7 @@ public class CatalogScreensTest {
         VideoListsTest.settle();
         assertEquals("You disliked this teleserye.", ShadowToast.getTextOfLatestToast());
         assertTrue(VideoListsTest.texts(dislike).contains("3"));
-        assertEquals(1L, ((Number) stored("category", "c2").get("disliked")).longValue());
+        assertEquals(1L, countOnceWritten("c2", "disliked", 0L));
     }
 
     // C14: the other apps, without this app, each with its store link.
