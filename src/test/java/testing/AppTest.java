@@ -25,6 +25,8 @@ public abstract class AppTest {
         System.setProperty(FirebaseFirestore.DATA_PROPERTY, new File("stubs/firestore-sample.json").getAbsolutePath());
         FirebaseFirestore.getInstance().terminate();
         idle();
+        FirebaseFirestore.getInstance();
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
         FirebaseAuth.getInstance().signOut();
     }
 
