@@ -31,24 +31,28 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 
 // Jobs C1-C7 and C13: the list pages hosted as the main pager hosts them, on documents put in the store.
-@RunWith(RobolectricTestRunner.class)
-public class VideoListsTest {
+public class VideoListsTest extends AppTest {
     private g.h host;
     private FrameLayout container;
 
     @Before
     public void setUp() {
-        FirebaseFirestore.getInstance().terminate();
-        settle();
+        emptyStore();
         host = Robolectric.buildActivity(g.h.class).setup().get();
         container = new FrameLayout(host);
         host.setContentView(container);
+    }
+
+    /** These tests make their own documents: the store starts empty instead of from the sample. */
+    public static void emptyStore() {
+        System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
+        FirebaseFirestore.getInstance().terminate();
+        settle();
     }
 
     public static void settle() {
@@ -208,7 +212,7 @@ public class VideoListsTest {
         assertEquals("Classic", intent.getStringExtra("title"));
     }
 
-    // C13: the YouTube tab of a title reloads its own videos on refresh.
+    // C13: the YouTube tab of a title reloads its own videos on refresh and opens them in the YouTube player.
     @Test
     public void catalogYoutubeTabRefreshReloadsItsVideos() {
         video("youtube_feed", "a", "Show", new Date(1_000));
@@ -221,5 +225,10 @@ public class VideoListsTest {
         pull(tab.binding.swipeRefresh);
         assertEquals(2, tab.feedItems.size());
         assertEquals("b", ((YoutubeModel) tab.feedItems.get(0)).id);
+
+        tab.binding.recyclerView.getChildAt(0).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPlayerYoutube.class.getName(), intent.getComponent().getClassName());
+        assertEquals("b", intent.getStringExtra("docID"));
     }
 }
