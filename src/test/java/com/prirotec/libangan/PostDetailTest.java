@@ -98,6 +98,10 @@ public class PostDetailTest extends AppTest {
         EditText input = activity.findViewById(R.id.message_input);
         assertEquals("Enjoy!", input.getText().toString());
         assertEquals("Edit comment...", input.getHint().toString());
+        activity.findViewById(R.id.reply_indicator).performClick();
+        assertEquals("Write a comment...", input.getHint().toString());
+        list.getChildAt(1).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         send(activity, "Enjoy the sun!");
         assertEquals("Enjoy the sun!", doc("posts/p1/comments", "c1").get("text"));
         assertEquals("Enjoy the sun!", text(list.getChildAt(1), R.id.comment_body));
