@@ -31,6 +31,7 @@ public class RecyclerView extends ViewGroup {
     private final AdapterDataObserver observer = new AdapterDataObserver();
     private int scrollState = SCROLL_STATE_IDLE;
     private boolean pendingBuild;
+    private int pendingScroll = -1;
     private int contentLength;
     private int lastFirst = NO_POSITION;
     private int lastLast = NO_POSITION;
@@ -262,6 +263,11 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         buildPending();
+        if (pendingScroll >= 0) {
+            int position = pendingScroll;
+            pendingScroll = -1;
+            post(() -> scrollToPosition(position));
+        }
         boolean vertical = vertical();
         int span = span();
         int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight()
@@ -378,8 +384,8 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
-            // Not laid out yet: scrolls once it is.
-            post(() -> scrollToPosition(position));
+            // Not laid out yet: scrolls after the next layout.
+            pendingScroll = position;
             return;
         }
         if (position < 0 || position >= holders.size()) {
