@@ -263,6 +263,11 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         buildPending();
+        if (pendingScroll >= 0) {
+            int position = pendingScroll;
+            pendingScroll = -1;
+            post(() -> scrollToPosition(position));
+        }
         boolean vertical = vertical();
         int span = span();
         int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight()
@@ -294,11 +299,6 @@ public class RecyclerView extends ViewGroup {
         }
         clampScroll();
         dispatchScrolledIfMoved(0, 0);
-        if (pendingScroll >= 0 && getHeight() + getWidth() > 0) {
-            int position = pendingScroll;
-            pendingScroll = -1;
-            scrollToPosition(position);
-        }
     }
 
     // ---- visible items ----
@@ -384,9 +384,8 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
-            // Not laid out yet: scrolls at its next layout (a hidden list waits until it is shown).
+            // Not laid out yet: scrolls after the next layout.
             pendingScroll = position;
-            requestLayout();
             return;
         }
         if (position < 0 || position >= holders.size()) {
