@@ -430,15 +430,15 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 String documentId = videoDocument.id();
                                 Intrinsics.checkNotNullExpressionValue(documentId, "getId(...)");
                                 Object rawViews = videoDocument.get("views");
-                                Integer viewsValue = rawViews instanceof Integer ? (Integer) rawViews : null;
-                                // Counts that are absent or not stored as Integer become 0, so no
+                                Integer viewsValue = rawViews instanceof Number ? ((Number) rawViews).intValue() : null;
+                                // Counts that are absent or not stored as a number become 0, so no
                                 // parse can throw here.
                                 int views = viewsValue == null ? 0 : viewsValue.intValue();
                                 Object rawLiked = videoDocument.get("liked");
-                                Integer likedValue = rawLiked instanceof Integer ? (Integer) rawLiked : null;
+                                Integer likedValue = rawLiked instanceof Number ? ((Number) rawLiked).intValue() : null;
                                 int liked = likedValue == null ? 0 : likedValue.intValue();
                                 Object rawDisliked = videoDocument.get("disliked");
-                                Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
+                                Integer dislikedValue = rawDisliked instanceof Number ? ((Number) rawDisliked).intValue() : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
                                 ArrayList list = videoPlayerLive.items;
@@ -570,13 +570,13 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 String documentId = videoDocument.id();
                                 Intrinsics.checkNotNullExpressionValue(documentId, "getId(...)");
                                 Object rawViews = videoDocument.get("views");
-                                Integer viewsValue = rawViews instanceof Integer ? (Integer) rawViews : null;
+                                Integer viewsValue = rawViews instanceof Number ? ((Number) rawViews).intValue() : null;
                                 int views = viewsValue == null ? 0 : viewsValue.intValue();
                                 Object rawLiked = videoDocument.get("liked");
-                                Integer likedValue = rawLiked instanceof Integer ? (Integer) rawLiked : null;
+                                Integer likedValue = rawLiked instanceof Number ? ((Number) rawLiked).intValue() : null;
                                 int liked = likedValue == null ? 0 : likedValue.intValue();
                                 Object rawDisliked = videoDocument.get("disliked");
-                                Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
+                                Integer dislikedValue = rawDisliked instanceof Number ? ((Number) rawDisliked).intValue() : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
                                 // Entries go to otherEpisodesList, not arrayList, and the cursor
@@ -682,13 +682,13 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 String documentId = videoDocument.id();
                                 Intrinsics.checkNotNullExpressionValue(documentId, "getId(...)");
                                 Object rawViews = videoDocument.get("views");
-                                Integer viewsValue = rawViews instanceof Integer ? (Integer) rawViews : null;
+                                Integer viewsValue = rawViews instanceof Number ? ((Number) rawViews).intValue() : null;
                                 int views = viewsValue == null ? 0 : viewsValue.intValue();
                                 Object rawLiked = videoDocument.get("liked");
-                                Integer likedValue = rawLiked instanceof Integer ? (Integer) rawLiked : null;
+                                Integer likedValue = rawLiked instanceof Number ? ((Number) rawLiked).intValue() : null;
                                 int liked = likedValue == null ? 0 : likedValue.intValue();
                                 Object rawDisliked = videoDocument.get("disliked");
-                                Integer dislikedValue = rawDisliked instanceof Integer ? (Integer) rawDisliked : null;
+                                Integer dislikedValue = rawDisliked instanceof Number ? ((Number) rawDisliked).intValue() : null;
                                 int disliked = dislikedValue == null ? 0 : dislikedValue.intValue();
                                 YoutubeModel youtubeModel = new YoutubeModel(documentId, videoId, imageUrl, title, description, channelTitle, publishedAt, timestamp, views, liked, disliked);
                                 ArrayList list = videoPlayerYoutube.feedItems;
