@@ -310,4 +310,25 @@ public class PlayerJobsTest extends AppTest {
         assertEquals(View.GONE, player.binding.fullscreenContainer.getVisibility());
         assertEquals(View.VISIBLE, player.binding.contentFrame.getVisibility());
     }
+
+    // D8 + D10: the live player's options share the video (title | description) and go landscape.
+    @Test
+    public void liveVideoOptionsShareAndGoLandscape() throws Exception {
+        Intent opened = new Intent().putExtra("docID", "l1").putExtra("videoID", "liveNEWS001")
+                .putExtra("title", "Balita Ngayon Live").putExtra("description", "Evening news")
+                .putExtra("channel", "Libangan News").putExtra("publishedAt", "Dec 16, 2026");
+        VideoPlayerLive player = Robolectric.buildActivity(VideoPlayerLive.class, opened).setup().get();
+        idle();
+        assertTrue(shadowOf(player.webView).getLastLoadDataWithBaseURL().data.contains("videoId: 'liveNEWS001'"));
+        player.imageUrl = fileImage(player);
+        player.binding.secondaryButton.performClick();
+        player.popupWindow.getContentView().findViewById(R.id.option_web_player).performClick();
+        Intent chooser = shadowOf(player).getNextStartedActivity();
+        assertEquals("Share Episode", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Balita Ngayon Live | Evening news"));
+        player.binding.secondaryButton.performClick();
+        player.popupWindow.getContentView().findViewById(R.id.option_landscape).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+    }
 }
