@@ -80,15 +80,33 @@ public class PostEditorTest extends AppTest {
     }
 
     @Test
-    public void publishWithoutProfileAsksForOne() throws Exception {
+    public void publishChecks() throws Exception {
         signIn("u_new");
         CreatePostActivity activity = Robolectric.buildActivity(CreatePostActivity.class).setup().get();
+        activity.findViewById(R.id.add_photo_button).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("No photo selected", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.add_photo_button).performClick();
         pick(activity, picture());
         activity.findViewById(R.id.publish_button).performClick();
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        Map<String, Object> banned = new java.util.HashMap<>();
+        banned.put("displayName", "Banned");
+        banned.put("isBanned", true);
+        // the ban check keeps the store it first met (a static of the app), so it gets the user too
+        for (Object store : new Object[] {com.google.firebase.firestore.FirebaseFirestore.getInstance(), app.ui.ProfileSync.firestore.getValue()}) {
+            await(((com.google.firebase.firestore.FirebaseFirestore) store).collection("users").document("u_banned2").set(banned));
+        }
+        signIn("u_banned2");
+        CreatePostActivity bannedUser = Robolectric.buildActivity(CreatePostActivity.class).setup().get();
+        bannedUser.findViewById(R.id.publish_button).performClick();
+        idle();
+        bannedUser.findViewById(R.id.publish_button).performClick();
+        assertEquals("Account Banned", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     private static EditPostActivity edit(String postId) {
