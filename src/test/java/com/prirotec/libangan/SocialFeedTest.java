@@ -109,6 +109,15 @@ public class SocialFeedTest extends AppTest {
     }
 
     @Test
+    public void emptyFeedShowsItsText() {
+        await(FirebaseFirestore.getInstance().collection("posts").document("p1").delete());
+        await(FirebaseFirestore.getInstance().collection("posts").document("p2").delete());
+        RecyclerView list = openFeed();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyState).getVisibility());
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void createButtonRoutesByProfile() {
         openFeed();
         View create = activity.findViewById(R.id.createButton);

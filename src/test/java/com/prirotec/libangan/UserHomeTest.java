@@ -23,14 +23,16 @@ import testing.AppTest;
 // Jobs F12-F15: the user home page for one's own and another's profile, its posts and buttons.
 public class UserHomeTest extends AppTest {
 
+    private static org.robolectric.android.controller.ActivityController<UserHomeActivity> controller;
+
     private static UserHomeActivity home(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class);
         if (userId != null) {
             intent.putExtra("extra_user_id", userId);
         }
-        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(UserHomeActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     private static String text(Activity activity, int id) {
@@ -67,7 +69,15 @@ public class UserHomeTest extends AppTest {
         activity.findViewById(R.id.new_post_button).performClick();
         assertEquals(CreatePostActivity.class.getName(), startedClass(activity));
         activity.findViewById(R.id.edit_profile_button).performClick();
-        assertEquals(UpdateProfileActivity.class.getName(), startedClass(activity));
+        Intent update = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UpdateProfileActivity.class.getName(), update.getComponent().getClassName());
+        await(com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document("u_maria").update("country", "Oman"));
+        // back from the editor: the result, then the page resumes and reloads the profile
+        controller.pause().stop();
+        shadowOf(activity).receiveResult(update, Activity.RESULT_OK, null);
+        controller.restart().resume();
+        idle();
+        assertEquals("Oman", text(activity, R.id.user_country));
         activity.findViewById(R.id.user_home_back).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -114,10 +124,15 @@ public class UserHomeTest extends AppTest {
 
         row.findViewById(R.id.post_menu_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent edit = shadowOf(activity).getNextStartedActivity();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(EditPostActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("p1", edit.getStringExtra("extra_post_id"));
         assertEquals("Day off at the beach", edit.getStringExtra("extra_post_caption"));
+        await(com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("posts").document("p1").update("caption", "Edited"));
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
+        idle();
+        row = posts.getChildAt(0);
+        assertEquals("Edited", ((TextView) row.findViewById(R.id.post_caption)).getText().toString());
 
         row.findViewById(R.id.post_menu_button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
