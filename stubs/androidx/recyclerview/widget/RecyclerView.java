@@ -31,6 +31,7 @@ public class RecyclerView extends ViewGroup {
     private final AdapterDataObserver observer = new AdapterDataObserver();
     private int scrollState = SCROLL_STATE_IDLE;
     private boolean pendingBuild;
+    private int pendingScroll = NO_POSITION;
     private int contentLength;
     private int lastFirst = NO_POSITION;
     private int lastLast = NO_POSITION;
@@ -293,6 +294,11 @@ public class RecyclerView extends ViewGroup {
         }
         clampScroll();
         dispatchScrolledIfMoved(0, 0);
+        if (pendingScroll != NO_POSITION) {
+            int position = pendingScroll;
+            pendingScroll = NO_POSITION;
+            scrollToPosition(position);
+        }
     }
 
     // ---- visible items ----
@@ -378,8 +384,8 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
-            // Not laid out yet: scrolls once it is.
-            post(() -> scrollToPosition(position));
+            // Not laid out yet: scrolls once it is (a list never laid out, e.g. hidden, keeps it waiting).
+            pendingScroll = position;
             return;
         }
         if (position < 0 || position >= holders.size()) {

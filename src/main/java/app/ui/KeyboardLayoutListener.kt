@@ -16,6 +16,9 @@ class KeyboardLayoutListener(
         // Keyboard height is the root height minus the visible frame bottom, e.g. 2000 − 1200 =
         // 800, above the 300 threshold.
         val keypadHeight = screenHeight - rect.bottom
+        val wanted = if (keypadHeight > screenHeight * 0.15) keypadHeight else chatFragment.bottomMargin
+        // Setting the margin it already has would request a layout, and so this listener, every frame.
+        if ((chatFragment.binding!!.inputCard.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin == wanted) return
         
         // The 15% threshold keeps small insets from counting as a keyboard.
         if (keypadHeight > screenHeight * 0.15) {  // Keyboard is visible

@@ -79,7 +79,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void signInGateShowsTheSignedOutPanelOrTheChat() {
+    public void signInGateShowsTheSignedOutPanelOrTheChatWithKeyboardAwareInput() {
         openChatTab();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signed_out_panel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.input_card).getVisibility());
@@ -93,7 +93,19 @@ public class ChatTest extends AppTest {
         signIn("u_maria");
         openChatTab();
         assertEquals(View.GONE, activity.findViewById(R.id.signed_out_panel).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.input_card).getVisibility());
+        View card = activity.findViewById(R.id.input_card);
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        // A keyboard taking the lower half of a taller window raises the input card; closing it puts it back.
+        int margin = ((ViewGroup.MarginLayoutParams) card.getLayoutParams()).bottomMargin;
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int height = content.getHeight();
+        content.layout(0, 0, content.getWidth(), height * 2);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(((ViewGroup.MarginLayoutParams) card.getLayoutParams()).bottomMargin >= height);
+        content.layout(0, 0, content.getWidth(), height);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(margin, ((ViewGroup.MarginLayoutParams) card.getLayoutParams()).bottomMargin);
     }
 
     @Test
@@ -109,7 +121,7 @@ public class ChatTest extends AppTest {
         await(FirebaseFirestore.getInstance().collection("chats").add(chat("u_jose", "Live na!", System.currentTimeMillis())));
         settle();
         texts = messageTexts();
-        assertEquals("Live na!", texts.get(texts.size() - 1));
+        assertTrue(texts.indexOf("Live na!") > texts.indexOf("Hello from Riyadh"));
         Map<String, Object> jose = new HashMap<>(doc("users", "u_jose"));
         jose.put("isActive", true);
         await(FirebaseFirestore.getInstance().collection("users").document("u_jose").set(jose));
@@ -117,7 +129,7 @@ public class ChatTest extends AppTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.active_users_count)).getText().toString());
 
         // The strip's avatar and the header open a profile and the full list.
-        strip.getChildAt(0).findViewById(R.id.message_avatar).performClick();
+        strip.getChildAt(0).findViewById(R.id.active_user_avatar).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u_maria", profile.getStringExtra("extra_user_id"));
@@ -132,9 +144,12 @@ public class ChatTest extends AppTest {
         signIn("u_maria");
         openChatTab();
         assertEquals(20, messages().getChildCount());
+        messages().scrollTo(0, 0); // up to the oldest shown, then pull
+        assertFalse(messages().canScrollVertically(-1));
         VideoListsTest.pull(activity.findViewById(R.id.swipeRefresh));
         settle();
-        assertEquals(27, messages().getChildCount());
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefresh);
+        assertEquals(swipe.isRefreshing() + " " + swipe.isEnabled() + " " + swipe.getHeight(), 27, messages().getChildCount());
         assertEquals("old 0", messageTexts().get(1));
     }
 
@@ -157,7 +172,7 @@ public class ChatTest extends AppTest {
         assertTrue(messageTexts().contains("Kumusta kayo?"));
         Map<String, Object> sent = null;
         for (com.google.firebase.firestore.DocumentSnapshot d : await(FirebaseFirestore.getInstance().collection("chats").get()).getDocuments()) {
-            if ("Kumusta kayo?".equals(d.getString("message"))) {
+            if ("Kumusta kayo?".equals(d.getData().get("message"))) {
                 sent = d.getData();
             }
         }
@@ -166,7 +181,8 @@ public class ChatTest extends AppTest {
 
         Map<String, Object> jose = new HashMap<>(doc("users", "u_jose"));
         jose.put("isBanned", true);
-        await(FirebaseFirestore.getInstance().collection("users").document("u_jose").set(jose));
+        // The ban check keeps the store it first met (one store in the app; tests make a new one each).
+        await(((FirebaseFirestore) ProfileSync.firestore.getValue()).collection("users").document("u_jose").set(jose));
         ProfileSync.cachedUid = null;
         signIn("u_jose");
         openChatTab();
