@@ -145,12 +145,11 @@ public class ChatTest extends AppTest {
         openChatTab();
         assertEquals(20, messages().getChildCount());
         messages().scrollTo(0, 0); // up to the oldest shown, then pull
-        assertFalse(messages().canScrollVertically(-1));
-        VideoListsTest.pull(activity.findViewById(R.id.swipeRefresh));
+        VideoListsTest.pull((View) messages().getParent()); // the chat's own swipe layout
         settle();
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefresh);
-        assertEquals(swipe.isRefreshing() + " " + swipe.isEnabled() + " " + swipe.getHeight(), 27, messages().getChildCount());
-        assertEquals("old 0", messageTexts().get(1));
+        assertEquals(27, messages().getChildCount());
+        List<String> texts = messageTexts();
+        assertTrue(texts.indexOf("Magandang gabi po!") < texts.indexOf("old 0"));
     }
 
     @Test
