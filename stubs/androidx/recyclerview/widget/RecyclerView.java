@@ -31,7 +31,7 @@ public class RecyclerView extends ViewGroup {
     private final AdapterDataObserver observer = new AdapterDataObserver();
     private int scrollState = SCROLL_STATE_IDLE;
     private boolean pendingBuild;
-    private int pendingScroll = NO_POSITION;
+    private int pendingScroll = -1;
     private int contentLength;
     private int lastFirst = NO_POSITION;
     private int lastLast = NO_POSITION;
@@ -263,6 +263,11 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         buildPending();
+        if (pendingScroll >= 0) {
+            int position = pendingScroll;
+            pendingScroll = -1;
+            post(() -> scrollToPosition(position));
+        }
         boolean vertical = vertical();
         int span = span();
         int inner = vertical ? getWidth() - getPaddingLeft() - getPaddingRight()
@@ -294,11 +299,6 @@ public class RecyclerView extends ViewGroup {
         }
         clampScroll();
         dispatchScrolledIfMoved(0, 0);
-        if (pendingScroll != NO_POSITION) {
-            int position = pendingScroll;
-            pendingScroll = NO_POSITION;
-            scrollToPosition(position);
-        }
     }
 
     // ---- visible items ----
@@ -384,7 +384,7 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (pendingBuild || (getHeight() == 0 && getWidth() == 0)) {
-            // Not laid out yet: scrolls once it is (a list never laid out, e.g. hidden, keeps it waiting).
+            // Not laid out yet: scrolls after the next layout.
             pendingScroll = position;
             return;
         }
