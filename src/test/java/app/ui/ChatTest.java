@@ -178,12 +178,12 @@ public class ChatTest extends AppTest {
         assertEquals("u_maria", sent.get("uid"));
         assertEquals("Maria Santos", sent.get("displayName"));
 
-        Map<String, Object> jose = new HashMap<>(doc("users", "u_jose"));
-        jose.put("isBanned", true);
+        Map<String, Object> banned = new HashMap<>(doc("users", "u_jose"));
+        banned.put("isBanned", true);
+        await(FirebaseFirestore.getInstance().collection("users").document("u_banned").set(banned));
         // The ban check keeps the store it first met (one store in the app; tests make a new one each).
-        await(((FirebaseFirestore) ProfileSync.firestore.getValue()).collection("users").document("u_jose").set(jose));
-        ProfileSync.cachedUid = null;
-        signIn("u_jose");
+        await(((FirebaseFirestore) ProfileSync.firestore.getValue()).collection("users").document("u_banned").set(banned));
+        signIn("u_banned");
         openChatTab();
         send("Hello?");
         assertEquals("Account Banned", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
