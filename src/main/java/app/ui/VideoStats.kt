@@ -12,8 +12,9 @@ enum class VideoStats(val value: String) {
 
 /**
  * Adds one to a counter field of collection/videoId, e.g. a page load of VideoPlayer counts a
- * view on latest_feed/<videoId>.
+ * view on latest_feed/<videoId>; as in VideoStatsIncrement, thumbs_up (the count the lists show
+ * as views) goes up with it.
  */
 fun videoStatsIncrement(videoId: String, field: String, collection: String) {
-    FirebaseFirestore.getInstance().collection(collection).document(videoId).update(field, FieldValue.increment(1L))
+    FirebaseFirestore.getInstance().collection(collection).document(videoId).update(field, FieldValue.increment(1L), "thumbs_up", FieldValue.increment(1L))
 }

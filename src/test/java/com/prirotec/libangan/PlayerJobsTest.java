@@ -130,7 +130,9 @@ public class PlayerJobsTest extends AppTest {
         assertEquals("45", player.binding.likeCount.getText().toString());
 
         shadow.getWebViewClient().onPageFinished(web, "https://video.example/hiwaga-ep12.mp4");
-        assertEquals(1201L, awaitField("latest_feed", "f1", "views", 1201L).get("views"));
+        Map<String, Object> counted = awaitField("latest_feed", "f1", "views", 1201L);
+        assertEquals(1201L, counted.get("views"));
+        assertEquals(1201L, counted.get("thumbs_up"));
         // Only the other episode of the same title is listed.
         assertEquals(1, player.items.size());
         assertEquals("f2", ((app.model.TeleseryeModel) player.items.get(0)).videoID);
