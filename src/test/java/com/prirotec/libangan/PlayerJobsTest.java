@@ -65,14 +65,6 @@ public class PlayerJobsTest extends AppTest {
         return null;
     }
 
-    /** The sample's rows have no poster; list rows need one (a local file, as Glide here loads no URL). */
-    private static void poster(String collection, String... ids) {
-        for (String id : ids) {
-            await(com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(collection).document(id)
-                    .update("image_url", "file:///posters/" + id + ".png"));
-        }
-    }
-
     /** Waits for a background write (IO coroutine) to reach the store. */
     private static Map<String, Object> awaitField(String collection, String id, String field, Object expected) {
         Map<String, Object> fields = doc(collection, id);
@@ -210,7 +202,6 @@ public class PlayerJobsTest extends AppTest {
     // videos (counts stored as whole numbers kept), and its options share and go landscape.
     @Test
     public void youtubeVideoPlaysInTheIframePageListsOthersAndShares() throws Exception {
-        poster("youtube_feed", "y1");
         Map<String, Object> other = new java.util.HashMap<>(doc("youtube_feed", "y1"));
         other.put("video_id", "xyzOTHER999");
         other.put("views", 77L);
@@ -243,7 +234,6 @@ public class PlayerJobsTest extends AppTest {
     // replaces it; its options share the poster as a movie and reload the embed page.
     @Test
     public void classicMoviePlaysListsOtherMoviesAndSharesAsMovie() throws Exception {
-        poster("movies", "mv1", "mv2");
         Intent opened = tapFirstRow(new app.ui.MovieListFragment());
         assertEquals(VideoPlayerMovies.class.getName(), opened.getComponent().getClassName());
         VideoPlayerMovies player = Robolectric.buildActivity(VideoPlayerMovies.class, opened).setup().get();
@@ -278,7 +268,6 @@ public class PlayerJobsTest extends AppTest {
     @Test
     public void webViewPolicyBlocksAdsKeepsYoutubeSendsLinksOutAndGoesFullscreen() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        poster("youtube_feed", "y1", "y2");
         Intent opened = tapFirstRow(new app.ui.YoutubeFeedFragment());
         for (int i = 0; i < 100 && !app.ui.YoutubeUrlPatterns.entries.contains("ads.example.com"); i++) {
             idle(10);
