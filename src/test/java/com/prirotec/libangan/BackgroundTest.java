@@ -118,8 +118,9 @@ public class BackgroundTest extends AppTest {
         FirebaseFirestore store = (FirebaseFirestore) ProfileSync.firestore.getValue();
         Map<String, Object> banned = new HashMap<>();
         banned.put("isBanned", true);
-        await(store.collection("users").document("u_jose").update(banned));
-        signIn("u_jose");
+        // A user of its own: the ban stays in that store for the tests that follow.
+        await(store.collection("users").document("u_banned").set(banned));
+        signIn("u_banned");
         start();
         assertTrue(ProfileSync.INSTANCE.isProfileSynced());
 
