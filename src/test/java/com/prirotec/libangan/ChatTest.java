@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import testing.AppTest;
 
-// G1, G2, G4-G6: the chat tab (pager page 1), signed out and as u_maria, who has a profile.
+// G1-G6: the chat tab (pager page 1), signed out and as u_maria, who has a profile.
 public class ChatTest extends AppTest {
     private MainActivity main;
 
@@ -75,6 +75,7 @@ public class ChatTest extends AppTest {
         ChatBinding b = openChat().binding;
         assertNotNull(row(b.messagesList, "Magandang gabi po!"));
         assertNotNull(row(b.messagesList, "Hello from Riyadh"));
+        assertEquals("1", b.activeCountText.getText().toString());
         b.sendButton.performClick();
         assertEquals("Enter a message", ShadowToast.getTextOfLatestToast());
         b.messageInput.setText("Kumusta kayo?");
@@ -82,6 +83,18 @@ public class ChatTest extends AppTest {
         idle();
         assertNotNull(row(b.messagesList, "Kumusta kayo?"));
         assertEquals(3, await(FirebaseFirestore.getInstance().collection("chats").get()).size());
+    }
+
+    @Test
+    public void activeUsersListOpensAProfile() {
+        ActiveUsersListActivity list = Robolectric.buildActivity(ActiveUsersListActivity.class).setup().get();
+        idle();
+        ViewGroup rows = list.findViewById(R.id.users_list);
+        assertNull(row(rows, "Jose Reyes"));
+        row(rows, "Maria Santos").performClick();
+        android.content.Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("u_maria", opened.getStringExtra("extra_user_id"));
     }
 
     @Test
