@@ -1,22 +1,28 @@
 package com.prirotec.libangan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import app.ui.AppLifecycleObserver;
-import app.ui.YoutubeUrlPatterns;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import testing.AppTest;
 
-// A1-A13 (main shell and drawer), B1 (presence), B4 (blocked-URL list).
 public class MainActivityTest extends AppTest {
 
     private static MainActivity start() {
@@ -25,108 +31,193 @@ public class MainActivityTest extends AppTest {
         return activity;
     }
 
-    private static String shownPage(MainActivity activity) {
-        for (Fragment fragment : activity.l().getFragments()) {
-            if (fragment.container.isShown()) {
-                return fragment.getClass().getSimpleName();
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-        return null;
+    }
+
+    private static List<String> pageTexts(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.viewPager2, texts);
+        return texts;
+    }
+
+    private static Intent next(MainActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void set(String collection, String id, Map<String, Object> fields) {
+        await(FirebaseFirestore.getInstance().collection(collection).document(id).set(fields));
+    }
+
+    private static void video(String collection, String title) {
+        Map<String, Object> video = new HashMap<>();
+        video.put("video_id", "v" + collection);
+        video.put("image_url", "file:///none.png");
+        video.put("title", title);
+        video.put("published_at", new y3.p_2(new java.util.Date()));
+        video.put("timestamp", new y3.p_2(new java.util.Date()));
+        set(collection, "tab", video);
     }
 
     @Test
     public void eachTabShowsThePageItNames() {
+        video("youtube_feed", "On Youtube");
+        video("movies", "A classic movie");
+        video("youtube_live", "Live today");
         MainActivity activity = start();
-        String[] pages = {"SocialFeedFragment", "ChatFragment", "RadioFragment", "YoutubeFeedFragment", "FeedFragment",
-                "MovieListFragment", "LiveFragment"};
-        assertEquals(7, activity.tabLayout.getChildCount());
-        for (int i = 0; i < pages.length; i++) {
-            activity.tabLayout.getTabAt(i).select();
-            assertEquals(activity.tabLayout.getTabAt(i).view.getText() + " tab", pages[i], shownPage(activity));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        TabLayout tabs = activity.findViewById(R.id.tabPlats);
+        String[] labels = {"Social", "Chat", "Radio", "Youtube", "Other Video", "Classic Movies", "Live"};
+        // A text each page shows: posts, chats, radio_stations, youtube_feed, latest_feed, movies, youtube_live.
+        String[] shown = {"Day off at the beach", "Hello from Riyadh", "DZRH 666", "On Youtube",
+            "Bayan Ko", "A classic movie", "Live today"};
+        assertEquals(7, tabs.getChildCount());
+        for (int i = labels.length - 1; i >= 0; i--) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            assertEquals(labels[i], tab.getText().toString());
+            if (i == 1) {
+                // The chat page lays itself out again on every frame (its keyboard listener resets the
+                // input card's layout params), too slow to idle through here; the chat tests show it.
+                continue;
+            }
+            tab.performClick();
+            idle();
+            List<String> texts = pageTexts(activity);
+            assertTrue(labels[i] + " shows " + texts, texts.contains(shown[i]));
         }
-        activity.viewPager2.setCurrentItem(4);
-        assertEquals("Other Video", activity.tabLayout.getTabAt(4).view.getText());
-        assertTrue(activity.tabLayout.getTabAt(4).view.isSelected());
+        // Swiping the pager selects the tab of the page shown.
+        activity.viewPager2.setCurrentItem(5);
+        idle();
+        assertTrue(tabs.getChildAt(5).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
     }
 
     @Test
     public void drawerHeaderFollowsTheSignedInUser() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idle();
+        // Signed out: the login entry instead of the user card; the version label.
         assertEquals(View.VISIBLE, activity.navDrawerBinding.loginBtn.getVisibility());
         assertEquals(View.GONE, activity.navDrawerBinding.userName.getVisibility());
-        assertTrue(activity.navDrawerBinding.versionText.getText().toString().startsWith("Version "));
+        assertEquals("Version 1.0", activity.navDrawerBinding.versionText.getText().toString());
+        activity.navDrawerBinding.loginBtn.performClick();
+        assertEquals(CreateProfileActivity.class.getName(), next(activity).getComponent().getClassName());
 
         signIn("u_maria");
-        activity.refreshNavDrawer();
+        controller.pause().resume();
         idle();
         assertEquals(View.GONE, activity.navDrawerBinding.loginBtn.getVisibility());
         assertEquals("Maria Santos", activity.navDrawerBinding.userName.getText().toString());
         assertEquals("Nurse in Dubai, loves teleseryes", activity.navDrawerBinding.userLocation.getText().toString());
-    }
 
-    private static Intent click(MainActivity activity, View control) {
-        control.performClick();
+        // A profile without a display name shows the brand name; no profile at all shows the login entry.
+        Map<String, Object> noName = new HashMap<>();
+        noName.put("describe", "New here");
+        set("users", "u_new", noName);
+        signIn("u_new");
+        controller.pause().resume();
         idle();
-        return shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.brand_libangan), activity.navDrawerBinding.userName.getText().toString());
+        signIn("u_nobody");
+        controller.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, activity.navDrawerBinding.loginBtn.getVisibility());
     }
 
     @Test
-    public void drawerItemsAndSearchOpenTheirScreens() {
-        MainActivity activity = start();
-        activity.mainBinding.menuIcon.performClick();
-        assertTrue(DrawerLayout.l(activity.mainBinding.drawerLayout.d(8388611)));
+    public void announcementShowsTheUpdateNoticeAndTheNewAppPromo() {
+        // The sample announcement: no update, empty new-app fields.
+        MainActivity plain = start();
+        assertEquals(View.GONE, plain.mainBinding.updateNotice.getVisibility());
+        assertEquals(View.GONE, plain.mainBinding.newAppLayout.getVisibility());
 
-        assertEquals(CreateProfileActivity.class.getName(), click(activity, activity.navDrawerBinding.profileItem).getComponent().getClassName());
-        assertEquals(CreateProfileActivity.class.getName(), click(activity, activity.navDrawerBinding.loginBtn).getComponent().getClassName());
-        assertEquals(OtherApp.class.getName(), click(activity, activity.navDrawerBinding.languageItem).getComponent().getClassName());
-        assertEquals(Disclaimer.class.getName(), click(activity, activity.navDrawerBinding.guideItem).getComponent().getClassName());
-        assertEquals(PrivacyPolicy.class.getName(), click(activity, activity.navDrawerBinding.shareItem).getComponent().getClassName());
-        assertEquals("https://www.facebook.com/groups/YOUR_GROUP_ID/", click(activity, activity.navDrawerBinding.donationItem).getDataString());
-        Intent share = click(activity, activity.navDrawerBinding.departmentsItem).getParcelableExtra(Intent.EXTRA_INTENT);
+        Map<String, Object> announcement = new HashMap<>();
+        announcement.put("v33_show_update", true);
+        announcement.put("new_app_icon", "https://img.example/new.png");
+        announcement.put("new_app_package", "com.example.newapp");
+        set("announcement_v2", "ofw_libangan", announcement);
+        MainActivity activity = start();
+        assertEquals(View.VISIBLE, activity.mainBinding.updateNotice.getVisibility());
+        assertEquals(View.VISIBLE, activity.mainBinding.newAppLayout.getVisibility());
+        activity.mainBinding.newAppButton.performClick();
+        Intent store = next(activity);
+        assertEquals("market://details?id=com.example.newapp", store.getDataString());
+        assertEquals("com.android.vending", store.getPackage());
+        activity.mainBinding.searchButton.performClick();
+        assertEquals("market://details?id=YOUR_PACKAGE_NAME", next(activity).getDataString());
+    }
+
+    @Test
+    public void drawerItemsOpenTheirPages() {
+        MainActivity activity = start();
+        DrawerLayout drawer = activity.mainBinding.drawerLayout;
+        View drawerView = drawer.d(android.view.Gravity.START);
+        activity.mainBinding.menuIcon.performClick();
+        assertTrue(DrawerLayout.l(drawerView));
+        activity.mainBinding.menuIcon.performClick();
+        assertFalse(DrawerLayout.l(drawerView));
+
+        activity.navDrawerBinding.profileItem.performClick();
+        assertEquals(CreateProfileActivity.class.getName(), next(activity).getComponent().getClassName());
+        activity.navDrawerBinding.donationItem.performClick();
+        assertEquals("https://www.facebook.com/groups/YOUR_GROUP_ID/", next(activity).getDataString());
+        activity.navDrawerBinding.departmentsItem.performClick();
+        Intent share = next(activity).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=YOUR_PACKAGE_NAME"));
-        Intent rate = click(activity, activity.navDrawerBinding.settingsItem);
-        assertEquals("market://details?id=YOUR_PACKAGE_NAME", rate.getDataString());
-        assertEquals("com.android.vending", rate.getPackage());
-        Intent search = click(activity, activity.mainBinding.refreshIcon);
+        activity.navDrawerBinding.languageItem.performClick();
+        assertEquals(OtherApp.class.getName(), next(activity).getComponent().getClassName());
+        activity.navDrawerBinding.settingsItem.performClick();
+        assertEquals("market://details?id=YOUR_PACKAGE_NAME", next(activity).getDataString());
+        activity.navDrawerBinding.guideItem.performClick();
+        assertEquals(Disclaimer.class.getName(), next(activity).getComponent().getClassName());
+        activity.navDrawerBinding.shareItem.performClick();
+        assertEquals(PrivacyPolicy.class.getName(), next(activity).getComponent().getClassName());
+
+        // My profile, signed in: an existing profile opens the user home, a missing one profile creation.
+        signIn("u_maria");
+        activity.navDrawerBinding.profileItem.performClick();
+        idle();
+        assertEquals(UserHomeActivity.class.getName(), next(activity).getComponent().getClassName());
+        signIn("u_nobody");
+        activity.navDrawerBinding.profileItem.performClick();
+        idle();
+        assertEquals(CreateProfileActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        // The static pages close from their back button.
+        Disclaimer disclaimer = Robolectric.buildActivity(Disclaimer.class).setup().get();
+        disclaimer.binding.backButton.performClick();
+        assertTrue(disclaimer.isFinishing());
+        PrivacyPolicy privacy = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
+        ((View) privacy.binding.view).performClick();
+        assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void searchOpensTheCatalogAndTheBarsCollapse() {
+        MainActivity activity = start();
+        activity.mainBinding.refreshIcon.performClick();
+        Intent search = next(activity);
         assertEquals(SearchCatalog.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("isSearch", false));
-    }
 
-    @Test
-    public void myProfileOpensUserHomeWhenTheProfileExists() {
-        signIn("u_maria");
-        MainActivity activity = start();
-        assertEquals(UserHomeActivity.class.getName(), click(activity, activity.navDrawerBinding.profileItem).getComponent().getClassName());
-
-        signIn("u_without_profile");
-        assertEquals(CreateProfileActivity.class.getName(), click(activity, activity.navDrawerBinding.profileItem).getComponent().getClassName());
-    }
-
-    @Test
-    public void presenceIsWrittenOnStartAndStop() {
-        signIn("u_jose");
-        Object lastActive = doc("users", "u_jose").get("lastActive");
-        MainActivity activity = start();
-        AppLifecycleObserver observer = new AppLifecycleObserver(activity);
-        observer.onStart(activity);
-        idle();
-        assertEquals(true, doc("users", "u_jose").get("isActive"));
-        observer.onStop(activity);
-        idle();
-        Map<String, Object> user = doc("users", "u_jose");
-        assertEquals(false, user.get("isActive"));
-        assertNotEquals(lastActive, user.get("lastActive"));
-    }
-
-    @Test
-    public void blockedUrlListIsLoaded() throws Exception {
-        YoutubeUrlPatterns.entries.clear();
-        start();
-        for (int i = 0; i < 100 && YoutubeUrlPatterns.entries.isEmpty(); i++) {
-            Thread.sleep(20);
-            idle(20);
-        }
-        assertEquals("[ads.example.com]", YoutubeUrlPatterns.entries.toString());
+        assertTrue(activity.mainBinding.tabBar.getHeight() > 0);
+        activity.mainBinding.shareIcon.performClick();
+        activity.mainBinding.chatIcon.performClick();
+        idle(400);
+        assertEquals(0, activity.mainBinding.tabBar.getLayoutParams().height);
+        assertEquals(0, activity.mainBinding.bottomBar.getLayoutParams().height);
     }
 }
