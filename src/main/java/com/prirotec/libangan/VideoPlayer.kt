@@ -351,7 +351,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                         R.dimen.default_portrait_height
                                                                                                                     )
                                                                                                                 // getStringExtra gives null for a missing key, and
-                                                                                                                // toString() turns that into the text "null". An
+                                                                                                                // the template turns that into the text "null". An
                                                                                                                 // absent extra is therefore stored as "null", never
                                                                                                                 // as null or an empty string. trim() only strips
                                                                                                                 // surrounding whitespace.
@@ -359,43 +359,43 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                     intent.getStringExtra(
                                                                                                                         "videoID"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 videoSrc =
                                                                                                                     intent.getStringExtra(
                                                                                                                         "videoSrc"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 imageUrl =
                                                                                                                     intent.getStringExtra(
                                                                                                                         "imageUrl"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 title =
                                                                                                                     intent.getStringExtra(
                                                                                                                         "title"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 date =
                                                                                                                     intent.getStringExtra(
                                                                                                                         "date"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 type =
                                                                                                                     intent.getStringExtra(
                                                                                                                         "type"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 parts =
                                                                                                                     intent.getStringExtra(
                                                                                                                         "parts"
                                                                                                                     )
-                                                                                                                        .toString()
+                                                                                                                        .let { "$it" }
                                                                                                                         .trim()
                                                                                                                 // Missing int extras default to 0, so absent counts
                                                                                                                 // show as 0.
