@@ -83,6 +83,8 @@ public class ScreensJobsTest extends AppTest {
 
     @Test
     public void liveRowOpensThePlayerWhoseOtherLiveRowsReplaceIt() {
+        // Only this test's two live videos: the sample one would join the player's related list.
+        await(FirebaseFirestore.getInstance().collection("youtube_live").document("l1").delete());
         live("d1", "vidA", "Morning News", 60_000L);
         live("d2", "vidB", "Noon Show", 120_000L);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
