@@ -767,13 +767,13 @@ public final class CallbackAdapter implements FailureListener,
       case 25 -> {
         resultapi.ActivityResult activityResult = (resultapi.ActivityResult) value;
         int screenFlag = PostDetailActivity.screenFlag;
-        // -1 is Activity.RESULT_OK. Cancelled results do nothing, and the post is reloaded only
-        // when postId is non-null and non-empty.
+        // -1 is Activity.RESULT_OK. Cancelled results do nothing, and the comment typed before
+        // profile creation is sent only when it is non-null and non-empty.
         if (activityResult.resultCode == -1) {
           PostDetailActivity postDetailActivity = (PostDetailActivity) this.target;
-          String postId = postDetailActivity.postId;
-          if (postId != null && !text.StringUtils.isEmpty(postId))
-            postDetailActivity.loadCurrentUserProfile(new PostDetailCallback(postDetailActivity, postId, 0));
+          String pendingComment = postDetailActivity.pendingComment;
+          if (pendingComment != null && !text.StringUtils.isEmpty(pendingComment))
+            postDetailActivity.loadCurrentUserProfile(new PostDetailCallback(postDetailActivity, pendingComment, 0));
         }
       }
       default -> {

@@ -15,7 +15,7 @@ public final class PostDetailCallback implements V4.l_2 {
 
     /**
      * The string's meaning depends on the caller: it is the comment id for mode 1 and the comment
-     * text for PostDetailClickListener's mode 2, despite the field name.
+     * text for modes 0 (CallbackAdapter 25) and 2 (PostDetailClickListener), despite the field name.
      */
     public PostDetailCallback(PostDetailActivity postDetailActivity, String str, int i) {
         this.mode = i;

@@ -53,6 +53,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FieldValue
 import base.BaseActivity as h
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui.launchCatalogDetails
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -632,6 +636,10 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                         3
                                                                                                                     )
                                                                                                                 )
+                                                                                                                // The header title opens that title's catalog page (headerFeedButton is the back button).
+                                                                                                                binding.titleText.setOnClickListener {
+                                                                                                                    CoroutineScope(Dispatchers.Main).launch { launchCatalogDetails(this@VideoPlayer) }
+                                                                                                                }
                                                                                                                 i().a(
                                                                                                                     this,
                                                                                                                     FailureHandler(

@@ -19,16 +19,11 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import app.model.YoutubeModel;
-import app.ui.CatalogLaunchCoroutineKt;
 import app.ui.FeedFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -178,13 +173,13 @@ public class PlayerJobsTest extends AppTest {
         assertEquals(1L, awaitField("latest_feed", "f1", "reports", 1L).get("reports"));
     }
 
-    // D5: the episode's title leads to its catalog page; a title with no catalog entry opens nothing.
+    // D5: tapping the header title opens the catalog page of that title; a title with no catalog
+    // entry opens nothing.
     @Test
     public void episodeOpensTheCatalogPageOfItsTitle() {
         VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, tapFirstRow(new FeedFragment())).setup().get();
         idle();
-        BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, cont) -> CatalogLaunchCoroutineKt.launchCatalogDetails(player, cont));
+        player.binding.titleText.performClick();
         idle();
         Intent details = shadowOf(player).getNextStartedActivity();
         assertEquals(CatalogDetails.class.getName(), details.getComponent().getClassName());
@@ -192,8 +187,7 @@ public class PlayerJobsTest extends AppTest {
         assertEquals("cat1", details.getStringExtra("categoryId"));
 
         player.title = "No Such Title";
-        BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, cont) -> CatalogLaunchCoroutineKt.launchCatalogDetails(player, cont));
+        player.binding.titleText.performClick();
         idle();
         assertNull(shadowOf(player).getNextStartedActivity());
     }

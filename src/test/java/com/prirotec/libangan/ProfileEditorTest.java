@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,6 +78,10 @@ public class ProfileEditorTest extends AppTest {
             idle();
         }
         assertEquals(1L, doc("posts", "p2").get("commentCount"));
+        // F8: the comment typed before the profile existed is the one posted, as the new user
+        DocumentSnapshot comment = await(FirebaseFirestore.getInstance().collection("posts/p2/comments").get()).getDocuments().get(0);
+        assertEquals("Hi Jose", comment.getString("text"));
+        assertEquals("Ana Cruz", comment.getString("displayName"));
     }
 
     @Test
