@@ -21,7 +21,7 @@ import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import app.ui.CategoryVideosFragment;
 import app.ui.LiveFragment;
-import app.util.DateFormatter;
+import app.util.DisplayUtils;
 
 /**
  * Row-click callback of a list adapter; owner is the screen the list belongs to. Kinds 27
@@ -103,7 +103,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
         intent.putExtra("title", video.title);
         intent.putExtra("description", video.description);
         intent.putExtra("channel", video.channel);
-        intent.putExtra("publishedAt", DateFormatter.format(video.publishedAt));
+        intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(video.publishedAt));
         return intent;
     }
 }

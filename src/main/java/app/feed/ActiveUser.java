@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.text.ObjectHelpers;
+import util.StringUtils;
 
 /**
  * Value type for one active user. Equality covers uid, displayName and avatarUrl.
@@ -44,7 +44,7 @@ public final class ActiveUser {
      */
     @Override
     public final int hashCode() {
-        return this.avatarUrl.hashCode() + ObjectHelpers.hashStep(this.uid.hashCode() * 31, 31, this.displayName);
+        return this.avatarUrl.hashCode() + StringUtils.addHash(this.uid.hashCode() * 31, 31, this.displayName);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ActiveUser {
         sb.append(", displayName=");
         sb.append(this.displayName);
         sb.append(", avatarUrl=");
-        return ObjectHelpers.appendAndBuild(sb, this.avatarUrl, ")");
+        return StringUtils.appendAndToString(sb, this.avatarUrl, ")");
     }
 }

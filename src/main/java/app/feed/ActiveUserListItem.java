@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.text.ObjectHelpers;
+import util.StringUtils;
 
 /**
  * Value type for one user card. All five fields take part in both equality and hashing, so equal
@@ -51,11 +51,11 @@ public final class ActiveUserListItem {
 
     /**
      * Calls hashCode on uid and description directly, so either one being null throws
-     * NullPointerException. The other fields are passed to ObjectHelpers.
+     * NullPointerException. The other fields are passed to StringUtils.
      */
     @Override
     public final int hashCode() {
-        return this.description.hashCode() + ObjectHelpers.hashStep(ObjectHelpers.hashStep(ObjectHelpers.hashStep(this.uid.hashCode() * 31, 31, this.displayName), 31, this.avatarUrl), 31, this.country);
+        return this.description.hashCode() + StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(this.uid.hashCode() * 31, 31, this.displayName), 31, this.avatarUrl), 31, this.country);
     }
 
     /**
@@ -72,6 +72,6 @@ public final class ActiveUserListItem {
         sb.append(", country=");
         sb.append(this.country);
         sb.append(", description=");
-        return ObjectHelpers.appendAndBuild(sb, this.description, ")");
+        return StringUtils.appendAndToString(sb, this.description, ")");
     }
 }

@@ -50,7 +50,7 @@ public final class ReactionConfigHolder {
         // Each field is folded in with factor 31. The final Float.hashCode(0.0f) is 0, so rotation
         // adds nothing.
         int targetHash = targetView.hashCode() * 31;
-        int fieldHash = B1.a_2.d((countView.hashCode() + targetHash) * 31, 31, fieldName);
+        int fieldHash = util.StringUtils.addHash((countView.hashCode() + targetHash) * 31, 31, fieldName);
         int lottieHash = (lottieView.hashCode() + fieldHash) * 31;
         int resHash = (Integer.hashCode(animationRes) + lottieHash) * 31;
         return Float.hashCode(0.0f) + resHash;

@@ -26,7 +26,7 @@ import app.feed.SecondaryClickListener;
 import app.feed.ShapeViewHolder;
 import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
-import app.util.DateFormatter;
+import app.util.DisplayUtils;
 import handler.ResultHandler;
 import listener.VideoClickListener;
 import app.model.ChatMessage;
@@ -457,8 +457,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("otherEpisodesList");
                     throw null;
                 }
-                // publishedAt is sent already passed through DateFormatter, not as the raw value.
-                intent.putExtra("publishedAt", DateFormatter.format(relatedVideos.get(adapterPosition).publishedAt));
+                // publishedAt is sent already passed through DisplayUtils.formatYoutubeDate, not as the raw value.
+                intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(relatedVideos.get(adapterPosition).publishedAt));
                 videoPlayerMovies.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(videoPlayerMovies,
                         new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
                         new TransitionPair(dateView, "playerChannelTN"),
@@ -552,7 +552,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                     throw null;
                 }
-                intent.putExtra("publishedAt", DateFormatter.format(movies.get(adapterPosition).publishedAt));
+                intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(movies.get(adapterPosition).publishedAt));
                 // Three shared elements are passed here, with no published-at element, unlike the
                 // related list.
                 TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
@@ -659,7 +659,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
                     throw null;
                 }
-                intent.putExtra("publishedAt", DateFormatter.format(feedItems.get(adapterPosition).publishedAt));
+                intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(feedItems.get(adapterPosition).publishedAt));
                 // The name, description and bio views stand in for the player's title, channel and
                 // published-at transitions.
                 TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(nameText, "playerTitleTN"),

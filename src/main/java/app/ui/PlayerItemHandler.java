@@ -18,7 +18,7 @@ import app.counts.CounterIncrementer;
 import app.feed.CountUpdater;
 import app.feed.SecondaryClickListener;
 import app.model.YoutubeModel;
-import app.util.DateFormatter;
+import app.util.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -111,8 +111,8 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
             Intrinsics.throwUninitializedPropertyAccessException("arrayList");
             throw null;
         }
-        // publishedAt travels as the text from DateFormatter.format, not as the raw model value.
-        intent.putExtra("publishedAt", DateFormatter.format(((YoutubeModel) arrayList12.get(i)).publishedAt));
+        // publishedAt travels as the text from DisplayUtils.formatYoutubeDate, not as the raw model value.
+        intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(((YoutubeModel) arrayList12.get(i)).publishedAt));
         activity.startActivity(intent, ((ActivityOptions) r1.c_2.z(activity, new N.b_2(imageView, "playerThumbnailTN"), new N.b_2(textView4, "playerChannelTN"), new N.b_2(textView5, "playerPublishedAtTN")).b).toBundle());
         // finish() runs after startActivity, so the tapped video replaces the current player
         // instead of stacking a second one on top.
@@ -204,7 +204,7 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
             Intrinsics.throwUninitializedPropertyAccessException("arrayList");
             throw null;
         }
-        intent.putExtra("publishedAt", DateFormatter.format(((YoutubeModel) arrayList12.get(position)).publishedAt));
+        intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(((YoutubeModel) arrayList12.get(position)).publishedAt));
         N.b_2[] transitionPairArr = {new N.b_2(imageView, "playerThumbnailTN"), new N.b_2(textView4, "playerChannelTN"), new N.b_2(textView5, "playerPublishedAtTN")};
         categoryVideosFragment.P(intent, ((ActivityOptions) r1.c_2.z(categoryVideosFragment.K(), transitionPairArr).b).toBundle());
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import B1.StringUtils;
+import util.StringUtils;
 import W4.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class RadioStation {
 
     @Override
     public final String toString() {
-        return StringUtils.build(new StringBuilder("RadioStation(id=").append(this.id).append(", logoUrl=").append(this.logoUrl)
+        return StringUtils.appendAndToString(new StringBuilder("RadioStation(id=").append(this.id).append(", logoUrl=").append(this.logoUrl)
                 .append(", streamUrl=").append(this.streamUrl).append(", title=").append(this.title).append(", channel="), this.channel, ")");
     }
 }

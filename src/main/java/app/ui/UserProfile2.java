@@ -38,7 +38,7 @@ public final class UserProfile2 {
     public final int hashCode() {
         // The hash combines the same three fields that equals compares, so equal profiles give
         // equal hashes.
-        int hash = B1.a_2.d(this.uid.hashCode() * 31, 31, this.displayName);
+        int hash = util.StringUtils.addHash(this.uid.hashCode() * 31, 31, this.displayName);
         return this.avatarUrl.hashCode() + hash;
     }
 
@@ -51,6 +51,6 @@ public final class UserProfile2 {
         sb.append(", displayName=");
         sb.append(this.displayName);
         sb.append(", avatarUrl=");
-        return B1.a_2.j(sb, this.avatarUrl, ")");
+        return util.StringUtils.appendAndToString(sb, this.avatarUrl, ")");
     }
 }

@@ -2,7 +2,7 @@ package com.prirotec.libangan
 
 import O.E_2
 import O3.g_2
-import app.common.DisplayUtils
+import app.util.DisplayUtils
 import app.databinding.PlayerBinding
 import app.feed.FeedAdapter2
 import callbacks.FailureHandler
@@ -437,7 +437,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                 binding.viewsText.text =
                                                                                                                     getString(
                                                                                                                         R.string.view_count_format,
-                                                                                                                        DisplayUtils.formatCount(
+                                                                                                                        DisplayUtils.formatViewCount(
                                                                                                                             views
                                                                                                                         )
                                                                                                                     )
@@ -459,7 +459,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                         .format(
                                                                                                                             disliked.toLong()
                                                                                                                         )
-                                                                                                                DisplayUtils.applyTypeStyle(
+                                                                                                                DisplayUtils.styleLabel(
                                                                                                                     binding.typeText,
                                                                                                                     type
                                                                                                                 )
