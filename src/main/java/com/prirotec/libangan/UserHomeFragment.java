@@ -42,7 +42,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import contracts.ResultContract;
 
 import fragments.ResultLauncher;
-import fragments.ScreenFragment;
+import base.ScreenFragment;
 
 import java.util.ArrayList;
 
