@@ -30,7 +30,6 @@ public final class ChatBinding {
     public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;
     public final CardView cardView;
-    public final CardView chatInputContainer;
     public final SwipeRefreshLayout refreshLayout;
     public final ImageView h_3;
     public final CircularProgressIndicator j;
@@ -55,7 +54,6 @@ public final class ChatBinding {
         this.emptyLayout = signedOutLayout;
         this.recyclerView = messagesList;
         this.cardView = inputCard;
-        this.chatInputContainer = inputCard;
         this.refreshLayout = swipeRefresh;
         this.h_3 = sendButton;
         this.j = sendProgress;
