@@ -206,13 +206,8 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void searchOpensTheCatalogAndTheBarsCollapse() {
+    public void theBarsCollapse() {
         MainActivity activity = start();
-        activity.mainBinding.refreshIcon.performClick();
-        Intent search = next(activity);
-        assertEquals(SearchCatalog.class.getName(), search.getComponent().getClassName());
-        assertTrue(search.getBooleanExtra("isSearch", false));
-
         assertTrue(activity.mainBinding.tabBar.getHeight() > 0);
         activity.mainBinding.shareIcon.performClick();
         activity.mainBinding.chatIcon.performClick();

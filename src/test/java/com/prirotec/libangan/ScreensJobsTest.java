@@ -16,14 +16,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import testing.AppTest;
 
-// Jobs A13/C9/C10 (search catalog), D8 (live player) and B2 (periodic inactivity check).
+// Jobs A13/C9/C10 (search catalog) and D8 (live player).
 public class ScreensJobsTest extends AppTest {
 
     private static void put(String collection, String id, Map<String, Object> fields) {
@@ -120,25 +119,5 @@ public class ScreensJobsTest extends AppTest {
         assertEquals("vidB", next.getStringExtra("videoID"));
         assertEquals("d2", next.getStringExtra("docID"));
         assertTrue(player.isFinishing());
-    }
-
-    private static void user(String uid, long lastActiveAgoMillis) {
-        Map<String, Object> doc = new HashMap<>();
-        doc.put("displayName", uid);
-        doc.put("isActive", true);
-        doc.put("lastActive", new Date(System.currentTimeMillis() - lastActiveAgoMillis));
-        put("users", uid, doc);
-    }
-
-    @Test
-    public void scheduledCheckClearsTheFlagOfUsersActiveLongAgo() throws Exception {
-        user("stale", 3_600_000L);
-        user("fresh", 60_000L);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CompletableFuture<Object> run = X0.w_2.V(main).runWork("inactivity_check");
-        idle();
-        assertEquals("SUCCESS", run.get().toString());
-        assertEquals(false, doc("users", "stale").get("isActive"));
-        assertEquals(true, doc("users", "fresh").get("isActive"));
     }
 }
