@@ -8,9 +8,9 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    // One hashCode step: (hash + value.hashCode()) * multiplier. value must not be null.
+    // One hashCode step: (hash + value.hashCode()) * multiplier, a null value adding 0.
     public static int addHash(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     // Appends the last field and the closing text, then returns the whole string.

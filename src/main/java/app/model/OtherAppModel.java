@@ -3,6 +3,7 @@ package app.model;
 import W4.h;
 
 import util.StringUtils;
+import java.util.Objects;
 
 /**
  * All fields are public and mutable, and all five take part in equals and hashCode. Changing one
@@ -45,9 +46,9 @@ public final class OtherAppModel {
 
    @Override
    public int hashCode() {
-      // appId and timestamp must be non-null here, or hashCode throws NullPointerException.
-      int result = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(this.appId.hashCode() * 31, 31, this.imageUrl), 31, this.title), 31, this.description);
-      return this.timestamp.hashCode() + result;
+      // A null field, as the no-arg constructor leaves them, hashes as 0.
+      int result = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(Objects.hashCode(this.appId) * 31, 31, this.imageUrl), 31, this.title), 31, this.description);
+      return Objects.hashCode(this.timestamp) + result;
    }
 
    @Override

@@ -4,6 +4,7 @@ import W4.h;
 
 import data.FirestoreTimestamp;
 import util.StringUtils;
+import java.util.Objects;
 
 public final class SocialComment {
    public final String id;
@@ -63,9 +64,8 @@ public final class SocialComment {
 
    @Override
    public int hashCode() {
-      // id.hashCode() requires a non-null id, which the constructor does not pass to h.f. A null
-      // createdAt adds 0 instead of throwing.
-      int result = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(this.id.hashCode() * 31, 31, this.uid), 31, this.displayName), 31, this.avatarUrl), 31, this.text);
+      // A null id, which the constructor does not pass to h.f, adds 0 like a null createdAt.
+      int result = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(Objects.hashCode(this.id) * 31, 31, this.uid), 31, this.displayName), 31, this.avatarUrl), 31, this.text);
       int createdAtHash = 0;
       if (this.createdAt != null) {
          createdAtHash = this.createdAt.hashCode();

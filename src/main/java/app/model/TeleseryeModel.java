@@ -3,6 +3,7 @@ package app.model;
 import W4.h;
 
 import util.StringUtils;
+import java.util.Objects;
 
 /**
  * views is the only non-final field and it is part of equals and hashCode. Updating it on an
@@ -46,8 +47,7 @@ public final class TeleseryeModel {
    }
 
    /**
-    * Short form: airtime, timestamp and youtubePlaylistId become empty strings rather than null,
-    * so hashCode can still call youtubePlaylistId.hashCode() on instances built this way.
+    * Short form: airtime, timestamp and youtubePlaylistId become empty strings rather than null.
     */
    public TeleseryeModel(String videoID, String videoSrc, String imageUrl, String title, String date, String type, String parts, Integer views, Integer liked, Integer disliked) {
       this(videoID, videoSrc, imageUrl, title, date, type, parts, views, liked, disliked, "", "", "");
@@ -107,15 +107,13 @@ public final class TeleseryeModel {
 
    @Override
    public int hashCode() {
-      // hashCode needs non-null videoID, views, liked, disliked, airtime, timestamp and
-      // youtubePlaylistId. videoID, views, liked, disliked and youtubePlaylistId are dereferenced
-      // directly, and a null throws NullPointerException. The thirteen-argument constructor passes
-      // none of these to h.f.
-      int result = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(this.videoID.hashCode() * 31, 31, this.videoSrc), 31, this.imageUrl), 31, this.title), 31, this.date), 31, this.type), 31, this.parts);
-      result = (this.views.hashCode() + result) * 31;
-      result = (this.liked.hashCode() + result) * 31;
-      result = StringUtils.addHash(StringUtils.addHash((this.disliked.hashCode() + result) * 31, 31, this.airtime), 31, this.timestamp);
-      return this.youtubePlaylistId.hashCode() + result;
+      // videoID, views, liked, disliked, airtime, timestamp and youtubePlaylistId may be null,
+      // as the thirteen-argument constructor passes none of them to h.f; a null one hashes as 0.
+      int result = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(Objects.hashCode(this.videoID) * 31, 31, this.videoSrc), 31, this.imageUrl), 31, this.title), 31, this.date), 31, this.type), 31, this.parts);
+      result = (Objects.hashCode(this.views) + result) * 31;
+      result = (Objects.hashCode(this.liked) + result) * 31;
+      result = StringUtils.addHash(StringUtils.addHash((Objects.hashCode(this.disliked) + result) * 31, 31, this.airtime), 31, this.timestamp);
+      return Objects.hashCode(this.youtubePlaylistId) + result;
    }
 
    @Override

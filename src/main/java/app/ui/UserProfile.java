@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
+import java.util.Objects;
 
 /**
  * Value holder. equals compares all three fields, so two profiles that differ only in imageUrl are
@@ -59,7 +60,7 @@ public final class UserProfile {
      * Uses the same three fields as equals, so equal profiles hash equally.
      */
     public final int hashCode() {
-        return imageUrl.hashCode() + StringUtils.addHash(uid.hashCode() * 31, 31, displayName);
+        return Objects.hashCode(imageUrl) + StringUtils.addHash(Objects.hashCode(uid) * 31, 31, displayName);
     }
 
     public final String toString() {

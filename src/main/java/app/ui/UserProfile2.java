@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Objects;
+
 /**
  * Value holder whose equality compares all three fields. displayName and avatarUrl may be compared
  * as null in equals.
@@ -38,8 +40,8 @@ public final class UserProfile2 {
     public final int hashCode() {
         // The hash combines the same three fields that equals compares, so equal profiles give
         // equal hashes.
-        int hash = util.StringUtils.addHash(this.uid.hashCode() * 31, 31, this.displayName);
-        return this.avatarUrl.hashCode() + hash;
+        int hash = util.StringUtils.addHash(Objects.hashCode(this.uid) * 31, 31, this.displayName);
+        return Objects.hashCode(this.avatarUrl) + hash;
     }
 
     @Override
