@@ -97,6 +97,10 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
+    public void clearOnScrollListeners() {
+        scrollListeners.clear();
+    }
+
     private void removeAllHolders() {
         for (ViewHolder holder : holders) {
             holder.position = NO_POSITION;

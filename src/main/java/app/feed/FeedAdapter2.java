@@ -584,11 +584,13 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((CardViewHolder) baseViewHolder).imageView);
                     ((CardViewHolder) baseViewHolder).titleView.setText(((YoutubeModel) list.get(position)).title);
                     // A description that is empty or the literal text "null" hides this line
-                    // (visibility 8 is View.GONE). The description must not be null, since
-                    // length() is called on it.
+                    // (visibility 8 is View.GONE); any other shows it again (0, View.VISIBLE),
+                    // since a reused holder may have hidden it. The description must not be null,
+                    // since length() is called on it.
                     if (((YoutubeModel) list.get(position)).description.length() == 0 || ((YoutubeModel) list.get(position)).description.equals("null")) {
                         ((CardViewHolder) baseViewHolder).authorView.setVisibility(8);
                     } else {
+                        ((CardViewHolder) baseViewHolder).authorView.setVisibility(0);
                         ((CardViewHolder) baseViewHolder).authorView.setText(StringUtils.replace(StringUtils.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'"), "&quot;", "\""));
                     }
                     ((CardViewHolder) baseViewHolder).dateView.setText(((YoutubeModel) list.get(position)).channel);

@@ -65,9 +65,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         String imageUrl = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("image_url"))).toString();
                         String title = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("title"))).toString();
                         Object liked = firestoreDocumentSnapshot.c("liked");
-                        // A missing count reads as 0. parseInt works on the text form, so a stored
-                        // count must print as a whole number in int range. A value like 5.0 or
-                        // 3000000000 makes it throw NumberFormatException out of onComplete.
+                        // A missing count reads as 0. The text form is read as a number and cut
+                        // to an int, so 5 and 5.0 both give 5; only a text that is no number
+                        // throws NumberFormatException out of onComplete.
                         Object likedCount = liked == null ? Integer.valueOf(0) : liked;
                         Object disliked = firestoreDocumentSnapshot.c("disliked");
                         Object dislikedCount = disliked == null ? Integer.valueOf(0) : disliked;
@@ -75,7 +75,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         String playlistId = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("youtube_playlist_id"))).toString();
                         // The target is cast only after every field has been read.
                         CatalogDetails catalogDetails = (CatalogDetails) this.target;
-                        catalogDetails.showVideoDetails(imageUrl, title, Integer.parseInt(likedCount.toString()), Integer.parseInt(dislikedCount.toString()), airTime, playlistId);
+                        catalogDetails.showVideoDetails(imageUrl, title, (int) Double.parseDouble(likedCount.toString()), (int) Double.parseDouble(dislikedCount.toString()), airTime, playlistId);
                         return;
                     }
                     return;
@@ -200,11 +200,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (disliked == null) {
                                 disliked = 0;
                             }
-                            // Missing counts become 0 before parsing. A count whose text is not a
-                            // whole number in int range makes parseInt throw, which ends the loop.
+                            // Missing counts become 0 before parsing. A count whose text is no
+                            // number makes parseDouble throw, which ends the loop.
                             // The rest of the page is then not added and the UI step below is
                             // never posted.
-                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
+                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, (int) Double.parseDouble(thumbsUp.toString()), (int) Double.parseDouble(liked.toString()), (int) Double.parseDouble(disliked.toString()));
                             ArrayList arrayList = playlistFragment.posts;
                             if (arrayList != null) {
                                 arrayList.add(teleseryeModel);
@@ -480,9 +480,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (disliked == null) {
                                 disliked = 0;
                             }
-                            // Missing counts became 0 above. Any other non-integer text makes
-                            // parseInt throw and stops the page.
-                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
+                            // Missing counts became 0 above. A text that is no number makes
+                            // parseDouble throw and stops the page.
+                            TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, (int) Double.parseDouble(thumbsUp.toString()), (int) Double.parseDouble(liked.toString()), (int) Double.parseDouble(disliked.toString()));
                             ArrayList arrayList = moviesFragment.feedItems;
                             if (arrayList != null) {
                                 arrayList.add(teleseryeModel);
@@ -567,11 +567,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             String airTime = c5.f_2.n0(String.valueOf(videoDocument.f("air_time"))).toString();
                             String timestamp = com.applovin.impl.adview.E_2.i(videoDocument, "timestamp");
                             String playlistId = c5.f_2.n0(String.valueOf(videoDocument.f("youtube_playlist_id"))).toString();
-                            // Missing counts became 0 above. A stored count must print as a whole
-                            // number in int range, or parseInt throws and the remaining documents
-                            // are not added.
-                            Integer likedCount = Integer.parseInt(liked.toString());
-                            Integer dislikedCount = Integer.parseInt(disliked.toString());
+                            // Missing counts became 0 above. A stored count must print as a
+                            // number, whole or decimal, or parseDouble throws and the remaining
+                            // documents are not added.
+                            Integer likedCount = (int) Double.parseDouble(liked.toString());
+                            Integer dislikedCount = (int) Double.parseDouble(disliked.toString());
                             Integer num = 0;
                             // Search results carry an empty source, date, type and parts, and the
                             // thumbs count is fixed at 0. Only the liked and disliked counts and
@@ -734,9 +734,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                             // The video that is playing is not listed again.
                             if (!id.equals(currentVideoId)) {
-                                // Missing counts became 0 above. A count that is not a whole
-                                // number in int range makes parseInt throw.
-                                TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, Integer.parseInt(thumbsUp.toString()), Integer.parseInt(liked.toString()), Integer.parseInt(disliked.toString()));
+                                // Missing counts became 0 above. A count whose text is no number
+                                // makes parseDouble throw.
+                                TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, (int) Double.parseDouble(thumbsUp.toString()), (int) Double.parseDouble(liked.toString()), (int) Double.parseDouble(disliked.toString()));
                                 ArrayList arrayList = videoPlayer.items;
                                 if (arrayList == null) {
                                     W4.h.l("arrayList");

@@ -165,8 +165,10 @@ public final class VideoResultListener implements OnCompleteListener {
                         W4.h.l("binding");
                         throw null;
                     }
-                    // A new scroll listener is created and handed to the list on every page that
-                    // completes here.
+                    // A new scroll listener is created and handed to the list on every load that
+                    // completes here (the first page or a refresh); the one of the load before is
+                    // dropped first, so a single listener pages the list.
+                    binding.recyclerView.clearOnScrollListeners();
                     binding.recyclerView.h(pagingScrollListener);
                     binding = fragment.binding;
                     if (binding == null) {
@@ -279,6 +281,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 W4.h.l("binding");
                                 throw null;
                             }
+                            binding.recyclerView.clearOnScrollListeners();
                             binding.recyclerView.h(pagingScrollListener);
                             binding = movieListFragment.binding;
                             if (binding == null) {
@@ -337,13 +340,13 @@ public final class VideoResultListener implements OnCompleteListener {
                             if (dislikedValue == null) {
                                 dislikedValue = 0;
                             }
-                            // Counts go through toString and Integer.parseInt. A stored 12 becomes
-                            // "12" and then 12, but a value such as 3.0, whose text is "3.0",
-                            // throws NumberFormatException, which is not caught and ends the loop
-                            // for the whole page.
-                            Integer thumbsUp = Integer.parseInt(thumbsUpValue.toString());
-                            Integer liked = Integer.parseInt(likedValue.toString());
-                            Integer disliked = Integer.parseInt(dislikedValue.toString());
+                            // Counts go through toString and Double.parseDouble, cut to an int.
+                            // A stored 12 becomes "12" and then 12, and 3.0 becomes 3; only a text
+                            // that is no number throws NumberFormatException, which is not caught
+                            // and ends the loop for the whole page.
+                            Integer thumbsUp = (int) Double.parseDouble(thumbsUpValue.toString());
+                            Integer liked = (int) Double.parseDouble(likedValue.toString());
+                            Integer disliked = (int) Double.parseDouble(dislikedValue.toString());
                             // The TeleseryeModel is built from the document id plus the fields
                             // read above. The order of arguments must match its constructor.
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, thumbsUp, liked, disliked);
@@ -398,6 +401,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 W4.h.l("binding");
                                 throw null;
                             }
+                            binding.recyclerView.clearOnScrollListeners();
                             binding.recyclerView.h(pagingScrollListener);
                             binding = feedFragment.binding;
                             if (binding == null) {
@@ -503,6 +507,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 W4.h.l("binding");
                                 throw null;
                             }
+                            binding.recyclerView.clearOnScrollListeners();
                             binding.recyclerView.h(pagingScrollListener);
                             binding = liveFragment.binding;
                             if (binding == null) {
@@ -560,11 +565,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             if (dislikedValue == null) {
                                 dislikedValue = 0;
                             }
-                            // Same parsing rule as type 1: a non-integer text makes parseInt
-                            // throw.
-                            Integer thumbsUp = Integer.parseInt(thumbsUpValue.toString());
-                            Integer liked = Integer.parseInt(likedValue.toString());
-                            Integer disliked = Integer.parseInt(dislikedValue.toString());
+                            // Same parsing rule as type 1: a text that is no number makes
+                            // parseDouble throw.
+                            Integer thumbsUp = (int) Double.parseDouble(thumbsUpValue.toString());
+                            Integer liked = (int) Double.parseDouble(likedValue.toString());
+                            Integer disliked = (int) Double.parseDouble(dislikedValue.toString());
                             TeleseryeModel teleseryeModel = new TeleseryeModel(id, videoSrc, imageUrl, title, date, videoType, parts, thumbsUp, liked, disliked);
                             ArrayList arrayList = categoryVideosFragment.feedItems;
                             if (arrayList == null) {
@@ -619,6 +624,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 W4.h.l("binding");
                                 throw null;
                             }
+                            binding.recyclerView.clearOnScrollListeners();
                             binding.recyclerView.h(pagingScrollListener);
                             binding = categoryVideosFragment.binding;
                             if (binding == null) {
@@ -899,6 +905,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 W4.h.l("binding");
                                 throw null;
                             }
+                            binding.recyclerView.clearOnScrollListeners();
                             binding.recyclerView.h(pagingScrollListener);
                             binding = categoryVideosFragment.binding;
                             if (binding == null) {

@@ -356,9 +356,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             String type = com.applovin.impl.adview.E_2.i(videoDocument, "type");
                             String parts = com.applovin.impl.adview.E_2.i(videoDocument, "parts");
                             Object thumbsUp = videoDocument.get("thumbs_up");
-                            // Missing counts default to 0. Present values are later parsed from
-                            // their text, so they must print as a whole number in int range, like
-                            // "12". Text such as "1.5" throws NumberFormatException.
+                            // Missing counts default to 0. Present values are later read from
+                            // their text as a number cut to an int, so "12" gives 12 and "1.5"
+                            // gives 1. Text that is no number throws NumberFormatException.
                             if (thumbsUp == null) {
                                 thumbsUp = 0;
                             }
@@ -378,9 +378,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             // The video already being played is left out of the list. Every other
                             // document is added, with no check on its fields.
                             if (!videoID.equals(currentVideoId)) {
-                                Integer thumbsUpCount = Integer.parseInt(thumbsUp.toString());
-                                Integer likedCount = Integer.parseInt(liked.toString());
-                                Integer dislikedCount = Integer.parseInt(disliked.toString());
+                                Integer thumbsUpCount = (int) Double.parseDouble(thumbsUp.toString());
+                                Integer likedCount = (int) Double.parseDouble(liked.toString());
+                                Integer dislikedCount = (int) Double.parseDouble(disliked.toString());
                                 TeleseryeModel teleseryeModel = new TeleseryeModel(videoID, videoSrc, imageUrl, title, date, type, parts, thumbsUpCount, likedCount, dislikedCount);
                                 ArrayList list = videoPlayer.items;
                                 if (list == null) {

@@ -112,6 +112,9 @@ public class VideoListsTest extends AppTest {
         episode("e1", "Older", "Feed", 10);
         episode("e2", "Newer", "Feed", 20);
         episode("x", "Elsewhere", "Top", 30);
+        // A count stored as a decimal number is read as its whole part.
+        FirebaseFirestore.getInstance().collection("latest_feed").document("e1").update("liked", 3.0);
+        settle();
         FeedFragment feed = new FeedFragment();
         show(feed);
 
@@ -202,8 +205,19 @@ public class VideoListsTest extends AppTest {
     @Test
     public void moviesListOpensTheMovieWithItsEmbedUrl() {
         video("movies", "m1", "Classic", new Date(9_000));
+        video("movies", "m0", "Silent", new Date(8_000));
+        FirebaseFirestore.getInstance().collection("movies").document("m0").update("description", "");
+        settle();
         MovieListFragment movies = new MovieListFragment();
         show(movies);
+
+        // A row reused for a movie with a description shows it again after one without.
+        app.feed.CardViewHolder holder = (app.feed.CardViewHolder) movies.adapter.onCreateViewHolder(movies.binding.recyclerView, movies.adapter.getItemViewType(1));
+        movies.adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.authorView.getVisibility());
+        movies.adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.authorView.getVisibility());
+        assertEquals("About Classic", holder.authorView.getText().toString());
 
         assertEquals(41, ((YoutubeModel) movies.movies.get(0)).views);
         movies.binding.recyclerView.getChildAt(0).performClick();
