@@ -17,4 +17,6 @@ public abstract class Lifecycle {
     }
 
     public abstract void addObserver(LifecycleObserver observer);
+
+    public abstract void removeObserver(LifecycleObserver observer);
 }

@@ -28,6 +28,15 @@ public class u_2 extends Lifecycle {
         sync(observer);
     }
 
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    public int getObserverCount() {
+        return observers.size();
+    }
+
     public void handleLifecycleEvent(Event event) {
         setCurrentState(event.getTargetState());
     }

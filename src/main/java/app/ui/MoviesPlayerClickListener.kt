@@ -38,9 +38,9 @@ class MoviesPlayerClickListener(val activity: VideoPlayerMovies, val action: Int
             }
             2 -> {
                 activity.popupWindow.dismiss()
-                // If the page already shows the source it is refreshed; otherwise the source is
-                // loaded.
-                if (activity.binding.webView.url.contains(activity.videoSrc)) { activity.binding.webView.reload() } else { activity.binding.webView.loadUrl(activity.videoSrc) }
+                // If the page already shows the source it is refreshed; otherwise, or before any
+                // page has committed (no address yet), the source is loaded.
+                if (activity.binding.webView.url?.contains(activity.videoSrc) == true) { activity.binding.webView.reload() } else { activity.binding.webView.loadUrl(activity.videoSrc) }
                 activity.binding.loadingIndicator.visibility = View.VISIBLE
             }
             3 -> {

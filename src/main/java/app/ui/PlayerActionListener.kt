@@ -134,8 +134,8 @@ class PlayerActionListener(
                 4 -> {
                     popupWindow.dismiss()
                     // If the page already ends with videoSrc, it is reloaded instead of loaded
-                    // again.
-                    if (binding.webView.getUrl().endsWith(videoSrc))
+                    // again; with no page committed yet it is loaded.
+                    if (binding.webView.getUrl()?.endsWith(videoSrc) == true)
                         binding.webView.reload()
                     else binding.webView.loadUrl(videoSrc)
                     binding.progressBar.setVisibility(View.VISIBLE)

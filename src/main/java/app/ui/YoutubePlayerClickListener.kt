@@ -38,8 +38,9 @@ class YoutubePlayerClickListener(val activity: VideoPlayerYoutube, val action: I
             }
             2 -> {
                 activity.popupWindow.dismiss()
-                // Refreshes when the current URL already contains videoId; otherwise loads it.
-                if (activity.binding.webView.url.contains(activity.videoId)) { activity.binding.webView.reload() } else { activity.binding.webView.loadUrl(activity.videoId) }
+                // Refreshes when the current URL already contains videoId; otherwise, or with no
+                // page committed yet, loads it.
+                if (activity.binding.webView.url?.contains(activity.videoId) == true) { activity.binding.webView.reload() } else { activity.binding.webView.loadUrl(activity.videoId) }
                 activity.binding.loadingIndicator.visibility = View.VISIBLE
             }
             3 -> {

@@ -121,6 +121,9 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
   public MainPagerAdapter pageAdapter;
   public ViewPager2 viewPager2;
   public TabLayout tabLayout;
+  // The one presence observer of the process: each new MainActivity replaces the one before it,
+  // so recreated activities neither pile up observers nor stay held by them.
+  static AppLifecycleObserver appLifecycleObserver;
 
   public MainActivity() {
     C_2.b(u_2.A(new v0_2(null), L_2.a));
@@ -385,7 +388,11 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     // initialization.
     AppLovinSdk.getInstance(this).setMediationProvider("max");
     AppLovinSdk.getInstance(this).initializeSdk(new CallbackAdapter(this, 22));
-    G_2.p.f.a(new AppLifecycleObserver(this));
+    if (appLifecycleObserver != null) {
+      G_2.p.f.removeObserver(appLifecycleObserver);
+    }
+    appLifecycleObserver = new AppLifecycleObserver(this);
+    G_2.p.f.a(appLifecycleObserver);
 
     // Periodic inactivity check: every 15 minutes, only while connected.
     Object defaultNetworkRequest = f1.e_2.b;

@@ -166,6 +166,8 @@ implements MaxAdViewAdListener {
                 } else {
                     binding.adOverlay.setVisibility(View.GONE);
                 }
+            } else {
+                binding.adOverlay.setVisibility(View.GONE);
             }
             YoutubeUrlPatterns.maxAttempts++;
         }

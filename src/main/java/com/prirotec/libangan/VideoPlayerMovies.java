@@ -404,8 +404,8 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                                 // ad is tried on the 1st, 5th, 9th... opening. On a
                                                                                                                                 // turn where the ad is not ready, the placeholder is
                                                                                                                                 // hidden and the chance is skipped; the next try is
-                                                                                                                                // four openings later. On other turns the
-                                                                                                                                // placeholder keeps its layout visibility.
+                                                                                                                                // four openings later. On other turns no ad is
+                                                                                                                                // tried and the placeholder is hidden as well.
                                                                                                                                 if (YoutubeUrlPatterns.maxAttempts % 4 == 0) {
                                                                                                                                      if (interstitialAd.isReady()) {
                                                                                                                                         InterstitialAdTimer timer = new InterstitialAdTimer(interstitialAd, 2);
@@ -413,6 +413,8 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                                     } else {
                                                                                                                                         binding.adPlaceholder.setVisibility(View.GONE);
                                                                                                                                     }
+                                                                                                                                } else {
+                                                                                                                                    binding.adPlaceholder.setVisibility(View.GONE);
                                                                                                                                 }
                                                                                                                                 YoutubeUrlPatterns.maxAttempts++;
                                                                                                                             }

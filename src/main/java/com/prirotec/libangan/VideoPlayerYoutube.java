@@ -327,6 +327,9 @@ implements MaxAdViewAdListener {
                         throw null;
                     }
                 }
+            } else {
+                // No interstitial on this opening, so nothing is waited for under the overlay.
+                binding.adOverlay.setVisibility(8); // Hide overlay
             }
             // Advances on every opening that has an interstitial instance, whether or not it was
             // ready or shown.

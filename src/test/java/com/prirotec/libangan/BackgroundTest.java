@@ -78,6 +78,11 @@ public class BackgroundTest extends AppTest {
         idle();
         assertEquals(true, doc("users", "u_jose").get("isActive"));
         assertNotEquals(before, doc("users", "u_jose").get("lastActive"));
+        // Recreated (a rotation), the new activity takes over presence from the old one.
+        int observers = androidx.lifecycle.G_2.p.f.getObserverCount();
+        controller.recreate();
+        idle();
+        assertEquals(observers, androidx.lifecycle.G_2.p.f.getObserverCount());
         controller.pause().stop();
         idle(800);
         assertEquals(false, doc("users", "u_jose").get("isActive"));
@@ -179,10 +184,13 @@ public class BackgroundTest extends AppTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerYoutube.class)
                 .putExtra("videoID", "abcDEF12345").putExtra("title", "Hiwaga ng Puso");
         for (int opening = 1; opening <= 5; opening++) {
-            Robolectric.buildActivity(VideoPlayerYoutube.class, open).setup();
+            VideoPlayerYoutube player = Robolectric.buildActivity(VideoPlayerYoutube.class, open).setup().get();
             idle(1200);
-            // Openings 2 and 6 (counter 4 and 8) show it.
+            // Openings 2 and 6 (counter 4 and 8) show it; the others wait for no ad under the overlay.
             assertEquals(opening >= 2 ? 1 : 0, ad.shows);
+            if (opening != 2) {
+                assertEquals(android.view.View.GONE, player.binding.adOverlay.getVisibility());
+            }
         }
         assertEquals(8, YoutubeUrlPatterns.maxAttempts);
         YoutubeUrlPatterns.interstitialAd = null;

@@ -242,7 +242,11 @@ public class PlayerJobsTest extends AppTest {
         player.binding.moreButton.performClick();
         player.popupWindow.getContentView().findViewById(R.id.share).performClick();
         assertEquals("Share Movie", shadowOf(player).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE));
-        // Quality loads the embed page itself (the page's own URL, as a loaded WebView reports it, is the base URL).
+        // Quality loads the embed page itself, also before any page has committed (no URL yet) ...
+        player.binding.moreButton.performClick();
+        player.popupWindow.getContentView().findViewById(R.id.quality).performClick();
+        assertEquals("https://www.youtube.com/embed/movieOLD001", shadowOf(player.webView).getLastLoadedUrl());
+        // ... and after it (the page's own URL, as a loaded WebView reports it, is the base URL).
         shadowOf(player.webView).pushEntryToHistory("https://player.example/");
         player.binding.moreButton.performClick();
         player.popupWindow.getContentView().findViewById(R.id.quality).performClick();
