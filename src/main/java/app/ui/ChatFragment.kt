@@ -58,9 +58,11 @@ class ChatFragment : Fragment() {
     var bottomMargin = 0
     var layoutListener: KeyboardLayoutListener? = null
     @JvmField var replyToId: String? = null
+    private var activitySoftInputMode = 0
     private val firestoreLazy: Lazy<FirebaseFirestore> = lazy { FirebaseFirestore.getInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activitySoftInputMode = requireActivity().window.attributes.softInputMode
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         val layoutParams = binding!!.inputCard.layoutParams as ViewGroup.MarginLayoutParams
         // The original margin is kept so the keyboard listener can restore it.
@@ -168,14 +170,12 @@ class ChatFragment : Fragment() {
             chatRegistration?.remove()
             chatRegistration = null
             val latest = latestTimestamp
-            if (latest != null) {
-                // Only messages newer than the last one loaded are listened for, so the page just
-                // shown is not delivered again.
-                chatRegistration = getFirestore().collection("chats")
-                    .whereGreaterThan(FieldPath.of("timestamp"), latest)
-                    .orderBy("timestamp", Query.Direction.ASCENDING)
-                    .addSnapshotListener(MessagesListener(this, 1))
-            }
+            // Only messages newer than the last one loaded are listened for, so the page just
+            // shown is not delivered again; a chat with no messages yet listens for every one.
+            val chats = getFirestore().collection("chats")
+            chatRegistration = (if (latest != null) chats.whereGreaterThan(FieldPath.of("timestamp"), latest) else chats)
+                .orderBy("timestamp", Query.Direction.ASCENDING)
+                .addSnapshotListener(MessagesListener(this, 1))
         } else {
             // Older messages are prepended above the ones already shown
             val sorted = messages.asReversed()
@@ -378,11 +378,13 @@ class ChatFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        // The activity's own mode comes back while another page shows; onResume sets resize again.
+        requireActivity().window.setSoftInputMode(activitySoftInputMode)
     }
 
     override fun onResume() {
         super.onResume()
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Reloading on every resume picks up sign-in changes made while the fragment was paused.
         loadCurrentUser()
     }

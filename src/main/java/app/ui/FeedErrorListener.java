@@ -35,10 +35,14 @@ public final class FeedErrorListener implements OnFailureListener {
             default:
                 Intrinsics.checkNotNullParameter(p1, "it");
                 SocialFeedFragment onSocialFeedFragment = this.feed;
-                Toast.makeText(onSocialFeedFragment.requireContext(), (CharSequence)"Unable to load social feed. Please try again.", Toast.LENGTH_SHORT).show();
-                // The empty state appears only when nothing is loaded, so posts already on screen
-                // stay visible after a failed page.
-                onSocialFeedFragment.showEmptyState(onSocialFeedFragment.getFeedAdapter().items.size() == 0);
+                // Loading can fail after the fragment has detached too, so as above nothing is
+                // shown then.
+                if ((onSocialFeedFragment.isAdded()) && (onSocialFeedFragment.host != null)) {
+                    Toast.makeText(onSocialFeedFragment.requireContext(), (CharSequence)"Unable to load social feed. Please try again.", Toast.LENGTH_SHORT).show();
+                    // The empty state appears only when nothing is loaded, so posts already on
+                    // screen stay visible after a failed page.
+                    onSocialFeedFragment.showEmptyState(onSocialFeedFragment.getFeedAdapter().items.size() == 0);
+                }
                 break;
         }
     }

@@ -103,6 +103,13 @@ public class ProfileEditorTest extends AppTest {
         assertTrue(((String) user.get("imageUrl")).contains("user_avatars"));
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // Saved again without a new picture, the profile keeps its avatar.
+        Object avatar = user.get("imageUrl");
+        UpdateProfileActivity again = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+        idle();
+        again.findViewById(R.id.save_profile_button).performClick();
+        waitFinished(again);
+        assertEquals(avatar, doc("users", "u_jose").get("imageUrl"));
 
         FirebaseAuth.getInstance().signOut();
         UpdateProfileActivity signedOut = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();

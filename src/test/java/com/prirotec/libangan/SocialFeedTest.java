@@ -115,6 +115,10 @@ public class SocialFeedTest extends AppTest {
         RecyclerView list = openFeed();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyState).getVisibility());
         assertEquals(0, list.getChildCount());
+        // A load that fails once the page has left its host is dropped: no crash, no toast.
+        ShadowToast.reset();
+        new app.ui.FeedErrorListener(new app.ui.SocialFeedFragment(), 1).onFailure(new Exception("offline"));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
