@@ -22,7 +22,8 @@ public final class FeedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Both modes pass the post to onLikeClick; when that is null the click does nothing.
+        // Both modes pass the post to onLikeClick, which UserHomeFragment fills with the action
+        // that opens the post (UserHomeActions 0); when that is null the click does nothing.
         switch (this.mode) {
             case 0:
                 UserHomeActions userHomeActions = this.adapter.onLikeClick;

@@ -116,6 +116,9 @@ public class UserHomeTest extends AppTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("p1", open.getStringExtra("extra_post_id"));
+        // The open-post button opens the post too (it likes nothing: the count below rises once).
+        row.findViewById(R.id.comment_button).performClick();
+        assertEquals("p1", shadowOf(activity).getNextStartedActivity().getStringExtra("extra_post_id"));
         row.findViewById(R.id.like_button_icon).performClick();
         row.findViewById(R.id.heart_button).performClick();
         idle();
