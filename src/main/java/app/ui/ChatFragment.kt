@@ -267,8 +267,8 @@ class ChatFragment : Fragment() {
             return
         }
         val replyTo = replyToId
-        // With a reply target set, the existing chat document's message field is overwritten
-        // instead of a new message being created.
+        // replyToId is the message picked for editing (MessageActionListener's first item), so
+        // that chat document's message field is overwritten instead of a new message being created.
         if (replyTo != null) {
             // The button is disabled before the request starts, so repeated taps do not send
             // twice.
