@@ -5,6 +5,6 @@ package channels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 
-class ChannelProducer(val scope: ProducerScope<Any?>) : ChannelSink, e5.z_2, CoroutineScope by scope {
+class ChannelProducer(val scope: ProducerScope<Any?>) : ChannelSink, CoroutineScope by scope {
     override fun trySend(element: Any?): Any? = scope.trySend(element)
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.flow.CallbackFlowBuilder (R8 name flows.ChannelFlow): a real channel
-// flow whose producer block gets a channels.ChannelProducer as receiver and an L4.d_2 continuation.
+// flow whose producer block gets a channels.ChannelProducer as receiver.
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package flows
@@ -23,6 +23,6 @@ class ChannelFlow(
         ChannelFlow(block, context, capacity, onBufferOverflow)
 
     override suspend fun collectTo(scope: ProducerScope<Any?>) = suspendCoroutineUninterceptedOrReturn<Unit> { cont ->
-        (block as Function2<Any?, Any?, Any?>).invoke(ChannelProducer(scope), L4.d_2.of(cont))
+        (block as Function2<Any?, Any?, Any?>).invoke(ChannelProducer(scope), cont)
     }
 }

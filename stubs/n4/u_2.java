@@ -1,17 +1,11 @@
-// Stand-in for an R8-merged helper (n4.u_2): A = CoroutineContext.plus (Kotlin),
-// o = androidx.viewbinding.ViewBindings.findChildViewById (held by util.ViewUtils).
+// Stand-in for an R8-merged helper (n4.u_2): o = androidx.viewbinding.ViewBindings.findChildViewById
+// (held by util.ViewUtils).
 package n4;
 
 import android.view.View;
 
-import kotlin.coroutines.CoroutineContext;
-
 public final class u_2 {
     private u_2() {
-    }
-
-    public static CoroutineContext A(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
     }
 
     public static View o(int id, View rootView) {

@@ -3,20 +3,27 @@ package app.ui;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that loads the "ads_blocked" collection from Firestore.
-public final class AdsBlockedCoroutine extends N4.j_2 implements V4.p_2 {
+public final class AdsBlockedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public AdsBlockedCoroutine(MainActivity mainActivity, L4.d_2 continuation) {
+    public AdsBlockedCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create call builds a fresh instance that shares only the activity.
         return new AdsBlockedCoroutine(this.activity, continuation);
     }
@@ -24,16 +31,16 @@ public final class AdsBlockedCoroutine extends N4.j_2 implements V4.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs once per invoke, and unit is returned whatever invokeSuspend yields.
-        AdsBlockedCoroutine adsBlockedCoroutine = (AdsBlockedCoroutine) create((e5.z_2) obj, (L4.d_2) obj2);
-        H4.m_2 unit = H4.m_2.a;
+        AdsBlockedCoroutine adsBlockedCoroutine = (AdsBlockedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         adsBlockedCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M4.a_2 suspended = M4.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.e0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         MainActivity mainActivity = this.activity;
         FirebaseFirestore firebaseFirestore = mainActivity.firestore;
@@ -46,6 +53,6 @@ public final class AdsBlockedCoroutine extends N4.j_2 implements V4.p_2 {
         // The method returns before the query finishes; the outcome goes only to ListLoadListener.
         firebaseFirestore.a("ads_blocked").c(1).addOnCompleteListener(new ListLoadListener());
 
-        return H4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,13 @@ import databinding.CatalogDetailsBinding;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Click handler for the CatalogDetails back, like and dislike buttons.
  */
@@ -33,10 +40,10 @@ public final class CatalogClickListener implements View.OnClickListener {
             case 1:
                 int i2 = CatalogDetails.DEFAULT_FLAGS;
                 catalogTeleserye.getClass();
-                l5.e_2 context = e5.L_2.a;
+                CoroutineDispatcher context = Dispatchers.getIO();
                 // The launched work is told the reaction through the "liked" or "disliked" string
                 // passed to CategoryLoader.
-                e5.C_2.s(e5.C_2.b(l5.d_2.c), null, null, new CategoryLoader(catalogTeleserye, "liked", null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoader(catalogTeleserye, "liked", null));
                 CatalogDetailsBinding binding = catalogTeleserye.binding;
                 if (binding == null) {
                     W4.h.l("binding");
@@ -73,8 +80,8 @@ public final class CatalogClickListener implements View.OnClickListener {
             default:
                 int i3 = CatalogDetails.DEFAULT_FLAGS;
                 catalogTeleserye.getClass();
-                l5.e_2 dispatcher = e5.L_2.a;
-                e5.C_2.s(e5.C_2.b(l5.d_2.c), null, null, new CategoryLoader(catalogTeleserye, "disliked", null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoader(catalogTeleserye, "disliked", null));
                 CatalogDetailsBinding binding4 = catalogTeleserye.binding;
                 if (binding4 == null) {
                     W4.h.l("binding");

@@ -3,30 +3,38 @@ package app.ui;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CatalogDetails;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A two-argument coroutine body. create builds a fresh instance for each run, so no run reuses
  * another's state.
  */
-public final class CategoryLoader extends N4.j_2 implements V4.p_2 {
+public final class CategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatalogDetails details;
     public final String categoryQuery;
 
-    public CategoryLoader(CatalogDetails catalogDetails, String str, L4.d_2 completion) {
+    public CategoryLoader(CatalogDetails catalogDetails, String str, Continuation completion) {
         super(2, completion);
         this.details = catalogDetails;
         this.categoryQuery = str;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CategoryLoader(this.details, this.categoryQuery, completion);
     }
 
-    @Override // V4.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, and unit is always returned.
-        CategoryLoader categoryLoader = (CategoryLoader) create((e5.z_2) obj, (L4.d_2) obj2);
-        H4.m_2 unit = H4.m_2.a;
+        CategoryLoader categoryLoader = (CategoryLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         categoryLoader.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +42,8 @@ public final class CategoryLoader extends N4.j_2 implements V4.p_2 {
     // Increments the given field of the current category document by one.
     @Override
     public final Object invokeSuspend(Object obj) {
-        M4.a_2 coroutineSuspended = M4.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.e0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CatalogDetails catalogDetails = this.details;
         FirebaseFirestore firebaseFirestore = catalogDetails.firestore;
         // mFirestore is checked before categoryId. A null in either one ends in an exception and
@@ -47,7 +55,7 @@ public final class CategoryLoader extends N4.j_2 implements V4.p_2 {
                 // The write's result is discarded, so the method returns without waiting for it to
                 // finish.
                 categories.n(str).e(O3.n_2.b(1L), this.categoryQuery, new Object[0]);
-                return H4.m_2.a;
+                return Unit.INSTANCE;
             }
             W4.h.l("categoryId");
             throw null;

@@ -5,24 +5,32 @@ import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Increments the views and thumbs_up counters of the current video in latest_feed
-public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
+public final class VideoStatsIncrement extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer player;
 
-    public VideoStatsIncrement(VideoPlayer videoPlayer, L4.d_2 continuation) {
+    public VideoStatsIncrement(VideoPlayer videoPlayer, Continuation continuation) {
         super(2, continuation);
         this.player = videoPlayer;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoStatsIncrement(this.player, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VideoStatsIncrement increment = (VideoStatsIncrement) create((e5.z_2) obj, (L4.d_2) obj2);
-        H4.m_2 unit = H4.m_2.a;
+        VideoStatsIncrement increment = (VideoStatsIncrement) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         increment.invokeSuspend(unit);
         return unit;
     }
@@ -30,8 +38,8 @@ public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Both mFirestore and videoID must be set on the player before this runs.
-        M4.a_2 suspended = M4.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.e0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoPlayer videoPlayer = this.player;
         FirebaseFirestore mFirestore = videoPlayer.firestore;
         if (mFirestore == null) {
@@ -47,6 +55,6 @@ public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
         // Field/value pairs follow the first one, so "views" and "thumbs_up" get the same value in
         // a single update of latest_feed/<videoID>.
         mFeedRef.n(videoID).e(O3.n_2.b(1L), "views", "thumbs_up", O3.n_2.b(1L));
-        return H4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

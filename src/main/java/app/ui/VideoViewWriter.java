@@ -5,19 +5,27 @@ import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Increments the given counter field of the current video in latest_feed
-public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
+public final class VideoViewWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer player;
     public final String $field;
 
-    public VideoViewWriter(VideoPlayer player, String str, L4.d_2 continuation) {
+    public VideoViewWriter(VideoPlayer player, String str, Continuation continuation) {
         super(2, continuation);
         this.player = player;
         this.$field = str;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoViewWriter(this.player, this.$field, continuation);
     }
 
@@ -25,16 +33,16 @@ public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs the body at once; it always returns unit and
         // never suspends.
-        VideoViewWriter writer = (VideoViewWriter) create((e5.z_2) obj, (L4.d_2) obj2);
-        H4.m_2 unit = H4.m_2.a;
+        VideoViewWriter writer = (VideoViewWriter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M4.a_2 suspended = M4.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.e0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoPlayer videoPlayer = this.player;
         FirebaseFirestore mFirestore = videoPlayer.firestore;
         if (mFirestore == null) {
@@ -54,6 +62,6 @@ public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
         // Writes only the field named by $field in latest_feed/<videoID>; the empty array adds no
         // further field/value pairs.
         docRef.e(valueField, this.$field, elements);
-        return H4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

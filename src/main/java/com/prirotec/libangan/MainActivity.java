@@ -61,9 +61,12 @@ import drawer.ChatBinding;
 
 import e1.p_2;
 
-import e5.C_2;
-import e5.L_2;
-import e5.v0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.feed.MainPagerAdapter;
 
@@ -126,7 +129,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
   static AppLifecycleObserver appLifecycleObserver;
 
   public MainActivity() {
-    C_2.b(u_2.A(new v0_2(null), L_2.a));
+    CoroutineScopeKt.CoroutineScope(new JobImpl(null).plus(Dispatchers.getIO()));
   }
 
   // ── Update user field in Firestore ───────────────────────────────────────
@@ -446,7 +449,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     // schedule.
     new X0.p_2(workManager, "inactivity_check", existingWorkPolicy, requests).L();
     Log.d("AppLifecycle", "Periodic inactivity check scheduled (15 minutes)");
-    C_2.s(C_2.b(l5.d_2.c), null, null, new AdsBlockedCoroutine(this, null), 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsBlockedCoroutine(this, null));
     MainActivityBinding binding = this.mainBinding;
     if (binding == null) {
       W4.h.l("mainBinding");
