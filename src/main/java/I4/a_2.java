@@ -14,13 +14,15 @@ import app.ui.MessageActionListener;
 import app.ui.RadioFragment;
 import app.ui.RadioStation;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's small result callbacks, told apart by kind. 1: a long-pressed own chat message opens
  * the Edit/Delete chooser. 2: a published post ends the create screen. 4: the radio_stations
  * result fills the station list. 12 (post reaction in PostDetailActivity), 13 (feed reaction) and
  * 14 (user home reaction): the write needs no follow-up.
  */
-public final class a_2 implements V4.l_2, LongClickCallback {
+public final class a_2 implements Function1, LongClickCallback {
     public final int kind;
     public final Object owner;
 

@@ -9,11 +9,13 @@ import com.prirotec.libangan.UserHomeActivity;
 
 import app.feed.ActiveUserListItem;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 1: a tapped row of the active users list opens that user's home page. Kind 3: the edited
  * post is saved, so EditPostActivity returns RESULT_OK and closes.
  */
-public final class ResultHandler implements V4.l_2 {
+public final class ResultHandler implements Function1 {
     public final Object activity;
     public final int kind;
 

@@ -19,6 +19,8 @@ import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
 import databinding.PostCardBinding;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ReactionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final PostCardBinding binding;
@@ -61,7 +63,7 @@ public final class ReactionViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // ReactionType must keep LIKE at ordinal 0 and HEART at ordinal 1. Any other
                 // ordinal throws.
-                throw new H4.b_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             final ImageView targetView = config.targetView;
@@ -86,7 +88,7 @@ public final class ReactionViewHolder extends RecyclerView.ViewHolder {
                     ? SocialPost.copy(current, 0L, newCount, 1791)
                     : null;
             if (updated == null) {
-                throw new H4.b_2();
+                throw new NoWhenBranchMatchedException();
             }
             postAdapter.items.set(i, updated);
             LottieAnimationView lottie = config.lottieView;

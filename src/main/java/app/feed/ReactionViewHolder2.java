@@ -18,6 +18,8 @@ import app.model.SocialPost;
 import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
     public static final int INITIAL_VALUE = 0;
 
@@ -56,7 +58,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         // throws.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new H4.b_2();
+                throw new NoWhenBranchMatchedException();
             }
             configFor = new ReactionConfigHolder(2131886085, itemBinding.heartButton, itemBinding.heartCountText, itemBinding.heartAnimation, "heartCount");
         } else {
@@ -84,7 +86,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
             } else if (ordinal2 == 1) {
                 socialPost2 = SocialPost.copy(socialPost2, 0, longValue, 1791);
             } else {
-                throw new H4.b_2();
+                throw new NoWhenBranchMatchedException();
             }
             arrayList.set(intValue, socialPost2);
         }

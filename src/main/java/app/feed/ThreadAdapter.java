@@ -29,6 +29,8 @@ import java.util.Iterator;
 
 import widget.MessageBinding;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One adapter serves either ChatMessage or SocialComment items, chosen by the constructor. Every
  * item must match that mode, or the casts in binding throw.
@@ -43,8 +45,8 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
      * Must implement LongClickCallback when set, because MessageLongClickListener casts it on a
      * long press.
      */
-    public V4.l_2 listener;
-    public V4.l_2 clickListener;
+    public Function1 listener;
+    public Function1 clickListener;
 
     /**
      * Comment mode: items must all be SocialComment objects.

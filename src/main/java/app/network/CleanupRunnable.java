@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import java.util.Map;
 import java.util.UUID;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import constraints.TrackerController;
 import constraints.TrackerListener;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import workimpl.WorkManagerCore;
 /**
  * caseId picks the cleanup; any id other than 0 or 1 takes the default branch.
  */
-public final class CleanupRunnable implements Action {
+public final class CleanupRunnable implements Function0 {
     public final int caseId;
     public final Object target;
     public final Object argument;

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.feed.FeedAdapter;
 import app.feed.ThreadAdapter;
 import auth.AuthUser;
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import channels.ChannelProducer;
 import channels.ChannelSink;
 import collections.CollectionUtils;
@@ -59,7 +59,7 @@ import workdb.WorkTagDao;
  * One callback type serves many call sites. dispatchId picks the case, and the types of target,
  * argument and object depend on it, so a mismatched pairing fails with ClassCastException.
  */
-public final class ContinuationDispatcher implements ResultCallback {
+public final class ContinuationDispatcher implements Function1 {
     public final int dispatchId;
     public final Object target;
     public final Object argument;
@@ -320,7 +320,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                     ProfileSync.syncInProgress = false;
                     boolean exists = documentCursor.exists();
                     AuthUser authUser = (AuthUser) this.target;
-                    ResultCallback resultCallback = (ResultCallback) this.argument;
+                    Function1 resultCallback = (Function1) this.argument;
                     if (exists) {
                         ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
                         // A missing or null isBanned field is treated as false.

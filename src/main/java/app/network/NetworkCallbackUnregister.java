@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.ConnectivityManager;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import connectivity.ConstraintNetworkCallback;
 import kotlin.Unit;
 import lang.BooleanHolder;
@@ -11,7 +11,7 @@ import work.Logger;
 /**
  * Unregisters the callback only if the shared flag says it was registered.
  */
-public final class NetworkCallbackUnregister implements Action {
+public final class NetworkCallbackUnregister implements Function0 {
 
     public final ConnectivityManager connectivityManager;
     public final ConstraintNetworkCallback networkCallback;

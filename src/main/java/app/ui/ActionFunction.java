@@ -18,7 +18,7 @@ import java.util.UUID;
 
 import authuser.FirebaseUser;
 import kotlin.Pair;
-import H4.Unit;
+import kotlin.Unit;
 import app.binding.ChatBinding;
 import listeners.SuccessListener;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ import W4.Intrinsics;
  * 2 builds a UserProfile for posting, 3 uploads a post image, and any other kind builds an
  * AuthorProfile for the post detail screen.
  */
-public final class ActionFunction implements V4.l_2 {
+public final class ActionFunction implements Function1 {
     // Selects which of the callbacks below this instance runs.
     public final int kind;
     /**
@@ -64,7 +64,7 @@ public final class ActionFunction implements V4.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String empty = "";
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object source = this.source;
         Object subject = this.subject;

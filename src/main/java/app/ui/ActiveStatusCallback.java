@@ -2,7 +2,10 @@ package app.ui;
 
 import android.util.Log;
 
-public final class ActiveStatusCallback implements V4.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActiveStatusCallback implements Function1 {
     public final boolean active;
 
     public ActiveStatusCallback(boolean active) {
@@ -15,6 +18,6 @@ public final class ActiveStatusCallback implements V4.l_2 {
     @Override
     public Object invoke(Object result) {
         Log.d("AppLifecycle", "User successfully marked as " + (active ? "ACTIVE" : "INACTIVE"));
-        return H4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

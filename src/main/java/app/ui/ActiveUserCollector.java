@@ -3,7 +3,7 @@ package app.ui;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import H4.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,6 +40,6 @@ public final class ActiveUserCollector implements Function1 {
         if (count == this.total) {
             this.callback.invoke(map);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

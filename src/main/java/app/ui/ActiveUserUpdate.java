@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Map;
 
-import H4.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 import app.model.ChatMessage;
@@ -51,6 +51,6 @@ public final class ActiveUserUpdate implements Function1 {
         if (adapter != null) {
             adapter.upsert(chatMessage);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

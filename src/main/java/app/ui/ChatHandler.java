@@ -24,11 +24,14 @@ import com.prirotec.libangan.UserHomeActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One handler class serves several callbacks; action picks the branch (0 users page, 1 and 4
  * profile open, 2 send done, 3 edit done, other values profile check).
  */
-public final class ChatHandler implements V4.l_2 {
+public final class ChatHandler implements Function1 {
     public final int action;
 
     public final ChatFragment fragment;
@@ -41,7 +44,7 @@ public final class ChatHandler implements V4.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ChatFragment chatFragment = this.fragment;
-        H4.m_2 unit = H4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 O3.A_2 usersSnapshot = (O3.A_2) obj;

@@ -10,7 +10,7 @@ import com.prirotec.libangan.UserHomeActivity;
 import base.ScreenFragment;
 import checks.Intrinsics;
 import kotlin.Unit;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
 import app.nav.ProfileIntents;
 import store.DocumentCursor;
@@ -20,7 +20,7 @@ import text.StringUtils;
  * Handles one of three feed actions, chosen by kind: 0 routes from a profile lookup result, 1
  * opens a post's detail screen, and any other value opens the post author's profile.
  */
-public final class FeedActionHandler implements ResultCallback {
+public final class FeedActionHandler implements Function1 {
     public final SocialFeedFragment feed;
     public final int kind;
 

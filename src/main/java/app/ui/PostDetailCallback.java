@@ -3,11 +3,13 @@ package app.ui;
 import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.PostDetailActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Result callback for the post detail screen.
 // Modes 0 and 2 bind the loaded profile; mode 1 runs the follow-up Firestore call after a comment update.
-public final class PostDetailCallback implements V4.l_2 {
+public final class PostDetailCallback implements Function1 {
 
     public final int mode;
     public final PostDetailActivity activity;
@@ -25,7 +27,7 @@ public final class PostDetailCallback implements V4.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        H4.m_2 unit = H4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         final String str = this.userId;
         final PostDetailActivity activity = this.activity;
         switch (this.mode) {

@@ -16,13 +16,16 @@ import app.model.SocialPost;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback with four modes chosen by branch: 0 opens a comment author's profile, 1 offers edit and
  * delete on a comment, 2 applies an edited comment, and any other value renders the post document.
  * Each branch casts the argument to its own type, so a branch paired with the wrong argument fails
  * with ClassCastException.
  */
-public final class PostDetailCallback2 implements V4.l_2 {
+public final class PostDetailCallback2 implements Function1 {
     // Selects which handler invoke runs.
     public final int branch;
     public final PostDetailActivity activity;
@@ -35,7 +38,7 @@ public final class PostDetailCallback2 implements V4.l_2 {
     @Override
     public final Object invoke(Object cursor) {
         String str = "";
-        H4.m_2 unit = H4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         PostDetailActivity postDetailActivity = this.activity;
         switch (branch) {
             default:

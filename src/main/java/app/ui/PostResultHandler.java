@@ -7,11 +7,14 @@ import com.prirotec.libangan.EditPostActivity;
 
 import W4.h;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor chooses the mode: (activity, caption) handles an upload result, and (String,
  * activity) checks a post's uid against the string.
  */
-public final class PostResultHandler implements V4.l_2 {
+public final class PostResultHandler implements Function1 {
     public final int action;
     public final EditPostActivity activity;
     public final String caption;
@@ -23,7 +26,7 @@ public final class PostResultHandler implements V4.l_2 {
     }
 
     @Override public final Object invoke(Object obj) {
-        H4.m_2 unit = H4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         EditPostActivity activity = this.activity;
         String str = this.caption;
         switch (this.action) {

@@ -10,7 +10,7 @@ import checks.Intrinsics;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import kotlin.Unit;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
 import store.DocumentCursor;
 import store.FirestoreQuery;
@@ -21,7 +21,7 @@ import views.SocialFeedBinding;
  * Turns one page of post documents into SocialPost items and updates the feed adapter, empty
  * state, paging cursor and refresh spinner.
  */
-public final class PostsLoadedCallback implements ResultCallback {
+public final class PostsLoadedCallback implements Function1 {
     public final boolean clearExisting;
     public final SocialFeedFragment feed;
     public final long pageSize;

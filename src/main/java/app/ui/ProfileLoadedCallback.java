@@ -7,7 +7,7 @@ import com.prirotec.libangan.UpdateProfileActivity;
 import checks.Intrinsics;
 import kotlin.Unit;
 import databinding.ProfileBinding;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import store.DocumentCursor;
 import text.StringUtils;
 
@@ -15,7 +15,7 @@ import text.StringUtils;
  * Handles profile results for the update screen, chosen by kind: 0 fills the form from the stored
  * profile, and any other value finishes after a successful save.
  */
-public final class ProfileLoadedCallback implements ResultCallback {
+public final class ProfileLoadedCallback implements Function1 {
     public final UpdateProfileActivity activity;
     public final int kind;
 

@@ -21,7 +21,7 @@ import listeners.SuccessListener;
  * writes the whole profile; the UpdateProfileActivity constructor sets mode 1, which hands the
  * values to saveProfile.
  */
-public final class ProfileSaveFunction implements V4.l_2 {
+public final class ProfileSaveFunction implements Function1 {
 
     public final String displayName;
 

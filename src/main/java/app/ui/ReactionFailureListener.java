@@ -6,9 +6,11 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.prirotec.libangan.PostDetailActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The fields are typed Object because their types depend on branch. Branch 0 uses an ImageView and
- * a PostDetailActivity; any other branch uses an H3.l_2 and an optional V4.l_2.
+ * a PostDetailActivity; any other branch uses an H3.l_2 and an optional Function1.
  */
 public final class ReactionFailureListener implements OnFailureListener {
     // Selects which failure handler runs.
@@ -42,7 +44,7 @@ public final class ReactionFailureListener implements OnFailureListener {
                 ProfileSync.cachedUid = ((I3.d_2) (H3.l_2) view).b.a;
                 Boolean bool = Boolean.FALSE;
                 ProfileSync.cachedSyncResult = bool;
-                V4.l_2 callback = (V4.l_2) ref;
+                Function1 callback = (Function1) ref;
                 if (callback != null) {
                     callback.invoke(bool);
                     return;

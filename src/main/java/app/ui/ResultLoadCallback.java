@@ -13,12 +13,15 @@ import app.model.SocialComment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles one page of query results. Branch 0 fills the active users list, 1 the chat, and
  * anything else the post's comments. When reset is true the page replaces the list; otherwise it
  * is appended.
  */
-public final class ResultLoadCallback implements V4.l_2 {
+public final class ResultLoadCallback implements Function1 {
     // Selects which page loader invoke runs.
     public final int branch;
     public final Object activity;
@@ -33,7 +36,7 @@ public final class ResultLoadCallback implements V4.l_2 {
 
     @Override
     public final Object invoke(Object result) {
-        H4.m_2 unit = H4.m_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = reset;
         Object obj = activity;
         switch (branch) {

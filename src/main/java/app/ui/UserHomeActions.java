@@ -26,7 +26,7 @@ import app.model.SocialPost;
  * fills the feed from a query, 4 rebinds the profile, 5 loads the profile and then the posts, and
  * any other value shows another user's profile.
  */
-public final class UserHomeActions implements V4.l_2 {
+public final class UserHomeActions implements Function1 {
 
     public final UserHomeFragment fragment;
 

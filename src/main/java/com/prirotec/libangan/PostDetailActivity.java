@@ -55,6 +55,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -121,7 +122,7 @@ public final class PostDetailActivity extends h {
      * Otherwise the callback is reached only through the success path of the users document read
      * below. A failed read goes to the error listener instead.
      */
-    public final void loadCurrentUserProfile(V4.l_2 callback) {
+    public final void loadCurrentUserProfile(Function1 callback) {
         FirebaseAuth auth = (FirebaseAuth)this.auth$delegate.getValue();
         H3.l_2 user = auth.f;
         if (user == null) {
