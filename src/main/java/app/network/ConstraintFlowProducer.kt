@@ -1,9 +1,7 @@
 package app.network
 
 import channels.ChannelProducer
-import coroutines.CoroutineJob
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +30,7 @@ class ConstraintFlowProducer(
             Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController got no network state in ${tracker.delayMillis} ms, sending NOT_MET")
             producer.trySend(ConstraintState.NOT_MET)
         }
-        val onState = ContinuationDispatcher(0, object : CoroutineJob, Job by timeout {}, producer)
+        val onState = ContinuationDispatcher(0, timeout, producer)
         val unregister = SharedNetworkCallback.addCallback(tracker.connectivityManager, request, onState)
         producer.scope.awaitClose { unregister.invoke() }
     }

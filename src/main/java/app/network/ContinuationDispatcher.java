@@ -18,7 +18,7 @@ import channels.ChannelSink;
 import collections.CollectionUtils;
 import converters.TypeConverters;
 import kotlin.Unit;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import databinding.PostDetailBinding;
 import dbutil.DbUtil;
 import dispatch.HandlerDispatcher;
@@ -28,7 +28,7 @@ import docstore.FieldChange;
 import lang.Checks;
 import listeners.SuccessListener;
 import locks.LockWaiter;
-import locks.SuspendLock;
+import kotlinx.coroutines.sync.Mutex;
 import app.model.ChatMessage;
 import app.model.SocialComment;
 import app.model.SocialPost;
@@ -83,7 +83,7 @@ public final class ContinuationDispatcher implements Function1 {
                     // The job in target is cancelled before the state reaches the channel. The
                     // trySend result is not checked.
                     ConstraintState state = (ConstraintState) object;
-                    ((CoroutineJob) this.target).cancel(null);
+                    ((Job) this.target).cancel(null);
                     ((ChannelSink) (ChannelProducer) this.argument).trySend(state);
                     return Unit.INSTANCE;
                 }
@@ -184,7 +184,7 @@ public final class ContinuationDispatcher implements Function1 {
 
                 case 10: {
                     ((LockWaiter) this.argument).getClass();
-                    ((SuspendLock) this.target).unlock(null);
+                    ((Mutex) this.target).unlock(null);
                     return Unit.INSTANCE;
                 }
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import kotlin.jvm.functions.Function0;
 import connectivity.ConstraintNetworkCallback;
 import kotlin.Unit;
-import lang.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import work.Logger;
 
 /**
@@ -15,9 +15,9 @@ public final class NetworkCallbackUnregister implements Function0 {
 
     public final ConnectivityManager connectivityManager;
     public final ConstraintNetworkCallback networkCallback;
-    public final BooleanHolder state;
+    public final Ref.BooleanRef state;
 
-    public NetworkCallbackUnregister(BooleanHolder state, ConnectivityManager connectivityManager, ConstraintNetworkCallback networkCallback) {
+    public NetworkCallbackUnregister(Ref.BooleanRef state, ConnectivityManager connectivityManager, ConstraintNetworkCallback networkCallback) {
         this.state = state;
         this.connectivityManager = connectivityManager;
         this.networkCallback = networkCallback;
@@ -27,7 +27,7 @@ public final class NetworkCallbackUnregister implements Function0 {
     public final Object invoke() {
         // ConnectivityManager throws IllegalArgumentException for a callback that is not
         // registered, so the flag must be true only after a successful registration.
-        if (state.value) {
+        if (state.element) {
             Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister callback");
             connectivityManager.unregisterNetworkCallback(networkCallback);
         }

@@ -2,9 +2,9 @@ package app.network;
 
 import android.net.ConnectivityManager;
 
-import channels.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import constraints.ConstraintController;
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flows.ChannelFlow;
 import lang.Checks;
 import work.Constraints;
@@ -38,9 +38,9 @@ public final class NetworkRequestTracker implements ConstraintController {
         // With the SUSPEND policy, a full buffer makes the producer wait instead of dropping
         // states.
         return new ChannelFlow(producer,
-                EmptyContext.INSTANCE,
+                EmptyCoroutineContext.INSTANCE,
                 -2,
-                OverflowPolicy.SUSPEND);
+                BufferOverflow.SUSPEND);
     }
 
     @Override public final boolean isCurrentlyConstrained(WorkSpec workSpec)

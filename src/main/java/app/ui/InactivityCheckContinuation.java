@@ -2,7 +2,9 @@ package app.ui;
 
 import com.prirotec.libangan.InactivityCheckWorker;
 
-public final class InactivityCheckContinuation extends N4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InactivityCheckContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.prirotec.libangan.SearchCatalog;
 
-import N4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the result and sets the top bit of label before re-entering checkCatalogUpdate with this

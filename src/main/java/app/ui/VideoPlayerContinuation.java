@@ -2,14 +2,16 @@ package app.ui;
 
 import com.prirotec.libangan.VideoPlayer;
 
-public final class VideoPlayerContinuation extends N4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VideoPlayerContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final VideoPlayer player;
 
-    public VideoPlayerContinuation(VideoPlayer videoPlayer, N4.c_2 continuation) {
+    public VideoPlayerContinuation(VideoPlayer videoPlayer, ContinuationImpl continuation) {
         super(continuation);
         this.player = videoPlayer;
     }

@@ -5,7 +5,6 @@ import android.os.Looper
 import dispatch.HandlerDispatcher
 import kotlinx.coroutines.sync.Mutex
 import locks.LockWaiter
-import locks.SuspendLock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertArrayEquals
@@ -51,7 +50,7 @@ class ContinuationDispatcherWorkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(resumed)
 
-        val lock = object : SuspendLock, Mutex by Mutex(true) {}
+        val lock = Mutex(true)
         ContinuationDispatcher(10, lock, LockWaiter()).invoke(null)
         assertFalse(lock.isLocked)
     }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import connectivity.ConstraintNetworkCallback;
-import lang.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCallbackUnregisterTest {
@@ -22,12 +22,12 @@ public class NetworkCallbackUnregisterTest {
         ConnectivityManager connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         ConstraintNetworkCallback callback = new ConstraintNetworkCallback();
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
-        BooleanHolder registered = new BooleanHolder();
+        Ref.BooleanRef registered = new Ref.BooleanRef();
 
         new NetworkCallbackUnregister(registered, connectivityManager, callback).invoke();
         assertTrue(shadowOf(connectivityManager).getNetworkCallbacks().contains(callback));
 
-        registered.value = true;
+        registered.element = true;
         new NetworkCallbackUnregister(registered, connectivityManager, callback).invoke();
         assertFalse(shadowOf(connectivityManager).getNetworkCallbacks().contains(callback));
     }
