@@ -13,7 +13,7 @@ import support.ItemCallback;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import callback.ResultCallback;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ClickDispatcher;
 import app.util.DisplayUtils;
 import listener.VideoClickListener;
@@ -591,7 +591,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ((CardViewHolder) baseViewHolder).authorView.setVisibility(8);
                     } else {
                         ((CardViewHolder) baseViewHolder).authorView.setVisibility(0);
-                        ((CardViewHolder) baseViewHolder).authorView.setText(StringUtils.replace(StringUtils.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'"), "&quot;", "\""));
+                        ((CardViewHolder) baseViewHolder).authorView.setText(StringsKt.replace(StringsKt.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'", false), "&quot;", "\"", false));
                     }
                     ((CardViewHolder) baseViewHolder).dateView.setText(((YoutubeModel) list.get(position)).channel);
                     DisplayUtils.styleLabel(((CardViewHolder) baseViewHolder).dateView, ((YoutubeModel) list.get(position)).channel);
@@ -610,7 +610,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Only the two entities &#39; and &quot; are turned back into ' and ". For
                     // example, Tom&#39;s &quot;Show&quot; becomes Tom's "Show", while others such
                     // as &amp; stay as they are.
-                    String description = StringUtils.replace(StringUtils.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'"), "&quot;", "\"");
+                    String description = StringsKt.replace(StringsKt.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'", false), "&quot;", "\"", false);
                     ((ProfileViewHolder) baseFeedViewHolder).countryText.setText(description);
                     ((ProfileViewHolder) baseFeedViewHolder).descriptionText.setText(((YoutubeModel) list.get(position)).channel);
                     DisplayUtils.styleLabel(((ProfileViewHolder) baseFeedViewHolder).descriptionText, ((YoutubeModel) list.get(position)).channel);
@@ -628,7 +628,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ArrayList list = this.items;
                     ((RequestBuilder) ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).b()).g(2131230984)).into(((ItemCardViewHolder) baseCardViewHolder).avatar);
                     // Same entity handling as type 5.
-                    String description = StringUtils.replace(StringUtils.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'"), "&quot;", "\"");
+                    String description = StringsKt.replace(StringsKt.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'", false), "&quot;", "\"", false);
                     ((ItemCardViewHolder) baseCardViewHolder).nameText.setText(description);
                     ((ItemCardViewHolder) baseCardViewHolder).countText.setText(((YoutubeModel) list.get(position)).channel);
                     DisplayUtils.styleLabel(((ItemCardViewHolder) baseCardViewHolder).countText, ((YoutubeModel) list.get(position)).channel);

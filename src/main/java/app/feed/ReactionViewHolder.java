@@ -20,6 +20,7 @@ import app.ui.LottieHideOnAnimationListener;
 import databinding.PostCardBinding;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public final class ReactionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
@@ -72,7 +73,7 @@ public final class ReactionViewHolder extends RecyclerView.ViewHolder {
             targetView.setEnabled(false);
             TextView countView = config.countView;
 
-            Long parsedCount = c5.m_2.Z(countView.getText().toString());
+            Long parsedCount = StringsKt.toLongOrNull(countView.getText().toString());
             // A null parse result counts as 0, so a shown "41" becomes 42 and unparseable text
             // becomes 1.
             long newCount = (parsedCount != null ? parsedCount.longValue() : 0L) + 1L;

@@ -19,6 +19,7 @@ import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
     public static final int INITIAL_VALUE = 0;
@@ -71,7 +72,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         TextView textView = configFor.countView;
         String obj = textView.getText().toString();
         // A null result from the parse counts as 0, so the shown count becomes 1.
-        Long parsed = c5.m_2.Z(obj);
+        Long parsed = StringsKt.toLongOrNull(obj);
         long longValue = (parsed != null ? parsed.longValue() : 0L) + 1;
         textView.setText(String.valueOf(longValue));
         FeedAdapter feedAdapter = this.adapter;

@@ -36,7 +36,7 @@ import resuming.ResumeTask;
 import session.AuthSession;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
-import text.StringParsing;
+import kotlin.text.StringsKt;
 import app.ui.ChatFragment;
 import app.ui.ChatHandler;
 import app.ui.ProfileSync;
@@ -292,7 +292,7 @@ public final class ContinuationDispatcher implements Function1 {
                     }
                     // The shown count is parsed from the label's text. Non-numeric text counts as
                     // 0.
-                    Long parsedCount = StringParsing.toLongOrNull(binding.commentCountText.getText().toString());
+                    Long parsedCount = StringsKt.toLongOrNull(binding.commentCountText.getText().toString());
                     long currentCount;
                     if (parsedCount != null) {
                         currentCount = parsedCount;

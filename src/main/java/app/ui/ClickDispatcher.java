@@ -33,10 +33,10 @@ import app.model.ChatMessage;
 import app.model.OtherAppModel;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
-import strings.StringUtil;
+import android.text.TextUtils;
 import support.ActionCallback;
 import support.ItemCallback;
-import text.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import util.TransitionPair;
 
 import com.prirotec.libangan.CatalogDetails;
@@ -50,7 +50,6 @@ import com.prirotec.libangan.VideoPlayerYoutube;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; kind selects the action,
@@ -193,8 +192,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 ChatMessage message = (ChatMessage) payload;
-                // Messages whose uid StringUtil.isEmpty reports as empty are not passed on.
-                if (StringUtil.isEmpty(message.uid)) return;
+                // Messages whose uid TextUtils.isEmpty reports as empty are not passed on.
+                if (TextUtils.isEmpty(message.uid)) return;
 
                 ChatHandler clickListener = (ChatHandler) ((ThreadAdapter) target).clickListener;
                 // Without a listener on the adapter, the tap does nothing.
@@ -566,7 +565,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Both attempts use this same https URL. The first is limited to the Play Store
                 // package; the fallback lets any app that handles the link open it.
-                String playStoreUrl = UrlBuilder.concat("https://play.google.com/store/apps/details?id=", app.appId);
+                String playStoreUrl = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", app.appId);
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);

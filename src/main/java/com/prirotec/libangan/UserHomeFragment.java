@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -58,7 +58,6 @@ import app.feed.FeedAdapter;
 
 import databinding.UserHomeBinding;
 
-import textutils.TextUtils;
 
 import data.FirestoreTimestamp;
 
@@ -443,7 +442,7 @@ public final class UserHomeFragment extends ScreenFragment {
 
             // Blank values get placeholder text: "Anonymous", "Not specified" and "No
             // description".
-            String shownText = StringUtils.isBlank(fName) ? "Anonymous" : fName;
+            String shownText = StringsKt.isBlank(fName) ? "Anonymous" : fName;
             binding.nameText.setText(shownText);
             UserHomeBinding countryBinding = this.binding;
             if (countryBinding == null) {
@@ -451,7 +450,7 @@ public final class UserHomeFragment extends ScreenFragment {
                 throw null;
             }
 
-            shownText = StringUtils.isBlank(description) ? "Not specified" : description;
+            shownText = StringsKt.isBlank(description) ? "Not specified" : description;
             countryBinding.countryText.setText(shownText);
             UserHomeBinding describeBinding = this.binding;
             if (describeBinding == null) {
@@ -459,7 +458,7 @@ public final class UserHomeFragment extends ScreenFragment {
                 throw null;
             }
 
-            shownText = StringUtils.isBlank(imageUrl) ? "No description" : imageUrl;
+            shownText = StringsKt.isBlank(imageUrl) ? "No description" : imageUrl;
             describeBinding.descriptionText.setText(shownText);
             // An empty URL skips the image request entirely and sets the same drawable that the
             // request builder is given.
@@ -517,7 +516,7 @@ public final class UserHomeFragment extends ScreenFragment {
                         throw null;
                     }
 
-                    String lastActiveText = TextUtils.concat("Last active: ", relativeTime);
+                    String lastActiveText = Intrinsics.stringPlus("Last active: ", relativeTime);
 
                     lastActiveBinding.lastActiveText.setText(lastActiveText);
                     lastActiveBinding = this.binding;

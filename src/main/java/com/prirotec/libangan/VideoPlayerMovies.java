@@ -35,8 +35,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.StringUtils;
-import app.text.TextIndent;
+import kotlin.text.StringsKt;
 
 import com.applovin.impl.sdk.L_2;
 import com.applovin.mediation.MaxAd;
@@ -209,12 +208,12 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                             // text "null". These fields therefore hold text,
                                                                                                                             // never a null reference, and an absent extra
                                                                                                                             // reaches the views and the player as "null".
-                                                                                                                            this.videoId = StringUtils.trim(String.valueOf(getIntent().getStringExtra("videoID"))).toString();
-                                                                                                                            this.videoSrc = StringUtils.trim(String.valueOf(getIntent().getStringExtra("videoSrc"))).toString();
-                                                                                                                            this.imageUrl = StringUtils.trim(String.valueOf(getIntent().getStringExtra("imageUrl"))).toString();
-                                                                                                                            this.title = StringUtils.trim(String.valueOf(getIntent().getStringExtra("title"))).toString();
-                                                                                                                            this.description = StringUtils.trim(String.valueOf(getIntent().getStringExtra("description"))).toString();
-                                                                                                                            this.channel = StringUtils.trim(String.valueOf(getIntent().getStringExtra("channel"))).toString();
+                                                                                                                            this.videoId = StringsKt.trim(String.valueOf(getIntent().getStringExtra("videoID"))).toString();
+                                                                                                                            this.videoSrc = StringsKt.trim(String.valueOf(getIntent().getStringExtra("videoSrc"))).toString();
+                                                                                                                            this.imageUrl = StringsKt.trim(String.valueOf(getIntent().getStringExtra("imageUrl"))).toString();
+                                                                                                                            this.title = StringsKt.trim(String.valueOf(getIntent().getStringExtra("title"))).toString();
+                                                                                                                            this.description = StringsKt.trim(String.valueOf(getIntent().getStringExtra("description"))).toString();
+                                                                                                                            this.channel = StringsKt.trim(String.valueOf(getIntent().getStringExtra("channel"))).toString();
                                                                                                                             // Glide is bound to the application context, so this
                                                                                                                             // image request is not tied to this activity's
                                                                                                                             // lifecycle.
@@ -356,7 +355,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                             // Strips the common leading indentation of the
                                                                                                                             // template, so the document starts with the doctype
                                                                                                                             // line.
-                                                                                                                            String message = TextIndent.trimIndent(stringBuilder.toString());
+                                                                                                                            String message = StringsKt.trimIndent(stringBuilder.toString());
                                                                                                                              WebView webView8 = this.webView;
                                                                                                                             if (webView8 == null) {
                                                                                                                                 W4.h.l("webView");
