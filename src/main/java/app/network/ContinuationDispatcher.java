@@ -15,7 +15,7 @@ import auth.AuthUser;
 import kotlin.jvm.functions.Function1;
 import channels.ChannelProducer;
 import channels.ChannelSink;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import converters.TypeConverters;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
@@ -237,7 +237,7 @@ public final class ContinuationDispatcher implements Function1 {
                     Iterable iterable = (ArrayList) this.target;
                     // The result keeps the input order, and its capacity is sized from the input
                     // up front.
-                    ArrayList updated = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                     for (Object o : iterable) {
 

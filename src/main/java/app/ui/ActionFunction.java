@@ -21,6 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.binding.ChatBinding;
 import listeners.SuccessListener;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 
@@ -104,7 +105,7 @@ public final class ActionFunction implements Function1 {
                             // The timestamp comes from the device clock at send time.
                             y3.p_2 timestamp = new y3.p_2(new Date());
                             pairArr[4] = new Pair("timestamp", timestamp);
-                            HashMap map = I4.w_2.Z(pairArr);
+                            HashMap map = MapsKt.hashMapOf(pairArr);
                             Task task = chatFragment.getFirestore().a("chats").m(map);
                             ChatHandler chatCallback = new ChatHandler(chatFragment, 2);
                             // The complete listener runs after success or failure, so the send
@@ -149,7 +150,7 @@ public final class ActionFunction implements Function1 {
                     pairArr[6] = likePair;
                     pairArr[7] = heartPair;
                     pairArr[8] = commentPair;
-                    HashMap map = I4.w_2.Z(pairArr);
+                    HashMap map = MapsKt.hashMapOf(pairArr);
                     Task task = ((FirebaseFirestore) createPostActivity.firestore.getValue()).a("posts").m(map);
                     I4.a_2 onPosted = new I4.a_2(createPostActivity, 2);
                     task.addOnSuccessListener(new SuccessListener(onPosted, 17))

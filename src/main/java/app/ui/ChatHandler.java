@@ -25,6 +25,7 @@ import com.prirotec.libangan.UserHomeActivity;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -78,7 +79,7 @@ public final class ChatHandler implements Function1 {
                         userListAdapter.notifyDataSetChanged();
                     }
                     // When B0 yields null, the previous pageCursor is kept.
-                    O3.g_2 lastDocument = (O3.g_2) I4.k_2.B0(usersSnapshot.f());
+                    O3.g_2 lastDocument = (O3.g_2) CollectionsKt.lastOrNull(usersSnapshot.f());
                     if (lastDocument != null) {
                         chatFragment.pageCursor = lastDocument;
                     }

@@ -8,6 +8,8 @@ import app.network.ContinuationDispatcher;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * action 0 shows the active user count; any other value rebuilds the message list.
  */
@@ -64,14 +66,14 @@ public final class MessagesListener implements O3.h {
                             messages.add(chatMessage);
                         }
                     }
-                    int capacity = I4.m_2.t0(messages);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(messages, 10);
                     ArrayList senderIds = new ArrayList<>(capacity);
                     for (ChatMessage message : messages) {
                         senderIds.add(message.uid);
                     }
                     // Sender ids pass through w0 before filtering, so each is looked up at most
                     // once if w0 removes repeats.
-                    Iterable uniqueSenderIds = (Iterable) I4.k_2.w0(senderIds);
+                    Iterable uniqueSenderIds = (Iterable) CollectionsKt.distinct(senderIds);
                     ArrayList nonBlankIds = new ArrayList<>();
                     for (Object senderId : uniqueSenderIds) {
                         if (!c5.f_2.f0((String) senderId)) {

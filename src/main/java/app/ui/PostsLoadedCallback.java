@@ -7,8 +7,7 @@ import java.util.Iterator;
 
 import app.feed.PostAdapter;
 import checks.Intrinsics;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
@@ -36,7 +35,7 @@ public final class PostsLoadedCallback implements Function1 {
     public final Object invoke(Object p1) {
         FirestoreQuery querySnapshot = (FirestoreQuery)p1;
         ArrayList documents = querySnapshot.getDocuments();
-        int capacity = CollectionUtils.sizeOrDefault(documents);
+        int capacity = CollectionsKt.collectionSizeOrDefault(documents, 10);
         ArrayList posts = new ArrayList(capacity);
         Iterator iterator = documents.iterator();
         while (iterator.hasNext()) {
@@ -105,7 +104,7 @@ public final class PostsLoadedCallback implements Function1 {
         } else {
             fragment.showEmptyState(false);
         }
-        DocumentCursor lastDocument = (DocumentCursor)ListUtils.lastOrNull(querySnapshot.getDocuments());
+        DocumentCursor lastDocument = (DocumentCursor)CollectionsKt.lastOrNull(querySnapshot.getDocuments());
         // The cursor moves only when the page returned documents, so an empty page keeps the
         // previous cursor.
         if (lastDocument != null) {
@@ -129,7 +128,7 @@ public final class PostsLoadedCallback implements Function1 {
         } else {
             fragment.showEmptyState(false);
         }
-        DocumentCursor newLastDocument = (DocumentCursor)ListUtils.lastOrNull(querySnapshot.getDocuments());
+        DocumentCursor newLastDocument = (DocumentCursor)CollectionsKt.lastOrNull(querySnapshot.getDocuments());
         if (newLastDocument != null) {
             fragment.lastSnapshot = newLastDocument;
         }

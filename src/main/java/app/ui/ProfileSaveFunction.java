@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.SuccessListener;
@@ -60,7 +61,7 @@ public final class ProfileSaveFunction implements Function1 {
 
                 // A new profile starts with isBanned false. createdAt comes from the device clock
                 // at save time.
-                HashMap profileData = I4.w_2.Z(new Pair[] {new Pair("imageUrl", uri.toString()), new Pair("displayName", displayName),
+                HashMap profileData = MapsKt.hashMapOf(new Pair[] {new Pair("imageUrl", uri.toString()), new Pair("displayName", displayName),
                  new Pair("country", country), new Pair("describe", describe),
                  new Pair("createdAt", new y3.p_2(new Date())), new Pair("isBanned", Boolean.FALSE)});
 

@@ -11,6 +11,8 @@ import app.databinding.PostBinding;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One listener class for three buttons: action 0 previous station, 1 next station, any other
  * play/stop.
@@ -70,7 +72,7 @@ public final class RadioClickListener implements View.OnClickListener {
                         return;
                     }
                     ArrayList<RadioStation> arrayList3 = radioFragment.stations;
-                    RadioStation radioStation = (RadioStation) I4.k_2.x0(radioFragment.currentIndex, arrayList3);
+                    RadioStation radioStation = (RadioStation) CollectionsKt.getOrNull(arrayList3, radioFragment.currentIndex);
                     String str = radioStation != null ? radioStation.streamUrl : null;
                     // A missing station or a url rejected by f0 falls through to the toast.
                     if (str != null && !c5.f_2.f0(str)) {

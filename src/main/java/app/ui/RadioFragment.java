@@ -20,6 +20,8 @@ import app.databinding.PostBinding;
 import factory.LazyFactory;
 import W4.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Plays stations loaded from the radio_stations collection. currentIndex points into stations and
  * is used for lookup, display and saving.
@@ -46,7 +48,7 @@ public final class RadioFragment extends i0.q_2 {
      * the background.
      */
     public final void saveLastStation() {
-        RadioStation radioStation = (RadioStation) I4.k_2.x0(this.currentIndex, this.stations);
+        RadioStation radioStation = (RadioStation) CollectionsKt.getOrNull(this.stations, this.currentIndex);
         if (radioStation == null) {
             return;
         }
@@ -98,7 +100,7 @@ public final class RadioFragment extends i0.q_2 {
      * string resource, and a null title shows as empty.
      */
     public final void updateStationInfo() {
-        RadioStation radioStation = (RadioStation) I4.k_2.x0(this.currentIndex, this.stations);
+        RadioStation radioStation = (RadioStation) CollectionsKt.getOrNull(this.stations, this.currentIndex);
         if (radioStation == null) {
             return;
         }

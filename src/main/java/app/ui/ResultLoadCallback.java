@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -85,7 +86,7 @@ public final class ResultLoadCallback implements Function1 {
                 }
 
                 // lastDocument keeps its previous value when B0 yields null.
-                O3.g_2 lastResult = (O3.g_2) I4.k_2.B0(docs);
+                O3.g_2 lastResult = (O3.g_2) CollectionsKt.lastOrNull(docs);
                 if (lastResult != null) {
                     layout.lastDocument = lastResult;
                 }
@@ -129,13 +130,13 @@ public final class ResultLoadCallback implements Function1 {
                             list.add(chat);
                         }
                     }
-                    ArrayList<String> uids = new ArrayList<>(I4.m_2.t0(list));
+                    ArrayList<String> uids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator<ChatMessage> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         uids.add(iterator.next().uid);
                     }
                     ArrayList filtered = new ArrayList<>();
-                    for (String uid : (Iterable<String>) I4.k_2.w0(uids)) {
+                    for (String uid : (Iterable<String>) CollectionsKt.distinct(uids)) {
                         if (!c5.f_2.f0(uid)) {
                             filtered.add(uid);
                         }
@@ -154,7 +155,7 @@ public final class ResultLoadCallback implements Function1 {
                 O3.A_2 layoutQuery = (O3.A_2) result;
                 int i3 = PostDetailActivity.REQUEST_CODE;
                 ArrayList<O3.g_2> tms = layoutQuery.f();
-                ArrayList commentItems = new ArrayList(I4.m_2.t0(tms));
+                ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tms, 10));
                 for (O3.g_2 it : tms) {
                     String d = it.d();
                     W4.h.e(d, "getId(...)");
@@ -195,7 +196,7 @@ public final class ResultLoadCallback implements Function1 {
                     }
                 }
 
-                O3.g_2 lastDoc = (O3.g_2) I4.k_2.B0(queryDocs);
+                O3.g_2 lastDoc = (O3.g_2) CollectionsKt.lastOrNull(queryDocs);
                 if (lastDoc != null) {
                     postActivity.lastDocument = lastDoc;
                 }

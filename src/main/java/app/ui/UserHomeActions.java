@@ -17,6 +17,7 @@ import java.util.List;
 import app.feed.FeedAdapter;
 import databinding.UserHomeBinding;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.SocialPost;
@@ -114,7 +115,7 @@ public final class UserHomeActions implements Function1 {
                     // Each document becomes a SocialPost. Missing string fields become "", missing
                     // counters become 0, and createdAt is passed as read.
                     ArrayList documents = query.f();
-                    int capacity = I4.m_2.t0(documents);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(documents, 10);
                     Iterable mapped = new ArrayList(capacity);
                     Iterator iterator = documents.iterator();
 
@@ -224,7 +225,7 @@ public final class UserHomeActions implements Function1 {
                                     fragment2.showEmptyState(false);
                                 }
 
-                                O3.g_2 lastDoc = (O3.g_2) I4.k_2.B0(query.f());
+                                O3.g_2 lastDoc = (O3.g_2) CollectionsKt.lastOrNull(query.f());
                                 // A null result keeps the previous lastDocument.
                                 if(lastDoc != null) {
                                     fragment2.lastDocument = lastDoc;

@@ -5,7 +5,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import I4.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All fields are static, so the ad, busy list and max are shared process-wide.
@@ -22,6 +22,6 @@ public abstract class YoutubeUrlPatterns {
         new ArrayList<>();
         new ArrayList<>();
         maxAttempts = 3;
-        youtubeUrlPatterns = l_2.q0(new String[]{"youtube.com/watch?", "youtube.com/channel", "youtube.com/signin?", "youtube.com/youtubei/v1/share", "youtube.com/share?", "youtube.com/share_redirect?", "youtu.be/", "youtube.com/playlist?", "youtube.com/live/", "youtube.com/user/", "youtube.com/c/", "youtube.com/shorts/", "youtube.com/results?", "support.google.com/youtube"});
+        youtubeUrlPatterns = CollectionsKt.listOf(new String[]{"youtube.com/watch?", "youtube.com/channel", "youtube.com/signin?", "youtube.com/youtubei/v1/share", "youtube.com/share?", "youtube.com/share_redirect?", "youtu.be/", "youtube.com/playlist?", "youtube.com/live/", "youtube.com/user/", "youtube.com/c/", "youtube.com/shorts/", "youtube.com/results?", "support.google.com/youtube"});
     }
 }

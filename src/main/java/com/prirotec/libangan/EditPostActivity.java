@@ -7,7 +7,7 @@ import kotlin.Pair;
 
 import session.AuthSession;
 
-import collect.MapBuilder;
+import kotlin.collections.MapsKt;
 import handler.ResultHandler;
 
 import android.net.Uri;
@@ -185,7 +185,7 @@ public final class EditPostActivity extends CompatActivity {
     public final void updatePost(String photoUrl, String caption) {
         setUpdating(true);
         Intrinsics.checkNotNull(this.postId);
-        Task<Void> task = getFirestore().a("posts").document(this.postId).update(MapBuilder.hashMapOf(new Pair("photoUrl", photoUrl), new Pair("caption", caption)));
+        Task<Void> task = getFirestore().a("posts").document(this.postId).update(MapsKt.hashMapOf(new Pair("photoUrl", photoUrl), new Pair("caption", caption)));
         task.addOnSuccessListener((SuccessListener) new SuccessListener(new ResultHandler(this, 3), 23)).addOnFailureListener((PostFailureListener) new PostFailureListener(this, 2));
     }
 }

@@ -6,7 +6,8 @@ import H3.l_2;
 
 import H4.k_2;
 
-import I4.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import O.E_2;
 import O.Q_2;
@@ -136,7 +137,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
   public static void setUserActive(MainActivity mainActivity, boolean active) {
     l_2 fbUser = ((FirebaseAuth) mainActivity.authLazy.getValue()).f;
     if (fbUser != null) {
-      HashMap<String, Object> updates = w_2.Z(new kotlin.Pair[]{new kotlin.Pair("isActive", Boolean.valueOf(active)), new kotlin.Pair("lastActive", n_2.a)});
+      HashMap<String, Object> updates = MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair("isActive", Boolean.valueOf(active)), new kotlin.Pair("lastActive", n_2.a)});
       FirebaseFirestore firebaseFirestore = mainActivity.firestore;
       if (firebaseFirestore == null) {
         W4.h.l("mFirestore");
@@ -403,7 +404,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
     z_2 networkType = z_2.CONNECTED;
     f1.e_2 networkRequest = new f1.e_2(null);
-    Set triggers = I4.k_2.N0(contentUriTriggers);
+    Set triggers = CollectionsKt.toSet(contentUriTriggers);
     W0.e_2 constraints = new W0.e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
     TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
     W4.h.f(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
