@@ -4,8 +4,8 @@
 package app.flow
 
 import app.flow.internal.NullMarker
-import app.invalidation.VersionObserver
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AtomicStateHolder(initial: Any?) {
@@ -23,7 +23,7 @@ class AtomicStateHolder(initial: Any?) {
         return true
     }
 
-    suspend fun collect(observer: VersionObserver): Nothing {
+    suspend fun collect(observer: FlowCollector<Any?>): Nothing {
         changes.collect {
             val value = state
             observer.emit(if (value === NullMarker.VALUE) null else value)

@@ -149,8 +149,8 @@ public final class ContinuationDispatcher implements Function1 {
                     SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         Data emptyData = Data.EMPTY;
-                        // The output is stored as the bytes f0 produces.
-                        statement.bindBlob(1, com.bumptech.glide.d_2.f0(output));
+                        // The output is stored as the bytes toByteArray produces.
+                        statement.bindBlob(1, output.toByteArray());
                         statement.bindText(2, id);
                         statement.step();
                     } finally {

@@ -2,6 +2,8 @@ package app.ranges;
 
 import java.util.Iterator;
 
+import kotlin.internal.ProgressionUtilKt;
+
 public abstract class CharProgression implements Iterable {
 
     public final char start;
@@ -10,8 +12,8 @@ public abstract class CharProgression implements Iterable {
 
     public CharProgression(char start, char end) {
         this.start = start;
-        // The stored end is K(start, end, 1), not the raw argument, and the iterator uses it.
-        this.end = (char) com.bumptech.glide.d_2.K(start, end, 1);
+        // The stored end is getProgressionLastElement(start, end, 1), not the raw argument, and the iterator uses it.
+        this.end = (char) ProgressionUtilKt.getProgressionLastElement(start, end, 1);
         this.step = 1;
     }
 

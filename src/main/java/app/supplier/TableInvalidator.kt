@@ -2,7 +2,7 @@ package app.supplier
 
 import app.flow.AtomicStateHolder
 import app.flow.internal.NullMarker
-import app.invalidation.VersionObserver
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.InputStream
 
 class TableInvalidator (@JvmField var delegate: Any?) {
@@ -13,7 +13,7 @@ class TableInvalidator (@JvmField var delegate: Any?) {
      * delegate must hold an AtomicStateHolder here. collect never returns normally, so the result
      * type is Nothing.
      */
-    suspend fun observe(observer: VersionObserver): Nothing = (delegate as AtomicStateHolder).collect(observer)
+    suspend fun observe(observer: FlowCollector<Any?>): Nothing = (delegate as AtomicStateHolder).collect(observer)
 
     /**
      * Increments the version of every given table id, retrying until the

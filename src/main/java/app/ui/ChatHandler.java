@@ -148,7 +148,7 @@ public final class ChatHandler implements Function1 {
                         if (!c5.f_2.f0(senderId)) {
                             // With a usable sender id the list update waits for fetchUsers; input
                             // clear and toast below run at once either way.
-                            chatFragment.fetchUsers(com.bumptech.glide.d_2.Q(senderId), new ActiveUserUpdate(editedDocument, senderId, senderName, senderAvatar, editedText, timestamp, chatFragment));
+                            chatFragment.fetchUsers(CollectionsKt.listOf(senderId), new ActiveUserUpdate(editedDocument, senderId, senderName, senderAvatar, editedText, timestamp, chatFragment));
                         } else {
                             // Without a usable sender id the message is upserted as is, with empty
                             // name and avatar.

@@ -8,6 +8,7 @@ import H4.k_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 import O.E_2;
 import O.Q_2;
@@ -439,7 +440,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     if (periodMillis > workSpec.h_3) {
       y_2.e().h(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
     }
-    workSpec.i = com.bumptech.glide.d_2.j(periodMillis, 300000L, workSpec.h_3);
+    workSpec.i = RangesKt.coerceIn(periodMillis, 300000L, workSpec.h_3);
     requestBuilder.b.constraints = constraints;
     W0.G_2 workRequest = (W0.G_2) requestBuilder.a();
     X0.w_2 workManager = X0.w_2.V(this);
