@@ -24,6 +24,9 @@ import app.model.SocialPost;
 import app.ui.UserHomeActions;
 import util.ViewUtils;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * RecyclerView adapter over SocialPost items. Each item is shown by a ReactionViewHolder2 built
  * from the post item layout.
@@ -32,7 +35,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public final String currentUserId;
-    public final H4.k_2 firestore;
+    public final Lazy firestore;
     
     public UserHomeActions onLikeClick;
     public UserHomeActions onHeartClick;
@@ -44,7 +47,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
     public FeedAdapter(ArrayList arrayList, String str) {
         this.items = arrayList;
         this.currentUserId = str;
-        this.firestore = new H4.k_2(new LazyFactory(1));
+        this.firestore = LazyKt.lazy(new LazyFactory(1));
     }
 
     /**

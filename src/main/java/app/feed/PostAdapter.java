@@ -21,19 +21,22 @@ import app.model.SocialPost;
 import app.ui.FeedActionHandler;
 import databinding.PostCardBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Holds a mutable list of SocialPost. ReactionViewHolder writes updated copies back into items by
  * position.
  */
 public final class PostAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public final H4.k_2 firestore;
+    public final Lazy firestore;
     public FeedActionHandler likeClickHandler;
     public FeedActionHandler heartClickHandler;
 
     public PostAdapter(ArrayList arrayList) {
         this.items = arrayList;
-        this.firestore = new H4.k_2(new factory.LazyFactory(28));
+        this.firestore = LazyKt.lazy(new factory.LazyFactory(28));
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.network.ContinuationDispatcher;
 import factory.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,8 +18,8 @@ public final class ProfileSync {
 
     public static final ProfileSync INSTANCE = new ProfileSync();
 
-    public static final H4.k_2 firestore;
-    public static final H4.k_2 firebaseAuth;
+    public static final Lazy firestore;
+    public static final Lazy firebaseAuth;
 
     public static String cachedUid;
     public static Boolean cachedSyncResult;
@@ -25,10 +27,10 @@ public final class ProfileSync {
 
     static {
         LazyFactory factory = new LazyFactory(24);
-        firestore = new H4.k_2(factory);
+        firestore = LazyKt.lazy(factory);
 
         LazyFactory factory2 = new LazyFactory(25);
-        firebaseAuth = new H4.k_2(factory2);
+        firebaseAuth = LazyKt.lazy(factory2);
     }
 
     /**

@@ -20,6 +20,8 @@ import app.databinding.PostBinding;
 import factory.LazyFactory;
 import W4.Intrinsics;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -31,7 +33,7 @@ public final class RadioFragment extends i0.q_2 {
     public boolean isPlaying;
     public boolean isBuffering;
     public PostBinding binding;
-    public final H4.k_2 firestore;
+    public final Lazy firestore;
     public final ArrayList<RadioStation> stations = new ArrayList<>();
     public int currentIndex = 0;
     public final String prefsName = "radio_prefs";
@@ -39,7 +41,7 @@ public final class RadioFragment extends i0.q_2 {
 
     public RadioFragment() {
         LazyFactory factory = new LazyFactory(17);
-        this.firestore = new H4.k_2(factory);
+        this.firestore = LazyKt.lazy(factory);
     }
 
     /**

@@ -20,7 +20,8 @@ import app.feed.PostAdapter;
 import base.ScreenFragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import factory.LazyFactory;
 import store.DocumentCursor;
 import store.QueryBuilder;
@@ -51,9 +52,9 @@ public final class SocialFeedFragment extends ScreenFragment {
     public final Lazy firestore;
 
     public SocialFeedFragment() {
-        this.firestore = new Lazy(new LazyFactory(18));
-        this.cachedFeedSource = new Lazy(new LazyFactory(19));
-        this.feedAdapter = new Lazy(new LazyFactory(20));
+        this.firestore = LazyKt.lazy(new LazyFactory(18));
+        this.cachedFeedSource = LazyKt.lazy(new LazyFactory(19));
+        this.feedAdapter = LazyKt.lazy(new LazyFactory(20));
         // The header starts out shown, matching its position in the layout.
         this.isHeaderVisible = true;
     }

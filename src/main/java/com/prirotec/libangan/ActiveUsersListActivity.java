@@ -28,7 +28,8 @@ import handler.ResultHandler;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.ResultLoadCallback;
 
@@ -43,7 +44,7 @@ import util.ViewUtils;
  */
 public final class ActiveUsersListActivity extends BaseActivity {
     public static final int INITIAL_PAGE_INDEX = 0;
-    public final Lazy firestore = new Lazy(new LazyFactory(2));
+    public final Lazy firestore = LazyKt.lazy(new LazyFactory(2));
     public UserListAdapter adapter;
     public ActiveUsersListBinding binding;
     public DocumentCursor lastDocument;

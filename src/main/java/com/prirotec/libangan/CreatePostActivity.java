@@ -29,7 +29,8 @@ import databinding.PostBinding;
 
 import factory.LazyFactory;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.ActionFunction;
 import app.ui.CreatePostClickListener;
@@ -42,9 +43,9 @@ import app.ui.PostResultListener;
  */
 public final class CreatePostActivity extends BaseActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public final Lazy firestore = new Lazy(new LazyFactory(5));
-    public final Lazy storage = new Lazy(new LazyFactory(6));
-    public final Lazy auth = new Lazy(new LazyFactory(7));
+    public final Lazy firestore = LazyKt.lazy(new LazyFactory(5));
+    public final Lazy storage = LazyKt.lazy(new LazyFactory(6));
+    public final Lazy auth = LazyKt.lazy(new LazyFactory(7));
     public final ResultLauncher imagePickerLauncher;
     public final ResultLauncher createProfileLauncher;
     public PostBinding binding;

@@ -25,7 +25,8 @@ import databinding.ProfileBinding;
 
 import factory.LazyFactory;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.CreateProfileClickListener;
 import app.ui.CreateProfileFailureListener;
@@ -36,9 +37,9 @@ import app.callbacks.CallbackAdapter;
 public final class CreateProfileActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
     public static final int screenFlag = DEFAULT_MODE;
-    public final Lazy firestore = new Lazy(new LazyFactory(10));
-    public final Lazy storage = new Lazy(new LazyFactory(9));
-    public final Lazy auth = new Lazy(new LazyFactory(8));
+    public final Lazy firestore = LazyKt.lazy(new LazyFactory(10));
+    public final Lazy storage = LazyKt.lazy(new LazyFactory(9));
+    public final Lazy auth = LazyKt.lazy(new LazyFactory(8));
     public final ResultLauncher photoPickerLauncher;
 
     public ProfileBinding binding;

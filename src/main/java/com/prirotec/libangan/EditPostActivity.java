@@ -2,7 +2,8 @@ package com.prirotec.libangan;
 
 import authuser.FirebaseUser;
 
-import base.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 import session.AuthSession;
@@ -55,9 +56,9 @@ import checks.Intrinsics;
 public final class EditPostActivity extends CompatActivity {
     public static final int DEFAULT_VALUE = 0, screenFlag = 0;
     public PostBinding binding;
-    public final Lazy firestore$delegate = new Lazy(new LazyFactory(11));
-    public final Lazy storage$delegate = new Lazy(new LazyFactory(12));
-    public final Lazy auth$delegate = new Lazy(new LazyFactory(13));
+    public final Lazy firestore$delegate = LazyKt.lazy(new LazyFactory(11));
+    public final Lazy storage$delegate = LazyKt.lazy(new LazyFactory(12));
+    public final Lazy auth$delegate = LazyKt.lazy(new LazyFactory(13));
     public final ResultLauncher imagePickerLauncher = (ResultLauncher) registerForActivityResult(new CallbackAdapter(this, 19), new PickContentContract(0));
     /**
      * This is non-blank once onCreate passes its check, and updatePost relies on that.

@@ -4,7 +4,8 @@ import H2.L0_2;
 
 import H3.l_2;
 
-import H4.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -122,7 +123,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
   public ChatBinding navDrawerBinding;
   public PlayerItemHandler tabPagerBinding;
   public FirebaseFirestore firestore;
-  public final k_2 authLazy = new k_2(new LazyFactory(14));
+  public final Lazy authLazy = LazyKt.lazy(new LazyFactory(14));
   public MainPagerAdapter pageAdapter;
   public ViewPager2 viewPager2;
   public TabLayout tabLayout;

@@ -1,6 +1,7 @@
 package com.prirotec.libangan;
 
-import H4.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import I3.d_2;
 
@@ -86,8 +87,8 @@ public final class PostDetailActivity extends h {
     public static final int INITIAL_FLAG = 0;
     public static final int REQUEST_CODE = INITIAL_FLAG, DEFAULT_REQUEST_CODE = INITIAL_FLAG, screenFlag = INITIAL_FLAG;
     public PostDetailBinding binding;
-    public final k_2 firestore$delegate = new k_2(new LazyFactory(15));
-    public final k_2 auth$delegate = new k_2(new LazyFactory(16));
+    public final Lazy firestore$delegate = LazyKt.lazy(new LazyFactory(15));
+    public final Lazy auth$delegate = LazyKt.lazy(new LazyFactory(16));
     public final e_2 createProfileLauncher = (e_2) k(new CallbackAdapter(this, 25), new a_2(2));
     public String postId;
     public ThreadAdapter commentsAdapter;

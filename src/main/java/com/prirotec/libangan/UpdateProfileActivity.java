@@ -1,6 +1,7 @@
 package com.prirotec.libangan;
 
-import H4.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,9 +42,9 @@ public final class UpdateProfileActivity extends h {
     public static final int INITIAL_FLAG = 0;
     public static final int screenFlag = INITIAL_FLAG;
     public ProfileBinding binding;
-    public final k_2 auth$delegate = new k_2(new LazyFactory(21));
-    public final k_2 firestore$delegate = new k_2(new LazyFactory(22));
-    public final k_2 storage$delegate = new k_2(new LazyFactory(23));
+    public final Lazy auth$delegate = LazyKt.lazy(new LazyFactory(21));
+    public final Lazy firestore$delegate = LazyKt.lazy(new LazyFactory(22));
+    public final Lazy storage$delegate = LazyKt.lazy(new LazyFactory(23));
     public String pendingImageUrl;
     public Uri selectedImageUri;
     public final e_2 imagePicker = (e_2) k(new CallbackAdapter(this, 27), new a_2(0));

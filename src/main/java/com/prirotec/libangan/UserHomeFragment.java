@@ -2,7 +2,8 @@ package com.prirotec.libangan;
 
 import authuser.FirebaseUser;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import factory.LazyFactory;
 
@@ -105,8 +106,8 @@ public final class UserHomeFragment extends ScreenFragment {
      * contract but separate callbacks.
      */
     public UserHomeFragment() {
-        this.firestore = new Lazy(new LazyFactory(26));
-        this.auth = new Lazy(new LazyFactory(27));
+        this.firestore = LazyKt.lazy(new LazyFactory(26));
+        this.auth = LazyKt.lazy(new LazyFactory(27));
         this.createProfileLauncher = (ResultLauncher)this.registerForActivityResult(new UserHomeCallback(this, 1), new ResultContract(2));
         this.resultLauncher = (ResultLauncher)this.registerForActivityResult(new UserHomeCallback(this, 2), new ResultContract(2));
     }
