@@ -23,10 +23,6 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
@@ -36,10 +32,6 @@ public final class Checks {
     }
 
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
