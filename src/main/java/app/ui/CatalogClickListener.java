@@ -11,7 +11,6 @@ import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +39,6 @@ public final class CatalogClickListener implements View.OnClickListener {
             case 1:
                 int i2 = CatalogDetails.DEFAULT_FLAGS;
                 catalogTeleserye.getClass();
-                CoroutineDispatcher context = Dispatchers.getIO();
                 // The launched work is told the reaction through the "liked" or "disliked" string
                 // passed to CategoryLoader.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoader(catalogTeleserye, "liked", null));
@@ -80,7 +78,6 @@ public final class CatalogClickListener implements View.OnClickListener {
             default:
                 int i3 = CatalogDetails.DEFAULT_FLAGS;
                 catalogTeleserye.getClass();
-                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoader(catalogTeleserye, "disliked", null));
                 CatalogDetailsBinding binding4 = catalogTeleserye.binding;
                 if (binding4 == null) {

@@ -6,7 +6,6 @@ import com.prirotec.libangan.CatalogDetails;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +41,6 @@ public final class CategoryLoader extends SuspendLambda implements Function2<Obj
     // Increments the given field of the current category document by one.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CatalogDetails catalogDetails = this.details;
         FirebaseFirestore firebaseFirestore = catalogDetails.firestore;

@@ -8,7 +8,6 @@ import W4.h;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,6 @@ public final class VideoStatsIncrement extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Both mFirestore and videoID must be set on the player before this runs.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         VideoPlayer videoPlayer = this.player;
         FirebaseFirestore mFirestore = videoPlayer.firestore;
