@@ -6,8 +6,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
+import com.google.firebase.firestore.Query;
 
-public class b_2 extends store.QueryBuilder {
+public class b_2 extends Query {
     public b_2(Spec coreQuery, FirebaseFirestore firestore) {
         super(coreQuery, firestore);
     }

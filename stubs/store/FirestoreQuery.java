@@ -13,7 +13,7 @@ public class FirestoreQuery extends O3.A_2 {
     }
 
     /** The SDK's (query, view snapshot, firestore) form; the stand-in view snapshot holds no documents. */
-    public FirestoreQuery(QueryBuilder query, core.QueryResult result, FirebaseFirestore firestore) {
+    public FirestoreQuery(com.google.firebase.firestore.Query query, core.QueryResult result, FirebaseFirestore firestore) {
         super(new ArrayList<>());
     }
 

@@ -64,6 +64,7 @@ import app.ui.PostDetailCallback;
 import app.ui.SocialFeedFragment;
 import app.ui.YoutubeFeedFragment;
 import app.ui.YoutubeUrlPatterns;
+import com.google.firebase.firestore.Query;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements FailureListener,
@@ -852,11 +853,11 @@ public final class CallbackAdapter implements FailureListener,
         return (store.DocumentHandle) this.target;
       }
       default -> {
-        // The result is wrapped with a new QueryBuilder built from the same core query and
+        // The result is wrapped with a new Query built from the same core query and
         // Firestore instance.
-        store.QueryBuilder queryBuilder = (store.QueryBuilder) this.target;
+        Query queryBuilder = (Query) this.target;
         FirebaseFirestore firestore = queryBuilder.firestore;
-        return new FirestoreQuery(new store.QueryBuilder(queryBuilder.coreQuery, firestore), (core.QueryResult) task.getResult(),
+        return new FirestoreQuery(new Query(queryBuilder.coreQuery, firestore), (core.QueryResult) task.getResult(),
                 firestore);
       }
     }

@@ -13,6 +13,7 @@ import app.callbacks.CallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.Query;
 
 /**
  * Fragment listing the videos of one title. Variant 0 loads from <code>latest_feed</code>,
@@ -49,7 +50,7 @@ public final class CategoryVideosFragment extends i0.q_2 {
         // old entries.
         this.feedItems = new ArrayList<>();
 
-        O3.x_2 query = FirebaseFirestore.b().a("latest_feed");
+        Query query = FirebaseFirestore.b().a("latest_feed");
         // The listener gets code 3 here and 7 in loadYoutubeFeed, along with the collection query
         // the chain was built from.
         query.j(this.categoryTitle, "title").e(2, "timestamp").d(10L).c(1)
@@ -60,7 +61,7 @@ public final class CategoryVideosFragment extends i0.q_2 {
     public void loadYoutubeFeed() {
         this.feedItems = new ArrayList<>();
 
-        O3.x_2 query = FirebaseFirestore.b().a("youtube_feed");
+        Query query = FirebaseFirestore.b().a("youtube_feed");
         query.j(this.categoryTitle, "title").e(2, "published_at").d(10L).c(1)
                 .addOnCompleteListener(new VideoResultListener(7, this, query));
     }

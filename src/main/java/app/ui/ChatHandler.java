@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.UserHomeActivity;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.Query;
 
 /**
  * One handler class serves several callbacks; action picks the branch (0 users page, 1 and 4
@@ -198,7 +199,7 @@ public final class ChatHandler implements V4.l_2 {
                             chatFragment.pageCursor = null;
                             chatFragment.sending = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
-                            O3.x_2 query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
+                            Query query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
                             O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;
                             Task task = (cursor != null ? query.g(cursor) : query).c(1);
                             ChatHandler chatHandler = new ChatHandler(chatFragment, 0);

@@ -14,6 +14,7 @@ import W4.h;
 import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
+import com.google.firebase.firestore.Query;
 
 public final class FeedFragment extends i0.q_2 {
     public FeedAdapter2 adapter;
@@ -33,7 +34,7 @@ public final class FeedFragment extends i0.q_2 {
     public final void loadFeed() {
         // A fresh list on every load means a refresh starts empty rather than appending.
         posts = new ArrayList();
-        O3.x_2 query = FirebaseFirestore.b().a("latest_feed");
+        Query query = FirebaseFirestore.b().a("latest_feed");
         query.j("Feed", "priority").e(2, "timestamp").d(10L)
            .c(1)
            .addOnCompleteListener(new VideoResultListener(1, this, query));

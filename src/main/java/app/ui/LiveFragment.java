@@ -21,6 +21,7 @@ import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
 import util.ViewUtils;
+import com.google.firebase.firestore.Query;
 
 public final class LiveFragment extends i0.q_2 {
     public FeedAdapter2 adapter;
@@ -40,7 +41,7 @@ public final class LiveFragment extends i0.q_2 {
     public final void loadLiveStreams() {
         // A fresh list on every load means a refresh starts empty rather than appending.
         posts = new ArrayList();
-        O3.x_2 query = FirebaseFirestore.b().a("youtube_live");
+        Query query = FirebaseFirestore.b().a("youtube_live");
 
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; the range covers today
         // in the device time zone, 00:00:00.000 to 23:59:59.999.

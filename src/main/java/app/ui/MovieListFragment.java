@@ -20,7 +20,7 @@ import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
 import app.databinding.ListBinding;
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 import util.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class MovieListFragment extends ScreenFragment {
         // Each load starts from a new empty list instead of adding to the previous one.
         movies = new ArrayList();
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
-        QueryBuilder moviesQuery = firebaseFirestore.a("movies");
+        Query moviesQuery = firebaseFirestore.a("movies");
         // Fetches up to 10 movies ordered by "published_at". The listener receives the query along
         // with the fragment.
         moviesQuery.orderBy(2, "published_at")

@@ -23,7 +23,7 @@ import checks.Intrinsics;
 import core.Lazy;
 import factory.LazyFactory;
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 import util.ViewUtils;
 import views.SocialFeedBinding;
 
@@ -88,7 +88,7 @@ public final class SocialFeedFragment extends ScreenFragment {
             // start another load.
             this.isLoading = (true);
             FirebaseFirestore db = (FirebaseFirestore) this.firestore.getValue();
-            QueryBuilder query = db.a("posts").orderBy(2, "createdAt").limit(limit);
+            Query query = db.a("posts").orderBy(2, "createdAt").limit(limit);
 
             if (this.lastSnapshot != null) {
                 // Follow-up pages start right after the last document already shown, so no post is

@@ -13,6 +13,7 @@ import app.feed.FeedAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.Query;
 
 // Fragment listing the latest <code>youtube_feed</code> entries, ordered by <code>published_at</code>, up to 10 docs per page.
 public final class YoutubeFeedFragment extends i0.q_2 {
@@ -33,7 +34,7 @@ public final class YoutubeFeedFragment extends i0.q_2 {
         // A new list per load, so earlier entries are dropped, not merged.
         this.feedItems = new ArrayList();
 
-        O3.x_2 query = FirebaseFirestore.b().a("youtube_feed");
+        Query query = FirebaseFirestore.b().a("youtube_feed");
         // Unlike CategoryVideosFragment there is no title filter; the listener gets code 6 and the
         // collection query.
         query.e(2, "published_at").d(10L).c(1)

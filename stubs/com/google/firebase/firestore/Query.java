@@ -1,10 +1,15 @@
-// Stand-in for com.google.firebase.firestore.Query (R8 names O3.x_2, store.QueryBuilder, which extend
-// it): an immutable query over one collection of the in-memory store: equality and range filters,
-// orderBy ascending/descending, limit, startAfter(snapshot), get, and snapshot listeners that fire at
-// once and again whenever a write changes the result.
+// Stand-in for com.google.firebase.firestore.Query: an immutable query over one collection of the
+// in-memory store: equality and range filters, orderBy ascending/descending, limit,
+// startAfter(snapshot), get, and snapshot listeners that fire at once and again whenever a write
+// changes the result. Members still under their R8 names: e(direction, field) = orderBy (1 ascending,
+// 2 descending), d(n) = limit, c(source) = get, g(snapshot) = startAfter, j(value, field) =
+// whereEqualTo, k/l(t) = "timestamp" >= t / <= t, a(listener) = addSnapshotListener; and as the app's
+// readable calls have them: orderBy(direction, field), whereEqualTo/filterBy(value, field),
+// fromTime/toTime, get/fetch/startAt(source) = get.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,33 +51,32 @@ public class Query {
         this.firestore = firestore;
     }
 
-    /** Every derived query is a store.QueryBuilder, the most derived of the Query names. */
-    protected store.QueryBuilder where(String field, String op, Object value) {
+    protected Query where(String field, String op, Object value) {
         List<Object[]> filters = new ArrayList<>(coreQuery.filters);
         filters.add(new Object[] {field, op, FirebaseFirestore.normalize(value)});
-        return new store.QueryBuilder(new Spec(coreQuery.path, filters, coreQuery.orders, coreQuery.limit, coreQuery.after), firestore);
+        return new Query(new Spec(coreQuery.path, filters, coreQuery.orders, coreQuery.limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder whereGreaterThan(FieldPath field, Object value) {
+    public Query whereGreaterThan(FieldPath field, Object value) {
         return where(field.path, ">", value);
     }
 
-    public store.QueryBuilder orderBy(String field) {
+    public Query orderBy(String field) {
         return orderBy(field, Direction.ASCENDING);
     }
 
-    public store.QueryBuilder orderBy(String field, Direction direction) {
+    public Query orderBy(String field, Direction direction) {
         List<Object[]> orders = new ArrayList<>(coreQuery.orders);
         orders.add(new Object[] {field, direction});
-        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, orders, coreQuery.limit, coreQuery.after), firestore);
+        return new Query(new Spec(coreQuery.path, coreQuery.filters, orders, coreQuery.limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder limit(long limit) {
-        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, limit, coreQuery.after), firestore);
+    public Query limit(long limit) {
+        return new Query(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder startAfter(DocumentSnapshot snapshot) {
-        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, coreQuery.limit, snapshot), firestore);
+    public Query startAfter(DocumentSnapshot snapshot) {
+        return new Query(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, coreQuery.limit, snapshot), firestore);
     }
 
     public Task<QuerySnapshot> get() {
@@ -87,6 +91,71 @@ public class Query {
         Registration registration = new Registration(this, listener);
         firestore.register(registration);
         return registration;
+    }
+
+    public Query e(int direction, String field) {
+        return orderBy(direction, field);
+    }
+
+    public Query orderBy(int direction, String field) {
+        return orderBy(field, direction == 2 ? Direction.DESCENDING : Direction.ASCENDING);
+    }
+
+    public Query d(long limit) {
+        return limit(limit);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Task<O3.A_2> c(int source) {
+        return (Task) get();
+    }
+
+    public Task<O3.A_2> get(int source) {
+        return c(source);
+    }
+
+    public Task<O3.A_2> fetch(int source) {
+        return c(source);
+    }
+
+    public Task<O3.A_2> startAt(int source) {
+        return c(source);
+    }
+
+    public Query g(O3.g_2 snapshot) {
+        return startAfter(snapshot);
+    }
+
+    public Query j(Object value, String field) {
+        return whereEqualTo(value, field);
+    }
+
+    public Query whereEqualTo(Object value, String field) {
+        return where(field, "==", value);
+    }
+
+    public Query filterBy(Object value, String field) {
+        return where(field, "==", value);
+    }
+
+    public Query k(Timestamp start) {
+        return fromTime(start);
+    }
+
+    public Query fromTime(Timestamp start) {
+        return where("timestamp", ">=", start);
+    }
+
+    public Query l(Timestamp end) {
+        return toTime(end);
+    }
+
+    public Query toTime(Timestamp end) {
+        return where("timestamp", "<=", end);
+    }
+
+    public ListenerRegistration a(O3.h listener) {
+        return addSnapshotListener(listener);
     }
 
     // ---- evaluation ----

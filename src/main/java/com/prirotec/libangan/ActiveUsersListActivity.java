@@ -33,7 +33,7 @@ import lazy.Lazy;
 import app.ui.ResultLoadCallback;
 
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 
 import util.ViewUtils;
 
@@ -125,7 +125,7 @@ public final class ActiveUsersListActivity extends BaseActivity {
         // Nothing in this method clears the flag; until something else does, every later call
         // returns at the first check.
         loading = true;
-        QueryBuilder user = ((FirebaseFirestore) this.firestore.getValue())
+        Query user = ((FirebaseFirestore) this.firestore.getValue())
                 .a("users").whereEqualTo(true, "isActive").orderBy(2, "lastActive").limit(50L);
         DocumentCursor lastDocument = this.lastDocument;
         // With no cursor the query starts at the first matching document; otherwise it resumes

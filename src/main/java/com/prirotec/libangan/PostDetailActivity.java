@@ -6,7 +6,7 @@ import I3.d_2;
 
 import O3.b_2;
 import O3.n_2;
-import O3.x_2;
+import com.google.firebase.firestore.Query;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -490,7 +490,7 @@ public final class PostDetailActivity extends h {
             b_2 posts = this.getFirestore().a("posts");
             String currentPostId = this.postId;
             Intrinsics.checkNotNull(currentPostId);
-            x_2 query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
+            Query query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
             O3.g_2 cursor = this.lastDocument;
             // With a cursor the page continues from lastDocument; without one it starts from the
             // beginning of the same query.

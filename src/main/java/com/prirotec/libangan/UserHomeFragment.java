@@ -9,7 +9,7 @@ import factory.LazyFactory;
 import session.AuthSession;
 
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -641,7 +641,7 @@ public final class UserHomeFragment extends ScreenFragment {
                 long limit = this.lastDocument == null ? 10L : 5L;
                 this.loading = true;
                 System.out.println("USER ID:" + userId);
-                QueryBuilder query = ((FirebaseFirestore)firestore.getValue())
+                Query query = ((FirebaseFirestore)firestore.getValue())
                                 .a("posts")
                                 .whereEqualTo(userId, "uid")
                                 .orderBy(2, "createdAt").limit(limit);

@@ -5,7 +5,7 @@ import insets.InsetsControllerHelper;
 import viewcompat.ViewInsets;
 
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 
 import app.video.TaskCompleteHandler;
 
@@ -124,7 +124,7 @@ implements MaxAdViewAdListener {
 
         // Other live videos, newest first; the one playing is left out by the handler.
         this.items = new ArrayList();
-        QueryBuilder liveCollection = this.firestore.a("youtube_live");
+        Query liveCollection = this.firestore.a("youtube_live");
         liveCollection.orderBy(2, "published_at").limit(10L).fetch(1).addOnCompleteListener(new TaskCompleteHandler(this, this.videoId, liveCollection, 4));
 
         WebSettings settings = this.webView.getSettings();

@@ -6,7 +6,7 @@ import app.view.ViewInsets;
 import app.view.ViewTags;
 
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 
 import app.widget.TextBinder;
 
@@ -265,7 +265,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                             // "published_at". The handler gets this activity and
                                                                                                                             // the current video id. The result arrives after
                                                                                                                             // onCreate has returned.
-                                                                                                                            QueryBuilder moviesCollection = firebaseFirestore.a("movies");
+                                                                                                                            Query moviesCollection = firebaseFirestore.a("movies");
                                                                                                                             TaskCompleteHandler taskCompleteHandler = new TaskCompleteHandler(this, this.videoId, moviesCollection, 5);
                                                                                                                             moviesCollection.orderBy(2, "published_at").limit(10L).fetch(1).addOnCompleteListener(taskCompleteHandler);
                                                                                                                             if (this.videoId == null) {

@@ -5,7 +5,7 @@ import insets.InsetsControllerHelper;
 import viewcompat.ViewInsets;
 
 import store.DocumentCursor;
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 
 import app.video.TaskCompleteHandler;
 
@@ -203,7 +203,7 @@ implements MaxAdViewAdListener {
             NullChecks.throwUninitializedProperty("mFirestore");
             throw null;
         }
-        QueryBuilder feedCollection = firestore.a("youtube_feed");
+        Query feedCollection = firestore.a("youtube_feed");
         // The related list fills asynchronously. The handler receives the query, the title and 6,
         // the same number as the limit.
         feedCollection.whereEqualTo(currentTitle, "title").orderBy(2, "published_at").limit(6L).startAt(1).addOnCompleteListener(new TaskCompleteHandler(this, feedCollection, currentTitle, 6));

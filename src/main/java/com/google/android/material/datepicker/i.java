@@ -3,7 +3,7 @@ package com.google.android.material.datepicker;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import store.QueryBuilder;
+import com.google.firebase.firestore.Query;
 import com.prirotec.libangan.VideoPlayer;
 import com.prirotec.libangan.VideoPlayerLive;
 import com.prirotec.libangan.VideoPlayerMovies;
@@ -46,7 +46,7 @@ public final class i extends RecyclerView.OnScrollListener {
         if (!this.armed || layoutManager.M0() + layoutManager.v() < layoutManager.B()) {
             return;
         }
-        QueryBuilder query = (QueryBuilder) this.query;
+        Query query = (Query) this.query;
         switch (this.kind) {
             case 1: {
                 VideoPlayer videoPlayer = (VideoPlayer) this.player;
