@@ -8,14 +8,15 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
+import com.google.firebase.firestore.CollectionReference;
 
 public class f_2 extends DocumentReference {
     public f_2(FirebaseFirestore firestore, String collection, String id) {
         super(firestore, collection, id);
     }
 
-    public b_2 a() {
-        return new docstore.CollectionRef(new com.google.firebase.firestore.Query.Spec(getPath() + "/comments"), firestore);
+    public CollectionReference a() {
+        return new CollectionReference(new com.google.firebase.firestore.Query.Spec(getPath() + "/comments"), firestore);
     }
 
     public Task<Void> b() {

@@ -22,7 +22,7 @@ import coroutines.CoroutineJob;
 import databinding.PostDetailBinding;
 import dbutil.DbUtil;
 import dispatch.HandlerDispatcher;
-import docstore.CollectionRef;
+import com.google.firebase.firestore.CollectionReference;
 import store.DocumentCursor;
 import docstore.FieldChange;
 import lang.Checks;
@@ -278,7 +278,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                         comments.remove(foundIndex);
                         commentsAdapter.notifyItemRemoved(foundIndex);
                     }
-                    CollectionRef posts = postDetailActivity.getFirestore().collection("posts");
+                    CollectionReference posts = postDetailActivity.getFirestore().collection("posts");
                     String postId = postDetailActivity.postId;
                     Checks.checkNotNull(postId);
                     // The server-side count is decremented even if the comment was not in the

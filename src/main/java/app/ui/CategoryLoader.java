@@ -2,6 +2,7 @@ package app.ui;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CatalogDetails;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * A two-argument coroutine body. create builds a fresh instance for each run, so no run reuses
@@ -41,7 +42,7 @@ public final class CategoryLoader extends N4.j_2 implements V4.p_2 {
         // mFirestore is checked before categoryId. A null in either one ends in an exception and
         // no write is issued.
         if (firebaseFirestore != null) {
-            O3.b_2 categories = firebaseFirestore.a("category");
+            CollectionReference categories = firebaseFirestore.a("category");
             String str = catalogDetails.categoryId;
             if (str != null) {
                 // The write's result is discarded, so the method returns without waiting for it to

@@ -9,6 +9,7 @@ import com.prirotec.libangan.PostDetailActivity;
 import databinding.PostDetailBinding;
 import app.model.SocialComment;
 import app.network.ContinuationDispatcher;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * Handles both dialogs for one comment. Kind 0 is the options list, and any other kind is the
@@ -101,7 +102,7 @@ public final class CommentOptionsListener implements DialogInterface.OnClickList
                 return;
             default:
                 int i3 = PostDetailActivity.INITIAL_FLAG;
-                O3.b_2 posts = postDetailActivity.getFirestore().a("posts");
+                CollectionReference posts = postDetailActivity.getFirestore().a("posts");
                 String postId = postDetailActivity.postId;
                 W4.h.c(postId);
                 // Success goes to CallbackSuccessListener kind 3, which hands the result to

@@ -12,6 +12,7 @@ import app.network.ContinuationDispatcher;
 import listeners.SuccessListener;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * action 0 handles the edit/delete chooser; any other value is the delete confirmation.
@@ -76,7 +77,7 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                O3.b_2 chats = chatFragment.getFirestore().a("chats");
+                CollectionReference chats = chatFragment.getFirestore().a("chats");
                 // Deletes the chats document whose id is the message id; the local list changes
                 // only on success.
                 Task task = chats.n(chatMessage.id).b();

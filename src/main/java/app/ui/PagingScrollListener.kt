@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter2
-import O3.b_2 as VideoRequest
+import com.google.firebase.firestore.CollectionReference as VideoRequest
 import i0.q_2 as ScreenFragment
 import data.FirestoreTimestamp
 import java.util.Calendar

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.PostDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.CollectionReference;
 
 // Result callback for the post detail screen.
 // Modes 0 and 2 bind the loaded profile; mode 1 runs the follow-up Firestore call after a comment update.
@@ -44,7 +45,7 @@ public final class PostDetailCallback implements V4.l_2 {
                 // follow-up.
                 Void r0 = (Void) obj;
                 int i2 = PostDetailActivity.REQUEST_CODE;
-                O3.b_2 posts = activity.getFirestore().a("posts");
+                CollectionReference posts = activity.getFirestore().a("posts");
                 String str2 = activity.postId;
                 // postId must be non-null, or checkNotNull throws before the call is made.
                 Intrinsics.checkNotNull(str2);

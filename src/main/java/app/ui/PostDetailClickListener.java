@@ -12,6 +12,7 @@ import com.prirotec.libangan.PostDetailActivity;
 
 import databinding.PostDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.CollectionReference;
 
 // Click listener for the post detail screen.
 // 0 = close, 1 = like, 2 = heart, 3 = send the comment, anything else = leave edit mode.
@@ -150,7 +151,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     }
 
                     postDetailBinding10.progressBar.setVisibility(0);
-                    O3.b_2 posts = activity.getFirestore().a("posts");
+                    CollectionReference posts = activity.getFirestore().a("posts");
                     String str2 = activity.postId;
                     // postId must be non-null here; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(str2);

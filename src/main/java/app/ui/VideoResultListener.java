@@ -20,6 +20,7 @@ import com.prirotec.libangan.VideoPlayerMovies;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -155,7 +156,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(fragment.l(), "Please check your internet connection.", 0).show();
                     }
-                    O3.b_2 query = (O3.b_2) this.request;
+                    CollectionReference query = (CollectionReference) this.request;
                     // The last argument is PagingScrollListener's own selector, not this
                     // listener's type. Types 0, 1, 2 and 3 pass the same number, type 6 passes 4,
                     // and the default branch passes 5.
@@ -274,7 +275,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(movieListFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(movieListFragment, query, 0);
                             binding = movieListFragment.binding;
                             if (binding == null) {
@@ -394,7 +395,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(feedFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(feedFragment, query, 1);
                             binding = feedFragment.binding;
                             if (binding == null) {
@@ -500,7 +501,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(liveFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(liveFragment, query, 2);
                             binding = liveFragment.binding;
                             if (binding == null) {
@@ -617,7 +618,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(categoryVideosFragment, query, 3);
                             binding = categoryVideosFragment.binding;
                             if (binding == null) {
@@ -896,7 +897,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             // Selector 5 here belongs to PagingScrollListener. It is not this
                             // listener's type 5, which is the movie player branch.
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(categoryVideosFragment, query, 5);

@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
+import com.google.firebase.firestore.CollectionReference;
 
 // Increments the views and thumbs_up counters of the current video in latest_feed
 public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
@@ -38,7 +39,7 @@ public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
             h.l("mFirestore");
             throw null;
         }
-        O3.b_2 mFeedRef = mFirestore.a("latest_feed");
+        CollectionReference mFeedRef = mFirestore.a("latest_feed");
         String videoID = videoPlayer.videoId;
         if (videoID == null) {
             h.l("videoID");

@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
+import com.google.firebase.firestore.CollectionReference;
 
 // Increments the given counter field of the current video in latest_feed
 public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
@@ -42,7 +43,7 @@ public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
             throw null;
         }
         // Both mFirestore and videoID must be set on the player before this runs.
-        O3.b_2 mFeedRef = mFirestore.a("latest_feed");
+        CollectionReference mFeedRef = mFirestore.a("latest_feed");
         String videoID = videoPlayer.videoId;
         if (videoID == null) {
             h.l("videoID");

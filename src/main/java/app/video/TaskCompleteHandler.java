@@ -35,7 +35,7 @@ import store.DocumentCursor;
 import store.FirestoreQuery;
 import documents.VideoDocument;
 import documents.VideoIterator;
-import query.VideoRequest;
+import com.google.firebase.firestore.CollectionReference;
 import app.feed.FeedAdapter2;
 import support.ItemCallback;
 import heartbeat.HeartbeatController;
@@ -63,8 +63,8 @@ import app.ui.YoutubeSetupRunnable;
  * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
  * target, extra and other depends on the case. Case 0: auth task, CallState, AppCheck task. Case
  * 1: GrpcClient, StreamHolder, one-slot ClientCall array. Case 2: storage task,
- * TaskCompletionSource, Continuation. Cases 4 and 5: player, VideoRequest, String. Case 3 and the
- * default swap the last two: player, String, VideoRequest.
+ * TaskCompletionSource, Continuation. Cases 4 and 5: player, CollectionReference, String. Case 3 and the
+ * default swap the last two: player, String, CollectionReference.
  */
 public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
 
@@ -319,7 +319,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
                                 }
-                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (VideoRequest) this.other, (String) this.extra, 1);
+                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (CollectionReference) this.other, (String) this.extra, 1);
                                 PlayerBinding binding5 = videoPlayer.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -489,7 +489,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (VideoRequest) this.extra, (String) this.other, 2);
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (CollectionReference) this.extra, (String) this.other, 2);
                         ActivityVideoPlayerBinding binding5 = videoPlayerLive.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -625,7 +625,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (VideoRequest) this.extra, (String) this.other, 3);
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (CollectionReference) this.extra, (String) this.other, 3);
                         MoviesPlayerBinding binding5 = videoPlayerMovies.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -735,7 +735,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (VideoRequest) this.other, (String) this.extra, 4);
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (CollectionReference) this.other, (String) this.extra, 4);
                         ActivityVideoPlayerBinding binding5 = videoPlayerYoutube.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

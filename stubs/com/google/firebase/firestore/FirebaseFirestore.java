@@ -69,11 +69,11 @@ public class FirebaseFirestore {
         return complete(() -> null);
     }
 
-    public docstore.CollectionRef collection(String path) {
-        return new docstore.CollectionRef(new Query.Spec(path), this);
+    public CollectionReference collection(String path) {
+        return new CollectionReference(new Query.Spec(path), this);
     }
 
-    public docstore.CollectionRef a(String path) {
+    public CollectionReference a(String path) {
         return collection(path);
     }
 

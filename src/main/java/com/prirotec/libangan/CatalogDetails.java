@@ -42,7 +42,7 @@ import app.ui.TaskResultListener;
 
 import paging.PageChangeCallback;
 
-import query.VideoRequest;
+import com.google.firebase.firestore.CollectionReference;
 
 import runtime.Intrinsics;
 
@@ -153,7 +153,7 @@ public final class CatalogDetails extends BaseActivity {
                                                     // from the "category" document named by categoryId;
                                                     // every other caller passes them as intent extras.
                                                     if (source.equals("VideoPlayer")) {
-                                                        VideoRequest param4 = firestore.a("category");
+                                                        CollectionReference param4 = firestore.a("category");
                                                         String id = this.categoryId;
                                                         Task categoryTask = param4.document(id).get();
                                                         TaskResultListener poolUp = new TaskResultListener(this, 0);

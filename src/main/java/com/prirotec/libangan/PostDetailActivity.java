@@ -4,7 +4,7 @@ import H4.k_2;
 
 import I3.d_2;
 
-import O3.b_2;
+import com.google.firebase.firestore.CollectionReference;
 import O3.n_2;
 import com.google.firebase.firestore.Query;
 
@@ -213,7 +213,7 @@ public final class PostDetailActivity extends h {
                     throw null;
                 } else {
                     currentBinding.commentProgress.setVisibility(0);
-                    b_2 posts = this.getFirestore().a("posts");
+                    CollectionReference posts = this.getFirestore().a("posts");
                     String currentPostId = this.postId;
                     Intrinsics.checkNotNull(currentPostId);
                     Task task = posts.n(currentPostId).a().m(commentData);
@@ -455,7 +455,7 @@ public final class PostDetailActivity extends h {
                 }
 
                 currentBinding.likeIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 1)));
-                b_2 posts = this.getFirestore().a("posts");
+                CollectionReference posts = this.getFirestore().a("posts");
                 String currentPostId = this.postId;
                 Intrinsics.checkNotNull(currentPostId);
                 // Loads the post document once. The first comment page below starts at the same
@@ -487,7 +487,7 @@ public final class PostDetailActivity extends h {
             }
 
             this.isLoading = true;
-            b_2 posts = this.getFirestore().a("posts");
+            CollectionReference posts = this.getFirestore().a("posts");
             String currentPostId = this.postId;
             Intrinsics.checkNotNull(currentPostId);
             Query query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
