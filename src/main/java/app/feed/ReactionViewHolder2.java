@@ -17,6 +17,7 @@ import app.databinding.PostItemBinding;
 import app.model.SocialPost;
 import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
+import com.google.firebase.firestore.DocumentReference;
 
 public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
     public static final int INITIAL_VALUE = 0;
@@ -103,7 +104,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         }
         // The post is addressed by its id, while the list entry above is found by adapter
         // position.
-        O3.f_2 document = ((FirebaseFirestore) this.adapter.firestore.getValue()).a("posts").n(str);
+        DocumentReference document = ((FirebaseFirestore) this.adapter.firestore.getValue()).a("posts").n(str);
         String str2 = configFor.fieldName;
         O3.l_2 increment = O3.n_2.b(1L);
         Object[] objArr = new Object[0];

@@ -24,6 +24,7 @@ import com.prirotec.libangan.UserHomeActivity;
 
 import java.util.ArrayList;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * One handler class serves several callbacks; action picks the branch (0 users page, 1 and 4
@@ -99,7 +100,7 @@ public final class ChatHandler implements V4.l_2 {
                 }
                 return unit;
             case 2:
-                O3.f_2 sentReference = (O3.f_2) obj;
+                DocumentReference sentReference = (DocumentReference) obj;
                 // Runs once a send succeeds: input is cleared, the keyboard hidden and chats
                 // reloaded from the first page.
                 if (chatFragment.p() && chatFragment.L != null) {

@@ -12,20 +12,20 @@ public class CollectionReference extends Query {
         super(coreQuery, firestore);
     }
 
-    public O3.f_2 document(String id) {
-        return new O3.f_2(firestore, coreQuery.path(), id);
+    public DocumentReference document(String id) {
+        return new DocumentReference(firestore, coreQuery.path(), id);
     }
 
-    public O3.f_2 n(String id) {
+    public DocumentReference n(String id) {
         return document(id);
     }
 
-    public Task<O3.f_2> add(Map<String, ?> data) {
-        O3.f_2 doc = document(FirebaseFirestore.newId());
+    public Task<DocumentReference> add(Map<String, ?> data) {
+        DocumentReference doc = document(FirebaseFirestore.newId());
         return doc.set(data).continueWithTask(task -> task.isSuccessful() ? Tasks.forResult(doc) : Tasks.forException(task.getException()));
     }
 
-    public Task<O3.f_2> m(Map<String, ?> data) {
+    public Task<DocumentReference> m(Map<String, ?> data) {
         return add(data);
     }
 }

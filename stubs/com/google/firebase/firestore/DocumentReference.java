@@ -1,5 +1,7 @@
-// Stand-in for com.google.firebase.firestore.DocumentReference (R8 name O3.f_2, which extends it; every
-// reference is an O3.f_2): one document of the in-memory store: get, set, update, delete.
+// Stand-in for com.google.firebase.firestore.DocumentReference: one document of the in-memory store:
+// get, set, update, delete. Members still under their R8 names: a() = the "comments" subcollection
+// (its name is not in the code), b() = delete, c() = get, d(map) = set, e(value, field, more...) =
+// update(field, value, more...), f(map) = update; update(value, field) as the app's readable call has it.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -59,5 +61,33 @@ public class DocumentReference {
             firestore.delete(collection, id);
             return null;
         });
+    }
+
+    public CollectionReference a() {
+        return new CollectionReference(new Query.Spec(getPath() + "/comments"), firestore);
+    }
+
+    public Task<Void> b() {
+        return delete();
+    }
+
+    public Task<DocumentSnapshot> c() {
+        return get();
+    }
+
+    public Task<Void> d(Map<String, ?> data) {
+        return set(data);
+    }
+
+    public Task<Void> e(Object value, String field, Object... moreFieldsAndValues) {
+        return update(field, value, moreFieldsAndValues);
+    }
+
+    public Task<Void> f(Map<String, ?> data) {
+        return update(data);
+    }
+
+    public Task<Void> update(O3.l_2 value, String field) {
+        return update(field, value);
     }
 }

@@ -56,8 +56,8 @@ public class DocumentSnapshot {
         return (y3.p_2) get(field);
     }
 
-    public O3.f_2 getReference() {
-        return new O3.f_2(firestore, collection, id);
+    public DocumentReference getReference() {
+        return new DocumentReference(firestore, collection, id);
     }
 
     /** A field by name; "a.b" reaches into a map field. */
