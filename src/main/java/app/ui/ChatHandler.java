@@ -25,6 +25,7 @@ import com.prirotec.libangan.UserHomeActivity;
 import java.util.ArrayList;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * One handler class serves several callbacks; action picks the branch (0 users page, 1 and 4
@@ -209,7 +210,7 @@ public final class ChatHandler implements V4.l_2 {
                         }
                         // The old registration gets a() and is dropped before a new one is stored,
                         // so userRegistration holds at most one.
-                        O3.e_2 registration = chatFragment.userRegistration;
+                        ListenerRegistration registration = chatFragment.userRegistration;
                         if (registration != null) {
                             registration.a();
                         }

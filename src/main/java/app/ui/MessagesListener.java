@@ -7,11 +7,13 @@ import app.model.ChatMessage;
 import app.network.ContinuationDispatcher;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * action 0 shows the active user count; any other value rebuilds the message list.
  */
-public final class MessagesListener implements O3.h {
+public final class MessagesListener implements EventListener {
     public final int action;
 
     public final ChatFragment fragment;
@@ -22,7 +24,7 @@ public final class MessagesListener implements O3.h {
     }
 
     @Override
-    public final void a(Object obj, O3.q_2 error) {
+    public final void onEvent(Object obj, FirebaseFirestoreException error) {
         int action = this.action;
         O3.A_2 snapshot = (O3.A_2) obj;
         ChatFragment chatFragment = this.fragment;

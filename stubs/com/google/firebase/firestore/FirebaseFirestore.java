@@ -97,11 +97,11 @@ public class FirebaseFirestore {
     }
 
     /** merge false: the document becomes fields; true (update): fields change one by one, the document must exist. */
-    void write(String collection, String id, Map<String, Object> fields, boolean merge) throws O3.q_2 {
+    void write(String collection, String id, Map<String, Object> fields, boolean merge) throws FirebaseFirestoreException {
         synchronized (this) {
             Map<String, Object> old = docs(collection).get(id);
             if (merge && old == null) {
-                throw new O3.q_2("NOT_FOUND: No document to update: " + collection + "/" + id);
+                throw new FirebaseFirestoreException("NOT_FOUND: No document to update: " + collection + "/" + id);
             }
             Map<String, Object> doc = merge ? old : new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : fields.entrySet()) {

@@ -1,7 +1,9 @@
-// Stand-in for com.google.firebase.firestore.ListenerRegistration (R8 name O3.e_2, a() = remove(),
-// which it extends so that one registration is of both names): stops a snapshot listener.
+// Stand-in for com.google.firebase.firestore.ListenerRegistration: stops a snapshot listener
+// (a() = remove(), under its R8 name).
 package com.google.firebase.firestore;
 
-public interface ListenerRegistration extends O3.e_2 {
+public interface ListenerRegistration {
     void remove();
+
+    void a();
 }

@@ -87,7 +87,7 @@ public class Query {
         return get();
     }
 
-    public ListenerRegistration addSnapshotListener(O3.h listener) {
+    public ListenerRegistration addSnapshotListener(EventListener listener) {
         Registration registration = new Registration(this, listener);
         firestore.register(registration);
         return registration;
@@ -154,7 +154,7 @@ public class Query {
         return where("timestamp", "<=", end);
     }
 
-    public ListenerRegistration a(O3.h listener) {
+    public ListenerRegistration a(EventListener listener) {
         return addSnapshotListener(listener);
     }
 
@@ -264,11 +264,11 @@ public class Query {
     /** A snapshot listener on this query; fires at once and whenever the result changes. */
     static final class Registration implements ListenerRegistration {
         final Query query;
-        private final O3.h listener;
+        private final EventListener listener;
         private String last;
         private volatile boolean removed;
 
-        Registration(Query query, O3.h listener) {
+        Registration(Query query, EventListener listener) {
             this.query = query;
             this.listener = listener;
         }
@@ -287,7 +287,7 @@ public class Query {
             }
             FirebaseFirestore.mainHandler().post(() -> {
                 if (!removed) {
-                    listener.a(snapshot, null);
+                    listener.onEvent(snapshot, null);
                 }
             });
         }
