@@ -18,6 +18,7 @@ import app.model.SocialPost;
 import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
 import databinding.PostCardBinding;
+import com.google.firebase.firestore.FieldValue;
 
 public final class ReactionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
@@ -105,7 +106,7 @@ public final class ReactionViewHolder extends RecyclerView.ViewHolder {
             }
             // The store update runs separately from the local count. The shown number is not
             // reverted if it fails.
-            Task task = ((FirebaseFirestore) postAdapter.firestore.getValue()).a("posts").n(docId).e(O3.n_2.b(1L), config.fieldName, new Object[0]);
+            Task task = ((FirebaseFirestore) postAdapter.firestore.getValue()).a("posts").n(docId).e(FieldValue.increment(1L), config.fieldName, new Object[0]);
             final I4.a_2 refresh = new I4.a_2(13);
             // On failure only the button is re-enabled.
             task.addOnSuccessListener(new CallbackSuccessListener(17, refresh)).addOnFailureListener(new ImageFailureListener(targetView, 0));

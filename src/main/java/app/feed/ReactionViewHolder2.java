@@ -18,6 +18,7 @@ import app.model.SocialPost;
 import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 
 public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
     public static final int INITIAL_VALUE = 0;
@@ -106,7 +107,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         // position.
         DocumentReference document = ((FirebaseFirestore) this.adapter.firestore.getValue()).a("posts").n(str);
         String str2 = configFor.fieldName;
-        O3.l_2 increment = O3.n_2.b(1L);
+        FieldValue increment = FieldValue.increment(1L);
         Object[] objArr = new Object[0];
         Task task = document.e(increment, str2, objArr);
         I4.a_2 callback = new I4.a_2(14);

@@ -24,7 +24,7 @@ import dbutil.DbUtil;
 import dispatch.HandlerDispatcher;
 import com.google.firebase.firestore.CollectionReference;
 import store.DocumentCursor;
-import docstore.FieldChange;
+import com.google.firebase.firestore.FieldValue;
 import lang.Checks;
 import listeners.SuccessListener;
 import locks.LockWaiter;
@@ -283,7 +283,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                     Checks.checkNotNull(postId);
                     // The server-side count is decremented even if the comment was not in the
                     // local list.
-                    posts.document(postId).update(FieldChange.increment(-1L), "commentCount");
+                    posts.document(postId).update(FieldValue.increment(-1L), "commentCount");
 
                     PostDetailBinding binding = postDetailActivity.binding;
                     if (binding == null) {

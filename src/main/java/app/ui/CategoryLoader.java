@@ -3,6 +3,7 @@ package app.ui;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CatalogDetails;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * A two-argument coroutine body. create builds a fresh instance for each run, so no run reuses
@@ -47,7 +48,7 @@ public final class CategoryLoader extends N4.j_2 implements V4.p_2 {
             if (str != null) {
                 // The write's result is discarded, so the method returns without waiting for it to
                 // finish.
-                categories.n(str).e(O3.n_2.b(1L), this.categoryQuery, new Object[0]);
+                categories.n(str).e(FieldValue.increment(1L), this.categoryQuery, new Object[0]);
                 return H4.m_2.a;
             }
             W4.h.l("categoryId");

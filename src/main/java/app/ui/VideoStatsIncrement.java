@@ -5,6 +5,7 @@ import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 
 // Increments the views and thumbs_up counters of the current video in latest_feed
 public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
@@ -47,7 +48,7 @@ public final class VideoStatsIncrement extends N4.j_2 implements V4.p_2 {
         }
         // Field/value pairs follow the first one, so "views" and "thumbs_up" get the same value in
         // a single update of latest_feed/<videoID>.
-        mFeedRef.n(videoID).e(O3.n_2.b(1L), "views", "thumbs_up", O3.n_2.b(1L));
+        mFeedRef.n(videoID).e(FieldValue.increment(1L), "views", "thumbs_up", FieldValue.increment(1L));
         return H4.m_2.a;
     }
 }

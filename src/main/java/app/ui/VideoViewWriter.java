@@ -6,6 +6,7 @@ import com.prirotec.libangan.VideoPlayer;
 import W4.h;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 
 // Increments the given counter field of the current video in latest_feed
 public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
@@ -51,7 +52,7 @@ public final class VideoViewWriter extends N4.j_2 implements V4.p_2 {
             throw null;
         }
         DocumentReference docRef = mFeedRef.n(videoID);
-        O3.l_2 valueField = O3.n_2.b(1L);
+        FieldValue valueField = FieldValue.increment(1L);
         Object[] elements = new Object[0];
         // Writes only the field named by $field in latest_feed/<videoID>; the empty array adds no
         // further field/value pairs.

@@ -87,7 +87,7 @@ public class DocumentReference {
         return update(data);
     }
 
-    public Task<Void> update(O3.l_2 value, String field) {
+    public Task<Void> update(FieldValue value, String field) {
         return update(field, value);
     }
 }

@@ -11,7 +11,7 @@ import I4.w_2;
 import O.E_2;
 import O.Q_2;
 
-import O3.n_2;
+import com.google.firebase.firestore.FieldValue;
 
 import P.e_2;
 
@@ -133,7 +133,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
   public static void setUserActive(MainActivity mainActivity, boolean active) {
     l_2 fbUser = ((FirebaseAuth) mainActivity.authLazy.getValue()).f;
     if (fbUser != null) {
-      HashMap<String, Object> updates = w_2.Z(new kotlin.Pair[]{new kotlin.Pair("isActive", Boolean.valueOf(active)), new kotlin.Pair("lastActive", n_2.a)});
+      HashMap<String, Object> updates = w_2.Z(new kotlin.Pair[]{new kotlin.Pair("isActive", Boolean.valueOf(active)), new kotlin.Pair("lastActive", FieldValue.serverTimestamp())});
       FirebaseFirestore firebaseFirestore = mainActivity.firestore;
       if (firebaseFirestore == null) {
         W4.h.l("mFirestore");

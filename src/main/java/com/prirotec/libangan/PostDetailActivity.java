@@ -5,7 +5,7 @@ import H4.k_2;
 import I3.d_2;
 
 import com.google.firebase.firestore.CollectionReference;
-import O3.n_2;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.Query;
 
 import android.content.Intent;
@@ -176,7 +176,7 @@ public final class PostDetailActivity extends h {
 
             // The displayed count has already changed by the time this write runs, so the screen
             // shows the new number before the result arrives.
-            Task task = this.getFirestore().a("posts").n(currentPostId).e(n_2.b(1L), field);
+            Task task = this.getFirestore().a("posts").n(currentPostId).e(FieldValue.increment(1L), field);
             I4.a_2 launcher = new I4.a_2(12);
             task.addOnSuccessListener(new SuccessListener(launcher, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
         }
