@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 public final class ListLoadListener implements OnCompleteListener {
     // Adds the trimmed "list" value of every returned document to the shared list
@@ -15,8 +16,8 @@ public final class ListLoadListener implements OnCompleteListener {
             O3.A_2 result = (O3.A_2) task.getResult();
             if (!result.isEmpty()) {
                 Iterator it = result.iterator();
-                while (((O3.z_2) it).hasNext()) {
-                    O3.y_2 doc = (O3.y_2) it.next();
+                while (it.hasNext()) {
+                    QueryDocumentSnapshot doc = (QueryDocumentSnapshot) it.next();
                     // A null field value becomes the text "null" and is still added.
                     String raw = String.valueOf(doc.f("list"));
                     String cleaned = c5.f_2.n0(raw).toString();

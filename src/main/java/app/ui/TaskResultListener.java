@@ -33,6 +33,9 @@ import com.prirotec.libangan.VideoPlayerYoutube;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
+import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 
 /**
  * A single listener serves many screens. type picks the branch in onComplete, and target is cast
@@ -98,11 +101,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
-                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                            if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = (O3.y_2) videoIterator.next();
+                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
@@ -175,11 +178,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
-                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                            if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String id = videoDocument.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
@@ -251,11 +254,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
-                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                            if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = (O3.y_2) videoIterator.next();
+                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
@@ -375,11 +378,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (!empty) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String appId = com.applovin.impl.adview.E_2.i(videoDocument, "app_id");
                             String icon = com.applovin.impl.adview.E_2.i(videoDocument, "icon");
                             String name = com.applovin.impl.adview.E_2.i(videoDocument, "name");
@@ -455,11 +458,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
-                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                            if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String id = videoDocument.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
@@ -547,11 +550,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (!firestoreQuery.isEmpty()) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String id = videoDocument.d();
                             W4.h.e(id, "getId(...)");
                             String imageUrl = c5.f_2.n0(String.valueOf(videoDocument.f("image_url"))).toString();
@@ -700,11 +703,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
-                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                            if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 videoDocument = (O3.y_2) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String id = videoDocument.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
@@ -793,11 +796,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
-                            O3.z_2 videoIterator = (O3.z_2) it;
-                            if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                            if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = (O3.y_2) videoIterator.next();
+                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
@@ -862,11 +865,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             if (firestoreQuery != null) {
                 Iterator it = firestoreQuery.iterator();
                 while (true) {
-                    O3.z_2 videoIterator = (O3.z_2) it;
-                    if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                    QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                    if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                         break;
                     }
-                    O3.g_2 videoDocument = (O3.y_2) videoIterator.next();
+                    O3.g_2 videoDocument = videoIterator.next();
                     String videoId = String.valueOf(videoDocument.c("video_id"));
                     String imageUrl = String.valueOf(videoDocument.c("image_url"));
                     String title = String.valueOf(videoDocument.c("title"));
@@ -928,11 +931,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             if (firestoreQuery != null) {
                 Iterator it = firestoreQuery.iterator();
                 while (true) {
-                    O3.z_2 videoIterator = (O3.z_2) it;
-                    if (!((Iterator) ((H2.w_2) videoIterator.b).b).hasNext()) {
+                    QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) it;
+                    if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                         break;
                     }
-                    O3.g_2 videoDocument = (O3.y_2) videoIterator.next();
+                    O3.g_2 videoDocument = videoIterator.next();
                     String videoId = String.valueOf(videoDocument.c("video_id"));
                     String imageUrl = String.valueOf(videoDocument.c("image_url"));
                     String title = String.valueOf(videoDocument.c("title"));

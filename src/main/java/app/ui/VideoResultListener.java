@@ -21,6 +21,9 @@ import com.prirotec.libangan.VideoPlayerMovies;
 import java.util.ArrayList;
 import java.util.Iterator;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
+import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -68,7 +71,7 @@ public final class VideoResultListener implements OnCompleteListener {
             if (!empty) {
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
-                    O3.y_2 document = (O3.y_2) iterator.next();
+                    QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                     // String.valueOf turns a missing field into the four-letter text "null", so a
                     // missing video_id, image_url or title still passes the length test below.
                     // Only an empty string is rejected.
@@ -210,7 +213,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -318,7 +321,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String id = document.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
@@ -436,7 +439,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -545,7 +548,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String id = document.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
@@ -696,11 +699,11 @@ public final class VideoResultListener implements OnCompleteListener {
                         // result runs the loop zero times and still posts the UI runnable.
                         Iterator iterator = result.iterator();
                         while (true) {
-                            O3.z_2 documents = (O3.z_2) iterator;
-                            if (!((Iterator) ((H2.w_2) documents.b).b).hasNext()) {
+                            QuerySnapshotIterator documents = (QuerySnapshotIterator) iterator;
+                            if (!((WrappedEntryIterator) documents.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 document = (O3.y_2) documents.next();
+                            QueryDocumentSnapshot document = documents.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -766,11 +769,11 @@ public final class VideoResultListener implements OnCompleteListener {
                     if (result != null) {
                         Iterator iterator = result.iterator();
                         while (true) {
-                            O3.z_2 documents = (O3.z_2) iterator;
-                            if (!((Iterator) ((H2.w_2) documents.b).b).hasNext()) {
+                            QuerySnapshotIterator documents = (QuerySnapshotIterator) iterator;
+                            if (!((WrappedEntryIterator) documents.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 document = (O3.y_2) documents.next();
+                            QueryDocumentSnapshot document = documents.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -832,7 +835,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));

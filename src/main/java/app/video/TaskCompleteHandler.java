@@ -33,8 +33,8 @@ import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
 import store.DocumentCursor;
 import store.FirestoreQuery;
-import documents.VideoDocument;
-import documents.VideoIterator;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.firestore.CollectionReference;
 import app.feed.FeedAdapter2;
 import support.ItemCallback;
@@ -274,7 +274,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             // The loop leaves only through this branch, after every document has
                             // been considered. The list is filled before the UI is shown.
                             if (!videoIterator.hasNext()) {
@@ -344,7 +344,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 adapter2.clickListener = new VideoClickListener(videoPlayer);
                                 return;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoID = videoDocument.id();
                             Intrinsics.checkNotNullExpressionValue(videoID, "getId(...)");
                             // The source is trimmed. A missing field becomes the text "null", not
@@ -408,11 +408,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoId = String.valueOf(videoDocument.get("video_id"));
                             String imageUrl = String.valueOf(videoDocument.get("image_url"));
                             String title = String.valueOf(videoDocument.get("title"));
@@ -550,11 +550,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoId = String.valueOf(videoDocument.get("video_id"));
                             String imageUrl = String.valueOf(videoDocument.get("image_url"));
                             String title = String.valueOf(videoDocument.get("title"));
@@ -662,11 +662,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoId = String.valueOf(videoDocument.get("video_id"));
                             String imageUrl = String.valueOf(videoDocument.get("image_url"));
                             String title = String.valueOf(videoDocument.get("title"));

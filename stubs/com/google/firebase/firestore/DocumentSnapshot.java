@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot (R8 names store.DocumentCursor, O3.g_2,
-// and for query results O3.y_2, documents.VideoDocument, each extending the one before): a document's
-// fields as read at one moment. Whole numbers are Long, timestamps y3.p_2.
+// and for query results QueryDocumentSnapshot, each extending the one before): a document's fields as
+// read at one moment. Whole numbers are Long, timestamps y3.p_2.
 package com.google.firebase.firestore;
 
 import java.util.Map;

@@ -160,17 +160,17 @@ public class Query {
 
     // ---- evaluation ----
 
-    /** The documents matching now, as a snapshot whose documents are documents.VideoDocument. */
+    /** The documents matching now, as a snapshot whose documents are QueryDocumentSnapshots. */
     store.FirestoreQuery run() {
-        List<documents.VideoDocument> matches = new ArrayList<>();
+        List<QueryDocumentSnapshot> matches = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> doc : firestore.readAll(coreQuery.path)) {
             if (matches(doc.getValue())) {
-                matches.add(new documents.VideoDocument(firestore, coreQuery.path, doc.getKey(), doc.getValue()));
+                matches.add(new QueryDocumentSnapshot(firestore, coreQuery.path, doc.getKey(), doc.getValue()));
             }
         }
         matches.sort(this::compare);
         List<DocumentSnapshot> result = new ArrayList<>();
-        for (documents.VideoDocument doc : matches) {
+        for (QueryDocumentSnapshot doc : matches) {
             if (coreQuery.after != null && compare(doc, coreQuery.after) <= 0) {
                 continue;
             }

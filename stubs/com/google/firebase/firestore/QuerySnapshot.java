@@ -2,6 +2,7 @@
 // which extend it; every result is a store.FirestoreQuery): the documents a query matched, in order.
 package com.google.firebase.firestore;
 
+import com.google.firebase.database.collection.ImmutableSortedSet;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,9 +26,27 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
         return documents.isEmpty();
     }
 
-    /** The iterator is a documents.VideoIterator, the most derived of the iterator names. */
     @Override
     public Iterator<DocumentSnapshot> iterator() {
-        return new documents.VideoIterator(documents.iterator());
+        return new QuerySnapshotIterator(new ImmutableSortedSet.WrappedEntryIterator<>(documents.iterator()));
+    }
+
+    /** The documents' iterator; it = the wrapped iterator of the snapshot's document set. */
+    public static class QuerySnapshotIterator implements Iterator<DocumentSnapshot> {
+        public final Iterator<DocumentSnapshot> it;
+
+        QuerySnapshotIterator(Iterator<DocumentSnapshot> it) {
+            this.it = it;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return it.hasNext();
+        }
+
+        @Override
+        public QueryDocumentSnapshot next() {
+            return (QueryDocumentSnapshot) it.next();
+        }
     }
 }
