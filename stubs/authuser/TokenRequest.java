@@ -3,6 +3,7 @@
 package authuser;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 public class TokenRequest {
     private final FirebaseAuth auth;
@@ -11,7 +12,7 @@ public class TokenRequest {
         this.auth = auth;
     }
 
-    public void a(H3.l_2 user) {
+    public void a(FirebaseUser user) {
         auth.f = user;
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.google.firebase.auth.FirebaseUser;
 
 /** Base of the job tests: the Firestore stand-in starts from the sample data, nobody is signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public abstract class AppTest {
     }
 
     protected static void signIn(String uid) {
-        FirebaseAuth.getInstance().f = new H3.l_2(uid, true);
+        FirebaseAuth.getInstance().f = new FirebaseUser(uid, true);
     }
 
     /** Runs what is posted to the main looper, including delayed posts up to the given time. */

@@ -65,6 +65,7 @@ import app.ui.SocialFeedFragment;
 import app.ui.YoutubeFeedFragment;
 import app.ui.YoutubeUrlPatterns;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.FirebaseApp;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements FailureListener,
@@ -95,7 +96,7 @@ public final class CallbackAdapter implements FailureListener,
       }
       case 8 -> {
         return new check.TokenService((Context) container.get(Context.class),
-                ((appcore.AppInstance) container.get(appcore.AppInstance.class)).getKey(), container.getSetProvider(QualifiedKey.of(check.TokenListener.class)),
+                container.get(FirebaseApp.class).getPersistenceKey(), container.getSetProvider(QualifiedKey.of(check.TokenListener.class)),
                 container.getDeferred(platform.PlatformInfo.class), (Executor) container.getQualified((QualifiedKey) this.target));
       }
       default -> {

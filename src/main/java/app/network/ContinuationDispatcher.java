@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.feed.FeedAdapter;
 import app.feed.ThreadAdapter;
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import callbacks.ResultCallback;
 import channels.ChannelProducer;
 import channels.ChannelSink;
@@ -33,7 +33,6 @@ import app.model.ChatMessage;
 import app.model.SocialComment;
 import app.model.SocialPost;
 import resuming.ResumeTask;
-import session.AuthSession;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import text.StringParsing;
@@ -319,10 +318,10 @@ public final class ContinuationDispatcher implements ResultCallback {
                     // Cleared first, so the flag resets whether or not the document exists.
                     ProfileSync.syncInProgress = false;
                     boolean exists = documentCursor.exists();
-                    AuthUser authUser = (AuthUser) this.target;
+                    FirebaseUser authUser = (FirebaseUser) this.target;
                     ResultCallback resultCallback = (ResultCallback) this.argument;
                     if (exists) {
-                        ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
+                        ProfileSync.cachedUid = authUser.getUid();
                         // A missing or null isBanned field is treated as false.
                         Boolean bool = (Boolean) documentCursor.get(Boolean.class, "isBanned");
                         if (bool == null) {
@@ -335,7 +334,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                             resultCallback.invoke(bool);
                         }
                     } else {
-                        ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
+                        ProfileSync.cachedUid = authUser.getUid();
                         // A missing document also caches false for this uid.
                         Boolean bool = ProfileSync.cachedSyncResult = Boolean.FALSE;
                         if (resultCallback != null) {

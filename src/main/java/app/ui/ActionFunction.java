@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import authuser.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.Pair;
 import H4.Unit;
 import app.binding.ChatBinding;
@@ -96,7 +96,7 @@ public final class ActionFunction implements V4.l_2 {
                             String imageUrl = snapshot.f("imageUrl");
                             String str2 = imageUrl != null ? imageUrl : empty;
                             Pair[] pairArr = new Pair[5];
-                            String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                            String uid = ((FirebaseUser) source).getUid();
                             pairArr[0] = new Pair("uid", uid);
                             pairArr[1] = new Pair("message", (String) subject);
                             pairArr[2] = new Pair("displayName", str);
@@ -165,7 +165,7 @@ public final class ActionFunction implements V4.l_2 {
                     if (exists) {
                         // The profile uses the uid of source, together with name and image fields
                         // from the snapshot. Missing fields become "".
-                        String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                        String uid = ((FirebaseUser) source).getUid();
                         Intrinsics.e(uid, "getUid(...)");
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;
@@ -212,7 +212,7 @@ public final class ActionFunction implements V4.l_2 {
                     boolean exists = snapshot.b();
                     PostDetailActivity postDetailActivity = (PostDetailActivity) subject;
                     if (exists) {
-                        String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                        String uid = ((FirebaseUser) source).getUid();
                         Intrinsics.e(uid, "getUid(...)");
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;

@@ -13,6 +13,7 @@ import java.util.UUID;
 import databinding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.SuccessListener;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * action 0 closes the screen, 1 opens the avatar picker, and any other value validates the form
@@ -57,10 +58,10 @@ public final class CreateProfileClickListener implements View.OnClickListener {
                     String country = c5.f_2.n0(countryText).toString();
                     String describeText = binding.describeInput.getText().toString();
                     String describe = c5.f_2.n0(describeText).toString();
-                    H3.l_2 user = ((FirebaseAuth) current.auth.getValue()).f;
+                    FirebaseUser user = ((FirebaseAuth) current.auth.getValue()).f;
                     String userId;
                     if(user != null) {
-                        userId = ((I3.d_2) user).b.a;
+                        userId = user.getUid();
                     } else {
                         userId = null;
                     }

@@ -7,6 +7,7 @@ import com.prirotec.libangan.CreateProfileActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * action 0 only clears the saving state. Any other action handles the completed profile write,
@@ -30,7 +31,7 @@ public final class CreateProfileResultHandler implements Function1 {
 
         switch (action) {
             case 0:
-                I3.z_2 authResult = (I3.z_2) value;
+                AuthResult authResult = (AuthResult) value;
 
                 target = activity;
 

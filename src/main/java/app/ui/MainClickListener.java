@@ -19,6 +19,7 @@ import com.prirotec.libangan.PrivacyPolicy;
 import com.prirotec.libangan.SearchCatalog;
 import binding.MainActivityBinding;
 import listeners.SuccessListener;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Each mode is one control on the main screen. The drawer items toggle the drawer before acting so
@@ -47,14 +48,14 @@ public final class MainClickListener implements View.OnClickListener {
                 // With no signed-in user the profile-creation screen opens directly. Otherwise the
                 // user's document in "users" is looked up first, and the outcome goes to
                 // ProfileCheckAction or AccountFailureListener.
-                H3.l_2 user = ((FirebaseAuth) activity.authLazy.getValue()).f;
+                FirebaseUser user = ((FirebaseAuth) activity.authLazy.getValue()).f;
                 if (user == null) {
                     activity.startActivity(new Intent(activity, CreateProfileActivity.class));
                 } else {
                     FirebaseFirestore firestore = activity.firestore;
                     if (firestore == null) W4.h.l("mFirestore");
 
-                    Task task = firestore.a("users").n(((I3.d_2) user).b.a).c();
+                    Task task = firestore.a("users").n(user.getUid()).c();
                     ProfileCheckAction playlist = new ProfileCheckAction(activity, 0);
                     task.addOnSuccessListener(new SuccessListener(playlist, 25))
                             .addOnFailureListener(new AccountFailureListener(activity, 0));

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CreatePostActivity;
 import com.prirotec.libangan.CreateProfileActivity;
 
-import authuser.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Kind 0 opens CreatePostActivity with no sign-in check. Any other kind first looks up the
@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     } else {
                         // The read targets users/<uid of the current user>. FeedActionHandler kind
                         // 0 gets the result, and FeedErrorListener kind 0 gets any failure.
-                        Task task = ((FirebaseFirestore) socialFeedFragment.firestore.getValue()).a("users").n(((I3.d_2) user).b.a).c();
+                        Task task = ((FirebaseFirestore) socialFeedFragment.firestore.getValue()).a("users").n(user.getUid()).c();
                         FeedActionHandler feedActionHandler = new FeedActionHandler(socialFeedFragment, 0);
                         FeedErrorListener feedErrorListener = new FeedErrorListener(socialFeedFragment, 0);
                         task.addOnSuccessListener(new CallbackSuccessListener(6, feedActionHandler)).addOnFailureListener(feedErrorListener);

@@ -15,6 +15,7 @@ import app.model.SocialPost;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Callback with four modes chosen by branch: 0 opens a comment author's profile, 1 offers edit and
@@ -206,10 +207,9 @@ public final class PostDetailCallback2 implements V4.l_2 {
                 FirebaseAuth authInstance = (FirebaseAuth) postDetailActivity.auth$delegate.getValue();
                 String uid = null;
                 // With no signed-in user, uid stays null and no dialog appears.
-                H3.l_2 currentUser = authInstance.f;
+                FirebaseUser currentUser = authInstance.f;
                 if (currentUser != null) {
-                    I3.d_2 session = (I3.d_2) currentUser;
-                    uid = session.b.a;
+                    uid = currentUser.getUid();
                 }
                 if (uid != null && uid.equals(comment.uid)) {
                     // Only the comment's own author gets this dialog. The dialog reports the

@@ -9,6 +9,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.prirotec.libangan.UpdateProfileActivity;
 
 import java.util.UUID;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -34,10 +35,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 String country = c5.f_2.n0(activity.binding.countryInput.getText().toString()).toString();
                 String occupation = c5.f_2.n0(activity.binding.occupationInput.getText().toString()).toString();
                 // With no signed-in user, uid stays null and the save is refused below.
-                H3.l_2 user = ((FirebaseAuth) activity.auth$delegate.getValue()).f;
+                FirebaseUser user = ((FirebaseAuth) activity.auth$delegate.getValue()).f;
                 String uid;
                 if (user != null) {
-                    uid = ((I3.d_2) user).b.a;
+                    uid = user.getUid();
                 } else {
                     uid = null;
                 }

@@ -7,6 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.network.ContinuationDispatcher;
 import factory.LazyFactory;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Process-wide cache of the profile load for the signed-in user. All state is static, so every
@@ -36,21 +37,21 @@ public final class ProfileSync {
      * exists, starting a load if none is running.
      */
     public final boolean isProfileSynced() {
-        H3.l_2 user = ((FirebaseAuth) firebaseAuth.getValue()).f;
+        FirebaseUser user = ((FirebaseAuth) firebaseAuth.getValue()).f;
 
         if (user == null) {
             return false;
         }
 
         // Drop the cached result when another user is signed in
-        if (cachedUid != null && !Intrinsics.areEqual(cachedUid, ((I3.d_2) user).b.a)) {
+        if (cachedUid != null && !Intrinsics.areEqual(cachedUid, user.getUid())) {
             cachedUid = null;
             cachedSyncResult = null;
             syncInProgress = false;
         }
 
         // A cached result counts only when it belongs to the current uid.
-        if (Intrinsics.areEqual(cachedUid, ((I3.d_2) user).b.a) && cachedSyncResult != null) {
+        if (Intrinsics.areEqual(cachedUid, user.getUid()) && cachedSyncResult != null) {
             return cachedSyncResult;
         }
 
@@ -62,7 +63,7 @@ public final class ProfileSync {
     }
 
     public static void syncUserProfile(ProfileSync profileSync) {
-        H3.l_2 user = ((FirebaseAuth) firebaseAuth.getValue()).f;
+        FirebaseUser user = ((FirebaseAuth) firebaseAuth.getValue()).f;
 
         // Signed out: reset all state so the next user starts with nothing cached.
         if (user == null) {
@@ -72,7 +73,7 @@ public final class ProfileSync {
             return;
         }
 
-        if (Intrinsics.areEqual(cachedUid, ((I3.d_2) user).b.a) && cachedSyncResult != null) {
+        if (Intrinsics.areEqual(cachedUid, user.getUid()) && cachedSyncResult != null) {
             return;
         }
 
@@ -86,7 +87,7 @@ public final class ProfileSync {
         // Load users/{uid}; the listeners store the result
         Task task = ((FirebaseFirestore) firestore.getValue())
             .a("users")
-            .n(((I3.d_2) user).b.a)
+            .n(user.getUid())
             .c();
 
         ContinuationDispatcher dispatcher = new ContinuationDispatcher(15, user, null);

@@ -5,10 +5,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.prirotec.libangan.PostDetailActivity;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * The fields are typed Object because their types depend on branch. Branch 0 uses an ImageView and
- * a PostDetailActivity; any other branch uses an H3.l_2 and an optional V4.l_2.
+ * a PostDetailActivity; any other branch uses a FirebaseUser and an optional V4.l_2.
  */
 public final class ReactionFailureListener implements OnFailureListener {
     // Selects which failure handler runs.
@@ -39,7 +40,7 @@ public final class ReactionFailureListener implements OnFailureListener {
                 // The cached state is written before the callback runs, so the callback already
                 // sees the FALSE result. A null callback simply returns.
                 ProfileSync.syncInProgress = false;
-                ProfileSync.cachedUid = ((I3.d_2) (H3.l_2) view).b.a;
+                ProfileSync.cachedUid = ((FirebaseUser) view).getUid();
                 Boolean bool = Boolean.FALSE;
                 ProfileSync.cachedSyncResult = bool;
                 V4.l_2 callback = (V4.l_2) ref;

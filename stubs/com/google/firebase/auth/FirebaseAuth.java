@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import java.util.UUID;
 
 public class FirebaseAuth {
@@ -15,9 +16,9 @@ public class FirebaseAuth {
 
     private static FirebaseAuth instance;
 
-    public final y3.g_2 a = y3.g_2.getInstance();
+    public final FirebaseApp a = FirebaseApp.getInstance();
     public final Client e = new Client();
-    public H3.l_2 f;
+    public FirebaseUser f;
     public String i;
 
     public static synchronized FirebaseAuth getInstance() {
@@ -25,13 +26,13 @@ public class FirebaseAuth {
             instance = new FirebaseAuth();
             String uid = System.getProperty(UID_PROPERTY);
             if (uid != null && !uid.isEmpty()) {
-                instance.f = new H3.l_2(uid, true);
+                instance.f = new FirebaseUser(uid, true);
             }
         }
         return instance;
     }
 
-    public H3.l_2 getCurrentUser() {
+    public FirebaseUser getCurrentUser() {
         return f;
     }
 
@@ -45,12 +46,12 @@ public class FirebaseAuth {
 
     /** The sign-in client: zza signs in anonymously, hands the new user to the callback, completes on the main looper. */
     public static final class Client {
-        public Task<I3.z_2> zza(y3.g_2 app, authuser.TokenRequest callback, String tenantId) {
-            H3.l_2 user = new H3.l_2(UUID.randomUUID().toString().replace("-", "").substring(0, 28), true);
+        public Task<AuthResult> zza(FirebaseApp app, authuser.TokenRequest callback, String tenantId) {
+            FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), true);
             user.newUser = true;
             callback.a(user);
-            TaskCompletionSource<I3.z_2> source = new TaskCompletionSource<>();
-            new Handler(Looper.getMainLooper()).post(() -> source.setResult(new I3.z_2(user)));
+            TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
+            new Handler(Looper.getMainLooper()).post(() -> source.setResult(new AuthResult(user)));
             return source.getTask();
         }
     }

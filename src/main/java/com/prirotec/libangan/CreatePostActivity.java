@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import session.AuthSession;
+import com.google.firebase.auth.FirebaseUser;
 
-import authuser.FirebaseUser;
 
 import base.BaseActivity;
 
@@ -101,7 +100,7 @@ public final class CreatePostActivity extends BaseActivity {
         } else {
             // The user's document is keyed by the auth uid.
             Task userTask = ((FirebaseFirestore) this.firestore.getValue())
-                    .a("users").document(((AuthSession) currentUser).userInfo.uid).get();
+                    .a("users").document(currentUser.getUid()).get();
             ActionFunction userLoadedAction = new ActionFunction(uploadAction, this, currentUser, 2);
             // The failure listener is attached to the chained task, so it covers a failed document
             // read.

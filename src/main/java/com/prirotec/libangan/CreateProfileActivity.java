@@ -5,10 +5,9 @@ import activityresult.ResultLauncher;
 import android.net.Uri;
 import android.os.Bundle;
 
-import session.AuthSession;
-import authsession.SessionResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.AuthResult;
 
-import authuser.FirebaseUser;
 import authuser.TokenRequest;
 
 import base.BaseActivity;
@@ -80,11 +79,11 @@ public final class CreateProfileActivity extends BaseActivity {
             Task signInTask;
             // An existing anonymous user is reused instead of signing in again
             if (user != null && user.isAnonymous()) {
-                AuthSession session = (AuthSession) authInstance.f;
+                FirebaseUser session = authInstance.f;
                 session.newUser = false;
                 // Tasks.forResult gives an already completed task, so the same success and failure
                 // listeners serve both branches.
-                signInTask = Tasks.forResult(new SessionResult(session));
+                signInTask = Tasks.forResult(new AuthResult(session));
             } else {
                 TokenRequest tokenRequest = new TokenRequest(authInstance);
                 String authId = authInstance.i;

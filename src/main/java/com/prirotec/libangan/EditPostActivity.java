@@ -1,11 +1,10 @@
 package com.prirotec.libangan;
 
-import authuser.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import base.Lazy;
 import kotlin.Pair;
 
-import session.AuthSession;
 
 import collect.MapBuilder;
 import handler.ResultHandler;
@@ -145,7 +144,7 @@ public final class EditPostActivity extends CompatActivity {
         // The stored post is read only when a user with a uid is present. Otherwise the form keeps
         // just the intent values. The uid goes to the result handler together with this activity.
         FirebaseUser currentUser = getAuth().f;
-        if (currentUser != null && (url = ((AuthSession) currentUser).info.uid) != null) {
+        if (currentUser != null && (url = currentUser.getUid()) != null) {
             Intrinsics.checkNotNull(this.postId);
             getFirestore().a("posts").document(this.postId).get().addOnSuccessListener((SuccessListener) new SuccessListener(new PostResultHandler(url, this), 22)).addOnFailureListener((PostFailureListener) new PostFailureListener(this, 1));
         }

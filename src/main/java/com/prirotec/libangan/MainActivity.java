@@ -2,7 +2,7 @@ package com.prirotec.libangan;
 
 import H2.L0_2;
 
-import H3.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import H4.k_2;
 
@@ -101,7 +101,7 @@ import app.ui.ProfileSync;
 import app.ui.TaskResultListener;
 import app.ui.YoutubeUrlPatterns;
 
-import y3.g_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Main screen: a drawer with the user header, a seven-tab pager, and the listener for MAX ad
@@ -131,7 +131,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
 
   // ── Update user field in Firestore ───────────────────────────────────────
   public static void setUserActive(MainActivity mainActivity, boolean active) {
-    l_2 fbUser = ((FirebaseAuth) mainActivity.authLazy.getValue()).f;
+    FirebaseUser fbUser = ((FirebaseAuth) mainActivity.authLazy.getValue()).f;
     if (fbUser != null) {
       HashMap<String, Object> updates = w_2.Z(new kotlin.Pair[]{new kotlin.Pair("isActive", Boolean.valueOf(active)), new kotlin.Pair("lastActive", FieldValue.serverTimestamp())});
       FirebaseFirestore firebaseFirestore = mainActivity.firestore;
@@ -140,7 +140,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
         throw null;
       }
       // The document id is the user's uid, the same users document that refreshNavDrawer reads.
-      firebaseFirestore.a("users").n(((I3.d_2) fbUser).b.a).f(updates).addOnSuccessListener(new SuccessListener(new ActiveStatusCallback(active), 24)).addOnFailureListener(new MarkFailureListener(active));
+      firebaseFirestore.a("users").n(fbUser.getUid()).f(updates).addOnSuccessListener(new SuccessListener(new ActiveStatusCallback(active), 24)).addOnFailureListener(new MarkFailureListener(active));
     }
   }
 
@@ -192,7 +192,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     }
     // This flag keeps the screen on, the second half of the comment above.
     getWindow().addFlags(128);
-    g_2.g(this);
+    FirebaseApp.initializeApp(this);
     // Assigned before ProfileSync runs and before refreshNavDrawer, which both read it later in
     // this method.
     this.firestore = FirebaseFirestore.b();
@@ -601,7 +601,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
    * reads users/<uid> to fill the header.
    */
   public void refreshNavDrawer() {
-    l_2 fbUser = ((FirebaseAuth) this.authLazy.getValue()).f;
+    FirebaseUser fbUser = ((FirebaseAuth) this.authLazy.getValue()).f;
     if (fbUser == null) {
       ProfileSync.cachedUid = null;
       ProfileSync.cachedSyncResult = null;
@@ -617,7 +617,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     // never sees it while the read is pending.
     this.navDrawerBinding.loginBtn.setVisibility(8);
     this.navDrawerBinding.loginBtn.setOnClickListener(null);
-    String uid = ((I3.d_2) fbUser).b.a;
+    String uid = fbUser.getUid();
     W4.h.e(uid, "getUid(...)");
     ProfileSync.syncUserProfile(ProfileSync.INSTANCE);
     FirebaseFirestore firebaseFirestore = this.firestore;

@@ -2,7 +2,7 @@ package com.prirotec.libangan;
 
 import H4.k_2;
 
-import I3.d_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FieldValue;
@@ -123,12 +123,12 @@ public final class PostDetailActivity extends h {
      */
     public final void loadCurrentUserProfile(V4.l_2 callback) {
         FirebaseAuth auth = (FirebaseAuth)this.auth$delegate.getValue();
-        H3.l_2 user = auth.f;
+        FirebaseUser user = auth.f;
         if (user == null) {
             Intent intent = new Intent(this, CreateProfileActivity.class);
             this.createProfileLauncher.a(intent);
         } else {
-            Task task = this.getFirestore().a("users").n(((d_2)user).b.a).c();
+            Task task = this.getFirestore().a("users").n(user.getUid()).c();
             ActionFunction action = new ActionFunction(callback, this, user, 4);
             task.addOnSuccessListener(new CallbackSuccessListener(0, action)).addOnFailureListener(new PostDetailErrorListener(this, 2));
         }
@@ -369,10 +369,10 @@ public final class PostDetailActivity extends h {
                 this.finish();
             } else {
                 ArrayList comments = new ArrayList();
-                H3.l_2 user = ((FirebaseAuth)this.auth$delegate.getValue()).f;
+                FirebaseUser user = ((FirebaseAuth)this.auth$delegate.getValue()).f;
                 String uid;
                 if (user != null) {
-                    uid = ((d_2)user).b.a;
+                    uid = user.getUid();
                 } else {
                     uid = null;
                 }

@@ -32,6 +32,7 @@ import app.ui.CallbackSuccessListener;
 import app.ui.ProfileClickListener;
 import app.ui.ProfileFailureListener;
 import app.ui.ProfileLoadedCallback;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Edits a user's profile document in users. On create it reads the stored values and keeps the
@@ -135,9 +136,9 @@ public final class UpdateProfileActivity extends h {
                         }
 
                         // The user is read again here, not reused from the check above.
-                        H3.l_2 firebaseUser = ((FirebaseAuth)this.auth$delegate.getValue()).f;
+                        FirebaseUser firebaseUser = ((FirebaseAuth)this.auth$delegate.getValue()).f;
                         if (firebaseUser != null) {
-                            String uid = ((I3.d_2)firebaseUser).b.a;
+                            String uid = firebaseUser.getUid();
                             // Without a uid no read starts and setLoading is never called.
                             if (uid != null) {
                                 // Entered before the request starts, so the buttons are already

@@ -1,12 +1,11 @@
 package com.prirotec.libangan;
 
-import authuser.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import lazy.Lazy;
 
 import factory.LazyFactory;
 
-import session.AuthSession;
 
 import store.DocumentCursor;
 import com.google.firebase.firestore.Query;
@@ -178,8 +177,7 @@ public final class UserHomeFragment extends ScreenFragment {
                                                                     UserHomeFragment fragment = this;
 
                                                                     if (user != null) {
-                                                                        AuthSession session = (AuthSession)user;
-                                                                        uid = session.info.uid;
+                                                                        uid = user.getUid();
                                                                     }
 
                                                                     fragment.currentUserId = uid;
@@ -332,7 +330,7 @@ public final class UserHomeFragment extends ScreenFragment {
         FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
         // Example: argument "u42" with signed-in "u7" gives "u42"; no argument with signed-in "u7"
         // gives "u7"; neither gives null.
-        String targetUserId = userId != null ? userId : (user != null ? ((AuthSession)user).info.uid : null);
+        String targetUserId = userId != null ? userId : (user != null ? user.getUid() : null);
         if (targetUserId == null) {
             openCreateProfile();
             return;
@@ -343,7 +341,7 @@ public final class UserHomeFragment extends ScreenFragment {
             // Viewing own profile — check create profile
             if (user != null) {
                 ((FirebaseFirestore)firestore.getValue()).a("users")
-                        .document(((AuthSession)user).info.uid).get()
+                        .document(user.getUid()).get()
                         .addOnSuccessListener(new CallbackSuccessListener(15, new UserHomeActions(this, 5)))
                         .addOnFailureListener(new UserHomeFailureListener(this, 2));
             } else {
@@ -368,7 +366,7 @@ public final class UserHomeFragment extends ScreenFragment {
             FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
             userId = null;
             if (user != null) {
-                userId = ((AuthSession)user).info.uid;
+                userId = user.getUid();
             }
 
             if (userId == null) {
@@ -603,7 +601,7 @@ public final class UserHomeFragment extends ScreenFragment {
      */
     public final boolean isOwnProfile() {
         FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
-        String uid = user != null ? ((AuthSession)user).info.uid : null;
+        String uid = user != null ? user.getUid() : null;
         return uid != null && uid.equals(userId != null ? userId : currentUserId);
     }
 
@@ -617,7 +615,7 @@ public final class UserHomeFragment extends ScreenFragment {
             FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
             userId = null;
             if (user != null) {
-                userId = ((AuthSession)user).info.uid;
+                userId = user.getUid();
             }
 
             if (userId == null) {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import testing.AppTest;
+import com.google.firebase.auth.FirebaseUser;
 
 // Jobs F17 and F18: creating a profile after the anonymous sign-in, and updating one.
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -36,7 +37,7 @@ public class ProfileEditorTest extends AppTest {
     }
 
     private static String uid() {
-        return ((I3.d_2) FirebaseAuth.getInstance().f).b.a;
+        return ((FirebaseUser) FirebaseAuth.getInstance().f).getUid();
     }
 
     @Test
