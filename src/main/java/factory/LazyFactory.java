@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.feed.PostAdapter;
 import kotlin.jvm.functions.Function0;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * Supplies the value of a lazy field on first use; kind names the field's owner. Firestore: 1
@@ -30,7 +31,7 @@ public final class LazyFactory implements Function0 {
             case 9:
             case 12:
             case 23:
-                return com.google.firebase.storage.b_2.getInstance();
+                return FirebaseStorage.getInstance();
             case 7:
             case 8:
             case 13:

@@ -23,6 +23,8 @@ import app.binding.ChatBinding;
 import listeners.SuccessListener;
 import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Runs one of several callbacks chosen by kind: 0 posts a chat message, 1 writes a post document,
@@ -193,8 +195,8 @@ public final class ActionFunction implements V4.l_2 {
                     // The path looks like social_posts/<millis>_<random UUID>.jpg. The UUID keeps
                     // two uploads made in the same millisecond from colliding.
                     String path = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
-                    com.google.firebase.storage.e_2 reference =
-                            ((com.google.firebase.storage.b_2) createPostActivity.storage.getValue()).c().a(path);
+                    StorageReference reference =
+                            ((FirebaseStorage) createPostActivity.storage.getValue()).getReference().child(path);
                     Task task = reference.d((Uri) source).a(null, new UploadContinuation(reference, 0));
                     // This uses the (target, subject, source) constructor, so the caption lands in
                     // subject and the profile in source, as kind 1 reads them.

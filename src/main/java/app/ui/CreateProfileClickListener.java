@@ -14,6 +14,8 @@ import databinding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.SuccessListener;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * action 0 closes the screen, 1 opens the avatar picker, and any other value validates the form
@@ -85,7 +87,7 @@ public final class CreateProfileClickListener implements View.OnClickListener {
                                 // "user_avatars/<uuid>_u1.jpg", so repeated uploads by one user
                                 // get distinct names.
                                 String fileName = UUID.randomUUID() + "_" + userId + ".jpg";
-                                com.google.firebase.storage.e_2 avatarRef = ((com.google.firebase.storage.b_2) current.storage.getValue()).c().a(folder + fileName);
+                                StorageReference avatarRef = ((FirebaseStorage) current.storage.getValue()).getReference().child(folder + fileName);
 
                                 // The upload is chained through UploadContinuation.
                                 // ProfileSaveFunction casts the result it receives to Uri and

@@ -13,6 +13,8 @@ import W4.h;
 import databinding.PostBinding;
 import listeners.SuccessListener;
 import c5.f_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 // Click handlers of EditPostActivity: close, pick image, save post
 public final class EditPostClickListener implements View.OnClickListener {
@@ -53,7 +55,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     // Timestamp plus random UUID keeps names from colliding, e.g.
                     // "social_posts/<millis>_<uuid>.jpg".
                     String storagePath = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
-                    com.google.firebase.storage.e_2 ref = ((com.google.firebase.storage.b_2) activity.storage$delegate.getValue()).c().a(storagePath);
+                    StorageReference ref = ((FirebaseStorage) activity.storage$delegate.getValue()).getReference().child(storagePath);
                     Task urlTask = ref.d(uri).a(null, new UploadContinuation(ref, 2));
                     PostResultHandler onSuccess = new PostResultHandler(activity, obj);
                     urlTask.addOnSuccessListener(new SuccessListener(onSuccess, 21)).addOnFailureListener(new PostFailureListener(activity, 0));

@@ -10,6 +10,8 @@ import com.prirotec.libangan.UpdateProfileActivity;
 
 import java.util.UUID;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -51,8 +53,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                         if (imageUri != null) {
                             // A newly picked avatar is uploaded first; the profile is saved once its URL is known.
                             String path = "user_avatars/" + UUID.randomUUID() + "_" + uid + ".jpg";
-                            com.google.firebase.storage.e_2 avatarRef = ((com.google.firebase.storage.b_2) activity.storage$delegate.getValue())
-                                    .c().a(path);
+                            StorageReference avatarRef = ((FirebaseStorage) activity.storage$delegate.getValue())
+                                    .getReference().child(path);
                             // Action 3 hits the continuation's default branch, so a failure with
                             // no exception reads "Avatar upload failed".
                             Task task = avatarRef.d(imageUri).a(null, new UploadContinuation(avatarRef, 3));

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Continuation that fails on a failed upload and otherwise returns uploadTask.b(). The action only
@@ -9,9 +10,9 @@ import com.google.android.gms.tasks.Task;
  */
 public final class UploadContinuation implements Continuation {
     public final int action;
-    public final com.google.firebase.storage.e_2 uploadTask;
+    public final StorageReference uploadTask;
 
-    public UploadContinuation(com.google.firebase.storage.e_2 storageRef, int action) {
+    public UploadContinuation(StorageReference storageRef, int action) {
         this.action = action;
         this.uploadTask = storageRef;
     }

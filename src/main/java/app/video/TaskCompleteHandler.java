@@ -58,6 +58,7 @@ import app.ui.MoviesSetupRunnable;
 import app.ui.PlayerItemHandler;
 import app.ui.VideoPlayerTask;
 import app.ui.YoutubeSetupRunnable;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
@@ -236,7 +237,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
             case 2:
                 Continuation continuation = (Continuation) this.other;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                com.google.firebase.storage.l_2 storageTask = (com.google.firebase.storage.l_2) this.target;
+                UploadTask storageTask = (UploadTask) this.target;
                 storageTask.getClass();
                 Object then;
                 try {

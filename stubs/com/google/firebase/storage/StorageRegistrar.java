@@ -4,6 +4,6 @@ package com.google.firebase.storage;
 
 public class StorageRegistrar {
     public static Object a(StorageRegistrar registrar, app.callbacks.UploadProgressListener container) {
-        return b_2.getInstance();
+        return FirebaseStorage.getInstance();
     }
 }

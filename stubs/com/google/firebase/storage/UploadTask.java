@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.storage.UploadTask under its R8 name l_2: the putFile task (a
-// Task, completing on the main looper with its reference once the bytes are copied); a(executor,
-// continuation) = continueWithTask.
+// Stand-in for com.google.firebase.storage.UploadTask: the putFile task (a Task, completing on the main
+// looper with its reference once the bytes are copied); a(executor, continuation) = continueWithTask,
+// under its R8 name.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -11,10 +11,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
-public class l_2 extends Task<Object> {
+public class UploadTask extends Task<Object> {
     private final Task<Object> task;
 
-    l_2(Task<Object> task) {
+    UploadTask(Task<Object> task) {
         this.task = task;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.storage.StorageReference under its R8 name e_2: a(path) = child,
-// d(uri) = putFile (copies the bytes to files/storage/<path>; the task's result is this reference), b() = getDownloadUrl (the file: URL of
-// the copy). A missing source or object fails the task.
+// Stand-in for com.google.firebase.storage.StorageReference: child(path); d(uri) = putFile (copies the
+// bytes to files/storage/<path>; the task's result is this reference), b() = getDownloadUrl (the
+// file: URL of the copy), both under their R8 names. A missing source or object fails the task.
 package com.google.firebase.storage;
 
 import android.app.ActivityThread;
@@ -16,23 +16,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
-public class e_2 {
+public class StorageReference {
     private final String path;
 
-    e_2(String path) {
+    StorageReference(String path) {
         this.path = path;
     }
 
-    public e_2 a(String child) {
-        return new e_2(path.isEmpty() ? child : path + "/" + child);
+    public StorageReference child(String child) {
+        return new StorageReference(path.isEmpty() ? child : path + "/" + child);
     }
 
     private File file() {
         return new File(new File(ActivityThread.currentApplication().getFilesDir(), "storage"), path);
     }
 
-    public l_2 d(Uri uri) {
-        return new l_2(complete(() -> {
+    public UploadTask d(Uri uri) {
+        return new UploadTask(complete(() -> {
             File file = file();
             file.getParentFile().mkdirs();
             try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(uri);
