@@ -1,11 +1,12 @@
-// Stand-in for com.google.android.gms.common.api.Api.AbstractClientBuilder's subclass (R8 name J2.b_2):
-// builds the clients of one API; kind selects which.
+// Stand-in for the Play services API client builder that R8 named J2.b_2 (a subclass of
+// com.google.android.gms.common.api.Api.AbstractClientBuilder; its own name in the library is not
+// known here): kind selects which API's builder.
 package J2;
 
-public class b_2 {
-    public final int kind;
+import com.google.android.gms.common.api.Api;
 
+public class b_2 extends Api.AbstractClientBuilder {
     public b_2(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

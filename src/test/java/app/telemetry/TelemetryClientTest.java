@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +17,8 @@ public class TelemetryClientTest {
     @Test
     public void buildsOnTheTelemetryApi() {
         Context context = RuntimeEnvironment.getApplication();
-        e_2 options = new e_2() {};
-        k_2 settings = new k_2();
+        Api.ApiOptions options = new Api.ApiOptions() {};
+        GoogleApi.Settings settings = new GoogleApi.Settings();
         TelemetryClient client = new TelemetryClient(context, null, TelemetryClient.telemetryApi, options, settings);
         assertEquals("ClientTelemetry.API", client.api.name);
         assertEquals(7, client.api.clientBuilder.kind);
