@@ -13,6 +13,7 @@ import app.ui.ChatFragment;
 import app.ui.MessageActionListener;
 import app.ui.RadioFragment;
 import app.ui.RadioStation;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * The app's small result callbacks, told apart by kind. 1: a long-pressed own chat message opens
@@ -45,7 +46,7 @@ public final class a_2 implements V4.l_2, LongClickCallback {
             }
             case 4: {
                 RadioFragment fragment = (RadioFragment) this.owner;
-                ArrayList<O3.g_2> documents = ((O3.A_2) result).f();
+                ArrayList<O3.g_2> documents = ((QuerySnapshot) result).f();
                 fragment.stations.clear();
                 for (O3.g_2 document : documents) {
                     fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));

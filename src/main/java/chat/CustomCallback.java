@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Finishes loading a page of chat messages once ChatFragment.fetchUsers has the senders'
@@ -18,9 +19,9 @@ public final class CustomCallback implements Function1 {
     public final ArrayList messages;
     public final ChatFragment fragment;
     public final boolean initialLoad;
-    public final O3.A_2 snapshot;
+    public final QuerySnapshot snapshot;
 
-    public CustomCallback(ArrayList messages, ChatFragment fragment, boolean initialLoad, O3.A_2 snapshot) {
+    public CustomCallback(ArrayList messages, ChatFragment fragment, boolean initialLoad, QuerySnapshot snapshot) {
         this.messages = messages;
         this.fragment = fragment;
         this.initialLoad = initialLoad;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import content.ViewContentHelper;
 
-import store.FirestoreQuery;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import core.ComponentFactory;
 import app.binding.ChatBinding;
@@ -66,6 +66,7 @@ import app.ui.YoutubeFeedFragment;
 import app.ui.YoutubeUrlPatterns;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.core.ViewSnapshot;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements FailureListener,
@@ -858,7 +859,7 @@ public final class CallbackAdapter implements FailureListener,
         // Firestore instance.
         Query queryBuilder = (Query) this.target;
         FirebaseFirestore firestore = queryBuilder.firestore;
-        return new FirestoreQuery(new Query(queryBuilder.coreQuery, firestore), (core.QueryResult) task.getResult(),
+        return new QuerySnapshot(new Query(queryBuilder.coreQuery, firestore), (ViewSnapshot) task.getResult(),
                 firestore);
       }
     }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * One handler class serves several callbacks; action picks the branch (0 users page, 1 and 4
@@ -47,7 +48,7 @@ public final class ChatHandler implements V4.l_2 {
         H4.m_2 unit = H4.m_2.a;
         switch (this.action) {
             case 0:
-                O3.A_2 usersSnapshot = (O3.A_2) obj;
+                QuerySnapshot usersSnapshot = (QuerySnapshot) obj;
                 // Results that arrive after p() or L no longer hold are dropped before binding or
                 // adapters are touched.
                 if (chatFragment.p() && chatFragment.L != null) {

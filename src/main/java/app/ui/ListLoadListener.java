@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 public final class ListLoadListener implements OnCompleteListener {
     // Adds the trimmed "list" value of every returned document to the shared list
@@ -13,7 +14,7 @@ public final class ListLoadListener implements OnCompleteListener {
         W4.h.f(task, "task");
         // A failed task or an empty result adds nothing and reports nothing.
         if (task.isSuccessful()) {
-            O3.A_2 result = (O3.A_2) task.getResult();
+            QuerySnapshot result = (QuerySnapshot) task.getResult();
             if (!result.isEmpty()) {
                 Iterator it = result.iterator();
                 while (it.hasNext()) {

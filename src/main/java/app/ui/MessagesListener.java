@@ -9,6 +9,7 @@ import app.network.ContinuationDispatcher;
 import java.util.ArrayList;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * action 0 shows the active user count; any other value rebuilds the message list.
@@ -26,7 +27,7 @@ public final class MessagesListener implements EventListener {
     @Override
     public final void onEvent(Object obj, FirebaseFirestoreException error) {
         int action = this.action;
-        O3.A_2 snapshot = (O3.A_2) obj;
+        QuerySnapshot snapshot = (QuerySnapshot) obj;
         ChatFragment chatFragment = this.fragment;
         switch (action) {
             case 0:

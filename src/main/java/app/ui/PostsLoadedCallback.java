@@ -13,7 +13,7 @@ import kotlin.Unit;
 import functions.ResultCallback;
 import app.model.SocialPost;
 import store.DocumentCursor;
-import store.FirestoreQuery;
+import com.google.firebase.firestore.QuerySnapshot;
 import data.FirestoreTimestamp;
 import views.SocialFeedBinding;
 
@@ -34,7 +34,7 @@ public final class PostsLoadedCallback implements ResultCallback {
 
     @Override
     public final Object invoke(Object p1) {
-        FirestoreQuery querySnapshot = (FirestoreQuery)p1;
+        QuerySnapshot querySnapshot = (QuerySnapshot)p1;
         ArrayList documents = querySnapshot.getDocuments();
         int capacity = CollectionUtils.sizeOrDefault(documents);
         ArrayList posts = new ArrayList(capacity);

@@ -12,6 +12,7 @@ import app.model.SocialComment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Handles one page of query results. Branch 0 fills the active users list, 1 the chat, and
@@ -38,7 +39,7 @@ public final class ResultLoadCallback implements V4.l_2 {
         Object obj = activity;
         switch (branch) {
             case 0:
-                O3.A_2 snapshot = (O3.A_2) result;
+                QuerySnapshot snapshot = (QuerySnapshot) result;
                 int i = ActiveUsersListActivity.INITIAL_PAGE_INDEX;
                 ArrayList<O3.g_2> mapResults = snapshot.f();
                 // Every document becomes exactly one item, so users.size() equals the page's
@@ -97,7 +98,7 @@ public final class ResultLoadCallback implements V4.l_2 {
                 layout.loading = false;
                 return unit;
             case 1:
-                O3.A_2 query = (O3.A_2) result;
+                QuerySnapshot query = (QuerySnapshot) result;
                 ChatFragment chatLayout = (ChatFragment) obj;
                 // The whole page is ignored unless p() is true and the binding exists.
                 if (chatLayout.p() && chatLayout.binding != null) {
@@ -148,7 +149,7 @@ public final class ResultLoadCallback implements V4.l_2 {
                 }
                 return unit;
             default:
-                O3.A_2 layoutQuery = (O3.A_2) result;
+                QuerySnapshot layoutQuery = (QuerySnapshot) result;
                 int i3 = PostDetailActivity.REQUEST_CODE;
                 ArrayList<O3.g_2> tms = layoutQuery.f();
                 ArrayList commentItems = new ArrayList(I4.m_2.t0(tms));

@@ -36,6 +36,7 @@ import java.util.Iterator;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * A single listener serves many screens. type picks the branch in onComplete, and target is cast
@@ -97,7 +98,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // too. On failure the list and lastSnapshot stay unchanged.
                 feedAdapter2.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
@@ -142,8 +143,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         try {
                             // The last document of the page is kept, at index size - 1 (9 for a
                             // page of 10). An empty page leaves the earlier lastSnapshot in place.
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                homeFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                homeFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             // Any exception while reading the last document only shows this toast.
@@ -174,7 +175,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // The footer is hidden before the success test, as in the home feed branch.
                 feedAdapter2.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
@@ -219,10 +220,10 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         // This is posted only after the whole page is in the list.
                         playlistFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(4, playlistFragment, firestoreQuery));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // This keeps the last document of the page. An empty page leaves
                                 // the earlier value.
-                                playlistFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                playlistFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(playlistFragment.l(), "No more videos available.", 0).show();
@@ -250,7 +251,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // The footer is hidden on any outcome.
                 feedAdapter2.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
@@ -288,8 +289,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         // This is posted after the whole page is in the list.
                         showFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                showFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                showFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(showFragment.l(), "No more videos available.", 0).show();
@@ -370,7 +371,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 5: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     // A successful but empty result leads to the connectivity toast. An
                     // unsuccessful task shows nothing.
                     boolean empty = firestoreQuery.isEmpty();
@@ -454,7 +455,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // The footer is hidden before the success test so it also goes away on failure.
                 feedAdapter2.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
@@ -497,8 +498,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         // This is posted after the whole page is in the list.
                         moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                moviesFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
@@ -544,7 +545,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 8: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     // An empty result shows "Cannot fetch Catalog.". An unsuccessful task shows
                     // nothing.
                     if (!firestoreQuery.isEmpty()) {
@@ -699,7 +700,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // The footer is hidden on any outcome.
                 feedAdapter2.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
@@ -750,10 +751,10 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         }
                         videoPlayer.runOnUiThread(new com.google.firebase.storage.o_2(7, videoPlayer, firestoreQuery));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // Here the last document of the page goes into document rather
                                 // than lastSnapshot. An empty page leaves the earlier value.
-                                videoPlayer.document = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                videoPlayer.document = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(videoPlayer.getApplicationContext(), "No more videos available.", 0).show();
@@ -792,7 +793,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // The footer is hidden before the success test.
                 feedAdapter2.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+                    final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
                     if (firestoreQuery != null) {
                         Iterator it = firestoreQuery.iterator();
                         while (true) {
@@ -827,8 +828,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         }
                         moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                moviesFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
@@ -861,7 +862,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
         }
         feedAdapter2.setShowFooter(false);
         if (task.isSuccessful()) {
-            final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+            final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
             if (firestoreQuery != null) {
                 Iterator it = firestoreQuery.iterator();
                 while (true) {
@@ -898,8 +899,8 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // This is posted only after the whole page is in the list.
                 youtubeFeedFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
                 try {
-                    if (((O3.A_2) task.getResult()).size() > 0) {
-                        youtubeFeedFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                    if (((QuerySnapshot) task.getResult()).size() > 0) {
+                        youtubeFeedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(youtubeFeedFragment.l(), "No more videos available.", 0).show();
@@ -927,7 +928,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
         }
         feedAdapter2.setShowFooter(false);
         if (task.isSuccessful()) {
-            final O3.A_2 firestoreQuery = (O3.A_2) task.getResult();
+            final QuerySnapshot firestoreQuery = (QuerySnapshot) task.getResult();
             if (firestoreQuery != null) {
                 Iterator it = firestoreQuery.iterator();
                 while (true) {
@@ -966,10 +967,10 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // This is posted only after the whole page is in the list.
                 videoPlayerYoutube.runOnUiThread(new com.google.firebase.storage.o_2(10, videoPlayerYoutube, firestoreQuery));
                 try {
-                    if (((O3.A_2) task.getResult()).size() > 0) {
+                    if (((QuerySnapshot) task.getResult()).size() > 0) {
                         // This keeps the last document of the page. An empty page leaves the
                         // earlier lastSnapshot.
-                        videoPlayerYoutube.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                        videoPlayerYoutube.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(videoPlayerYoutube.getApplicationContext(), "No more videos available.", 0).show();

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.SocialPost;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * One callback, chosen by action: 0 opens post details, 1 opens the editor, 2 confirms deletion, 3
@@ -106,7 +107,7 @@ public final class UserHomeActions implements V4.l_2 {
                 return unit;
             }
             case 3: {
-                O3.A_2 query = (O3.A_2) value;
+                QuerySnapshot query = (QuerySnapshot) value;
 
                 UserHomeFragment fragment2 = this.fragment;
 

@@ -24,6 +24,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -65,7 +66,7 @@ public final class VideoResultListener implements OnCompleteListener {
         W4.h.f(task, "task");
         // A failed task does nothing here: no toast, and the shimmer keeps running.
         if (task.isSuccessful()) {
-            O3.A_2 result = (O3.A_2) task.getResult();
+            QuerySnapshot result = (QuerySnapshot) task.getResult();
             boolean empty = result.isEmpty();
             YoutubeFeedFragment fragment = (YoutubeFeedFragment) this.owner;
             if (!empty) {
@@ -155,7 +156,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         // Index size() - 1 picks the last item of this page, and it is kept on the
                         // fragment. With 20 results it takes index 19. This branch runs only for a
                         // non-empty result, so the index is at least 0.
-                        fragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                        fragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(fragment.l(), "Please check your internet connection.", 0).show();
                     }
@@ -207,7 +208,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 0: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     MovieListFragment movieListFragment = (MovieListFragment) this.owner;
                     if (!empty) {
@@ -274,7 +275,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                movieListFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                movieListFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(movieListFragment.l(), "Please check your internet connection.", 0).show();
                             }
@@ -315,7 +316,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 1: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     FeedFragment feedFragment = (FeedFragment) this.owner;
                     if (!empty) {
@@ -394,7 +395,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                feedFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                feedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(feedFragment.l(), "Please check your internet connection.", 0).show();
                             }
@@ -433,7 +434,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 2: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     LiveFragment liveFragment = (LiveFragment) this.owner;
                     if (!empty) {
@@ -500,7 +501,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                liveFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                liveFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(liveFragment.l(), "Please check your internet connection.", 0).show();
                             }
@@ -542,7 +543,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 3: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.owner;
                     if (!empty) {
@@ -617,7 +618,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 // This screen keeps the last item of the page in its registration
                                 // field rather than lastSnapshot.
-                                categoryVideosFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
                             }
@@ -691,7 +692,7 @@ public final class VideoResultListener implements OnCompleteListener {
                 // task fails or the result is null.
                 feedAdapter.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     // A successful task with a null result only loses the footer. No rows are
                     // added and the flag below is not touched.
                     if (result != null) {
@@ -738,8 +739,8 @@ public final class VideoResultListener implements OnCompleteListener {
                         try {
                             // The size is checked first, so an empty page keeps the previous
                             // pendingTask instead of taking index -1.
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                videoPlayerLive.pendingTask = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                videoPlayerLive.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "No more videos available.", 0).show();
@@ -765,7 +766,7 @@ public final class VideoResultListener implements OnCompleteListener {
                 }
                 feedAdapter.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     if (result != null) {
                         Iterator iterator = result.iterator();
                         while (true) {
@@ -804,8 +805,8 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         videoPlayerMovies.runOnUiThread(new com.google.firebase.storage.o_2(9, videoPlayerMovies, result));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                videoPlayerMovies.pendingTask = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                videoPlayerMovies.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "No more videos available.", 0).show();
@@ -829,7 +830,7 @@ public final class VideoResultListener implements OnCompleteListener {
             default: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.owner;
                     if (!empty) {
@@ -896,7 +897,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                categoryVideosFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
                             }

@@ -32,7 +32,7 @@ import checks.Preconditions;
 import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
 import store.DocumentCursor;
-import store.FirestoreQuery;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.firestore.CollectionReference;
@@ -271,7 +271,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed query returns silently, with no toast and no UI change.
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
@@ -316,7 +316,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                     // The last document of this page is kept as the cursor for the
                                     // next page. The query is non-empty here, so for 10 documents
                                     // the index is 9.
-                                    videoPlayer.document = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                                    videoPlayer.document = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
                                 }
@@ -405,7 +405,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
@@ -486,7 +486,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         try {
                             // The cursor comes from the unfiltered result, so paging continues
                             // after the last fetched document, whether or not it was shown.
-                            videoPlayerLive.pendingTask = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerLive.pendingTask = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
@@ -547,7 +547,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
@@ -622,7 +622,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         adapter.setShowFooter(false);
                         try {
-                            videoPlayerMovies.pendingTask = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerMovies.pendingTask = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
@@ -659,7 +659,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
@@ -732,7 +732,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         adapter.setShowFooter(false);
                         try {
-                            videoPlayerYoutube.lastDocument = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerYoutube.lastDocument = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }

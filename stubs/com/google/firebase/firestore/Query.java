@@ -106,19 +106,19 @@ public class Query {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Task<O3.A_2> c(int source) {
+    public Task<QuerySnapshot> c(int source) {
         return (Task) get();
     }
 
-    public Task<O3.A_2> get(int source) {
+    public Task<QuerySnapshot> get(int source) {
         return c(source);
     }
 
-    public Task<O3.A_2> fetch(int source) {
+    public Task<QuerySnapshot> fetch(int source) {
         return c(source);
     }
 
-    public Task<O3.A_2> startAt(int source) {
+    public Task<QuerySnapshot> startAt(int source) {
         return c(source);
     }
 
@@ -161,7 +161,7 @@ public class Query {
     // ---- evaluation ----
 
     /** The documents matching now, as a snapshot whose documents are QueryDocumentSnapshots. */
-    store.FirestoreQuery run() {
+    QuerySnapshot run() {
         List<QueryDocumentSnapshot> matches = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> doc : firestore.readAll(coreQuery.path)) {
             if (matches(doc.getValue())) {
@@ -179,7 +179,7 @@ public class Query {
             }
             result.add(doc);
         }
-        return new store.FirestoreQuery(result);
+        return new QuerySnapshot(result);
     }
 
     private boolean matches(Map<String, Object> fields) {
@@ -274,7 +274,7 @@ public class Query {
         }
 
         void fire() {
-            store.FirestoreQuery snapshot = query.run();
+            QuerySnapshot snapshot = query.run();
             StringBuilder key = new StringBuilder();
             for (DocumentSnapshot doc : snapshot.getDocuments()) {
                 key.append(doc.getId()).append('=').append(doc.getData()).append(';');

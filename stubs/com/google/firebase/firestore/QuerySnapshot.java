@@ -1,8 +1,9 @@
-// Stand-in for com.google.firebase.firestore.QuerySnapshot (R8 names O3.A_2, store.FirestoreQuery,
-// which extend it; every result is a store.FirestoreQuery): the documents a query matched, in order.
+// Stand-in for com.google.firebase.firestore.QuerySnapshot: the documents a query matched, in order
+// (f() = getDocuments, under its R8 name).
 package com.google.firebase.firestore;
 
 import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.core.ViewSnapshot;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,8 +15,21 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
         this.documents = documents;
     }
 
+    /** The SDK's (query, view snapshot, firestore) form; the stand-in view snapshot holds no documents. */
+    public QuerySnapshot(Query query, ViewSnapshot snapshot, FirebaseFirestore firestore) {
+        this(new ArrayList<>());
+    }
+
     public ArrayList<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
+    }
+
+    public ArrayList<O3.g_2> f() {
+        ArrayList<O3.g_2> list = new ArrayList<>();
+        for (DocumentSnapshot doc : getDocuments()) {
+            list.add((O3.g_2) doc);
+        }
+        return list;
     }
 
     public int size() {

@@ -16,6 +16,7 @@ import app.ui.YoutubeFeedFragment;
 import roomdb.Database;
 import work.WorkState;
 import workimpl.WorkManagerCore;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Runs on the UI thread once a further page is appended to a list (placed here by R8): the rows
@@ -73,7 +74,7 @@ public final class o_2 implements Runnable {
                 adapter = (FeedAdapter2) ((CategoryVideosFragment) this.owner).adapter;
                 break;
         }
-        int count = ((O3.A_2) this.value).size();
+        int count = ((QuerySnapshot) this.value).size();
         adapter.notifyItemRangeInserted(adapter.items.size() - count, count);
     }
 }
