@@ -1,9 +1,10 @@
 package app.supplier;
 
-import W0.I_2;
+import com.google.common.base.Objects;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import com.google.common.base.Supplier;
 
 /**
  * Always returns the same instance. Equality and hash follow that instance only.
@@ -15,7 +16,7 @@ public final class FixedSupplier implements Supplier, Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof FixedSupplier) {
             FixedSupplier other = (FixedSupplier) obj;
-            return I_2.j(this.instance, other.instance);
+            return Objects.equal(this.instance, other.instance);
         }
         return false;
     }

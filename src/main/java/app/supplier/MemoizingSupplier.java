@@ -1,6 +1,7 @@
 package app.supplier;
 
 import java.io.Serializable;
+import com.google.common.base.Supplier;
 
 /**
  * The cached fields are transient, so a deserialized copy starts uninitialized and calls the

@@ -1,6 +1,7 @@
 package app.supplier;
 
 import app.ui.InsetsPaddingListener;
+import com.google.common.base.Supplier;
 
 public final class ThreadSafeMemoizer implements Supplier {
     // stored as the delegate once the value has been computed

@@ -13,13 +13,14 @@ import com.prirotec.libangan.VideoPlayer;
 import com.prirotec.libangan.VideoPlayerLive;
 import com.prirotec.libangan.VideoPlayerMovies;
 import com.prirotec.libangan.VideoPlayerYoutube;
+import com.google.common.base.Supplier;
 
 /**
  * One class serves three callback interfaces. kind is fixed at construction and picks the branch
  * inside each method, so an instance only behaves as intended under the interface its kind was
  * chosen for.
  */
-public final class InsetsPaddingListener implements O.q_2, s3.k_2, com.applovin.exoplayer2.g_2.a_2 {
+public final class InsetsPaddingListener implements O.q_2, Supplier, com.applovin.exoplayer2.g_2.a_2 {
     public final int kind;
 
     public InsetsPaddingListener(int i) {
@@ -38,7 +39,7 @@ public final class InsetsPaddingListener implements O.q_2, s3.k_2, com.applovin.
         }
     }
 
-    @Override // s3.k_2
+    @Override // com.google.common.base.Supplier
     public Object get() {
         // Every call throws, so this instance never supplies a value through this interface.
         throw new IllegalStateException();

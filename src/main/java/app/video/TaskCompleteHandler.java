@@ -28,7 +28,7 @@ import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
 import calls.Call;
 import calls.CallState;
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
 import store.DocumentCursor;
@@ -144,7 +144,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 // Requires that the call state has not already been applied or failed. A second
                 // completion for the same CallState throws here, before any header is merged.
-                Preconditions.checkState("apply() or fail() already called", !callState.done);
+                Preconditions.checkState(!callState.done, "apply() or fail() already called");
                 Metadata metadata2 = callState.headers;
                 // The fetched headers are merged into the headers the call already carries, and
                 // the merged set is what newCall receives.
