@@ -1,10 +1,12 @@
 // Stand-in for firebase-common's DefaultHeartBeatController (R8-renamed as heartbeat.HeartbeatController).
 package heartbeat;
 
-public class HeartbeatController {
-    public final inject.Provider storage;
+import com.google.firebase.inject.Provider;
 
-    public HeartbeatController(inject.Provider storage) {
+public class HeartbeatController {
+    public final Provider storage;
+
+    public HeartbeatController(Provider storage) {
         this.storage = storage;
     }
 }

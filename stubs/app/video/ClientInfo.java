@@ -2,12 +2,14 @@
 // App Check sources and the header names they fill.
 package app.video;
 
+import com.google.firebase.inject.Provider;
+
 public class ClientInfo {
     public static final String HEADER_APP_CHECK = "x-firebase-appcheck";
     public static final String HEADER_AUTH = "x-firebase-gmpid";
     public static final String HEADER_HEARTBEAT = "x-firebase-client-log-type";
 
-    public inject.Provider appCheckRef;
-    public inject.Provider heartbeatRef;
+    public Provider appCheckRef;
+    public Provider heartbeatRef;
     public base.AuthToken authToken;
 }

@@ -4,7 +4,7 @@ import content.ViewContentHelper;
 
 import com.google.firebase.firestore.QuerySnapshot;
 
-import core.ComponentFactory;
+import com.google.firebase.firestore.core.ComponentProvider;
 import app.binding.ChatBinding;
 import core.EntryComparator;
 
@@ -67,10 +67,24 @@ import app.ui.YoutubeUrlPatterns;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.Supplier;
+import com.google.firebase.firestore.model.DatabaseId;
+import com.google.firebase.firestore.core.DatabaseInfo;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.firestore.remote.GrpcMetadataProvider;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.auth.internal.IdTokenListener;
+import com.google.firebase.firestore.InstanceRegistry;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements FailureListener,
-        Continuation, inject.DeferredHandler, util.ValueSupplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
+        Continuation, DeferredHandler, Supplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
         com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, resultapi.ResultCallback, AppLovinSdk.SdkInitializationListener {
   /**
    * Selects which branch each interface method runs. Every method reads it on its own, and the
@@ -413,38 +427,38 @@ public final class CallbackAdapter implements FailureListener,
 
   public Object createDatabaseSession(Object queueObject) {
     FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.target;
-    util.TaskQueue asyncQueue = (util.TaskQueue) queueObject;
+    AsyncQueue asyncQueue = (AsyncQueue) queueObject;
     // The instance fields are read under the instance's own monitor, so the client is built from
     // one consistent set of settings.
     synchronized (firebaseFirestore.i) {
-      model.DatabaseId databaseId = firebaseFirestore.c;
+      DatabaseId databaseId = firebaseFirestore.c;
       String persistenceKey = firebaseFirestore.d;
       firebaseFirestore.h.getClass();
       firebaseFirestore.h.getClass();
-      core.DatabaseInfo databaseInfo = new core.DatabaseInfo(databaseId, persistenceKey);
+      DatabaseInfo databaseInfo = new DatabaseInfo(databaseId, persistenceKey);
       Context context = firebaseFirestore.b;
-      auth.AuthCredentialsProvider authProvider = firebaseFirestore.e;
-      auth.AppCheckTokenProvider appCheckProvider = firebaseFirestore.f;
-      remote.MetadataProvider metadataProvider = firebaseFirestore.j;
+      FirebaseAuthCredentialsProvider authProvider = firebaseFirestore.e;
+      FirebaseAppCheckTokenProvider appCheckProvider = firebaseFirestore.f;
+      GrpcMetadataProvider metadataProvider = firebaseFirestore.j;
       InstanceRegistry registry = firebaseFirestore.a;
-      store.StoreSettings settings = firebaseFirestore.h;
+      FirebaseFirestoreSettings settings = firebaseFirestore.h;
       registry.getClass();
       settings.getClass();
-      ComponentFactory componentFactory = new ComponentFactory(settings);
-      return new core.StoreClient(context, databaseInfo, authProvider, appCheckProvider, asyncQueue, metadataProvider, componentFactory);
+      ComponentProvider componentProvider = new ComponentProvider(settings);
+      return new FirestoreClient(context, databaseInfo, authProvider, appCheckProvider, asyncQueue, metadataProvider, componentProvider);
     }
   }
 
   @Override
-  public void onAuthReady(inject.Provider provider) {
-    auth.AuthCredentialsProvider credentialsProvider = (auth.AuthCredentialsProvider) this.target;
+  public void handle(Provider provider) {
+    FirebaseAuthCredentialsProvider credentialsProvider = (FirebaseAuthCredentialsProvider) this.target;
     // Runs under the provider's lock. The user is refreshed from the new auth provider before the
     // token listener is attached.
     synchronized (credentialsProvider) {
-      credentialsProvider.authProvider = ((authapi.AuthProvider) provider.get());
+      credentialsProvider.internalAuthProvider = ((InternalAuthProvider) provider.get());
       credentialsProvider.refreshUser();
-      authapi.AuthProvider authProvider = credentialsProvider.authProvider;
-      auth.TokenListener tokenListener = credentialsProvider.tokenListener;
+      InternalAuthProvider authProvider = credentialsProvider.internalAuthProvider;
+      IdTokenListener tokenListener = credentialsProvider.idTokenListener;
       ((FirebaseAuth) authProvider).a(tokenListener);
     }
   }

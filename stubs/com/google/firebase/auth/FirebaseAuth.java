@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.internal.IdTokenListener;
 import java.util.UUID;
 
 public class FirebaseAuth {
@@ -37,7 +38,7 @@ public class FirebaseAuth {
     }
 
     /** addIdTokenListener (R8 name): nothing here issues tokens, so the listener is never called. */
-    public void a(auth.TokenListener listener) {
+    public void a(IdTokenListener listener) {
     }
 
     public void signOut() {

@@ -11,6 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider;
+import com.google.firebase.firestore.model.DatabaseId;
+import com.google.firebase.firestore.remote.GrpcMetadataProvider;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,15 +37,16 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     // The SDK's fields under their R8 names, read only by CallbackAdapter's client factory.
-    public final app.callbacks.InstanceRegistry a = new app.callbacks.InstanceRegistry();
+    public final InstanceRegistry a = new InstanceRegistry() {
+    };
     public final android.content.Context b = android.app.ActivityThread.currentApplication();
-    public final model.DatabaseId c = new model.DatabaseId();
+    public final DatabaseId c = new DatabaseId();
     public final String d = "[DEFAULT]";
-    public final auth.AuthCredentialsProvider e = new auth.AuthCredentialsProvider();
-    public final auth.AppCheckTokenProvider f = new auth.AppCheckTokenProvider();
-    public final store.StoreSettings h = new store.StoreSettings();
+    public final FirebaseAuthCredentialsProvider e = new FirebaseAuthCredentialsProvider();
+    public final FirebaseAppCheckTokenProvider f = new FirebaseAppCheckTokenProvider();
+    public final FirebaseFirestoreSettings h = new FirebaseFirestoreSettings();
     public final Object i = new Object();
-    public final remote.MetadataProvider j = new remote.MetadataProvider();
+    public final GrpcMetadataProvider j = new GrpcMetadataProvider();
 
     /** collection path -> document id -> fields, in the order written */
     private final Map<String, LinkedHashMap<String, Map<String, Object>>> collections = new HashMap<>();

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider, named by
+// CallbackAdapter only.
+package com.google.firebase.firestore.auth;
+
+public class FirebaseAppCheckTokenProvider {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's com.google.firebase.firestore.util.Supplier.
+package com.google.firebase.firestore.util;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,5 +1,0 @@
-// Stand-in for Firestore's remote.GrpcMetadataProvider (R8-renamed as remote.MetadataProvider).
-package remote;
-
-public class MetadataProvider {
-}
