@@ -81,9 +81,15 @@ import com.google.firebase.inject.Deferred.DeferredHandler;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.auth.internal.IdTokenListener;
 import com.google.firebase.firestore.InstanceRegistry;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
-public final class CallbackAdapter implements FailureListener,
+public final class CallbackAdapter implements ComponentFactory,
         Continuation, DeferredHandler, Supplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
         com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, resultapi.ResultCallback, AppLovinSdk.SdkInitializationListener {
   /**
@@ -100,19 +106,19 @@ public final class CallbackAdapter implements FailureListener,
   }
 
   /**
-   * Kind 0 returns target as a fixed instance. Kind 8 builds a TokenService and uses target as the
+   * Kind 0 returns target as a fixed instance. Kind 8 builds a DefaultHeartBeatController and uses target as the
    * qualified key for its executor. Any other kind hands target to StorageRegistrar.
    */
   @Override
-  public Object create(UploadProgressListener container) {
+  public Object create(ComponentContainer container) {
     switch (this.kind) {
       case 0 -> {
         return this.target;
       }
       case 8 -> {
-        return new check.TokenService((Context) container.get(Context.class),
-                container.get(FirebaseApp.class).getPersistenceKey(), container.getSetProvider(QualifiedKey.of(check.TokenListener.class)),
-                container.getDeferred(platform.PlatformInfo.class), (Executor) container.getQualified((QualifiedKey) this.target));
+        return new DefaultHeartBeatController(container.get(Context.class),
+                container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(Qualified.unqualified(HeartBeatConsumer.class)),
+                container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) this.target));
       }
       default -> {
         return StorageRegistrar.a((StorageRegistrar) this.target, container);

@@ -19,9 +19,9 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import auth.NoUserException;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import base.AuthToken;
-import base.AuthUnavailableException;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import data.FirestoreTimestamp;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
@@ -38,13 +38,13 @@ import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.firestore.CollectionReference;
 import app.feed.FeedAdapter2;
 import support.ItemCallback;
-import heartbeat.HeartbeatController;
-import heartbeat.HeartbeatStorage;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import listener.VideoClickListener;
 import logging.Logger;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
-import providers.AppCheckProvider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import callback.ResultCallback;
 import rpc.ClientCall;
 import rpc.GrpcContext;
@@ -112,9 +112,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // failure fails the call and returns before the AppCheck task is even looked
                     // at.
                     Exception exception = authTask.getException();
-                    if (exception instanceof AuthUnavailableException) {
+                    if (exception instanceof FirebaseApiNotAvailableException) {
                         Logger.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
-                    } else if (exception instanceof NoUserException) {
+                    } else if (exception instanceof FirebaseNoSignedInUserException) {
                         Logger.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                     } else {
                         Logger.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
@@ -134,7 +134,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // Only an unavailable AppCheck API is tolerated. Every other failure fails the
                     // call, so no call is created.
                     Exception exception2 = appCheckTask.getException();
-                    if (exception2 instanceof AuthUnavailableException) {
+                    if (exception2 instanceof FirebaseApiNotAvailableException) {
                         Logger.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                     } else {
                         Logger.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception2);
@@ -188,13 +188,13 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // heartbeat and AppCheck references are still set. Otherwise only the three
                     // base headers are sent.
                     if (clientInfo.heartbeatRef.get() != null && clientInfo.appCheckRef.get() != null) {
-                        HeartbeatController heartbeatController = (HeartbeatController) clientInfo.heartbeatRef.get();
+                        DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) clientInfo.heartbeatRef.get();
                         // Locks are always taken controller first, then storage. Holding the
                         // controller lock across the check and the record means no other caller
                         // through this controller can see shouldSend true for the same moment.
                         synchronized (heartbeatController) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            HeartbeatStorage storage = (HeartbeatStorage) heartbeatController.storage.get();
+                            HeartBeatInfoStorage storage = heartbeatController.storageProvider.get();
                             boolean shouldSend;
                             synchronized (storage) {
                                 shouldSend = storage.shouldSend(currentTimeMillis);
@@ -219,7 +219,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         // The AppCheck header is put with whatever the provider returns, with no
                         // empty check, unlike the auth header below.
-                        metadata3.put(ClientInfo.HEADER_APP_CHECK, ((AppCheckProvider) clientInfo.appCheckRef.get()).getToken());
+                        metadata3.put(ClientInfo.HEADER_APP_CHECK, ((UserAgentPublisher) clientInfo.appCheckRef.get()).getUserAgent());
                         AuthToken authToken = clientInfo.authToken;
                         // The auth header is sent only for a present, non-empty token.
                         if (authToken != null && authToken.token.length() != 0) {

@@ -2,8 +2,10 @@
 // factory, which gives the storage service.
 package com.google.firebase.storage;
 
+import com.google.firebase.components.ComponentContainer;
+
 public class StorageRegistrar {
-    public static Object a(StorageRegistrar registrar, app.callbacks.UploadProgressListener container) {
+    public static Object a(StorageRegistrar registrar, ComponentContainer container) {
         return FirebaseStorage.getInstance();
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for firebase-common's HeartBeatInfoStorage (R8-renamed as heartbeat.HeartbeatStorage): the
-// last day a heartbeat was sent, kept in SharedPreferences; one is due once a day.
-package heartbeat;
+// Stand-in for firebase-common's com.google.firebase.heartbeatinfo.HeartBeatInfoStorage: the last day
+// a heartbeat was sent, kept in SharedPreferences; one is due once a day (shouldSend =
+// shouldSendGlobalHeartBeat, under the name the app's call has).
+package com.google.firebase.heartbeatinfo;
 
 import android.content.SharedPreferences;
 import java.text.SimpleDateFormat;
@@ -8,10 +9,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class HeartbeatStorage {
+public class HeartBeatInfoStorage {
     public final SharedPreferences preferences;
 
-    public HeartbeatStorage(SharedPreferences preferences) {
+    public HeartBeatInfoStorage(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
