@@ -6,9 +6,9 @@ import java.util.Comparator;
 import java.util.Map;
 
 public class EntryComparator implements Comparator<Object> {
-    private final compare.Ordering ordering;
+    private final Comparator ordering;
 
-    public EntryComparator(compare.Ordering ordering, int kind) {
+    public EntryComparator(Comparator ordering, int kind) {
         this.ordering = ordering;
     }
 

@@ -5,6 +5,7 @@ package data;
 
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import com.google.firebase.firestore.util.BackgroundQueue;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +40,7 @@ public class DataAccess {
         return model.StoredDocument.empty(key);
     }
 
-    public void processOverlayRow(util.DeferredQueue queue, HashMap overlays, Cursor row) {
+    public void processOverlayRow(BackgroundQueue queue, HashMap overlays, Cursor row) {
     }
 
     public void recalculateOverlays(HashMap overlays, Set keys) {

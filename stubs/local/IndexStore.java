@@ -2,6 +2,7 @@
 // CallbackAdapter's index backfill only: its queued and stored field indexes.
 package local;
 
+import com.google.firebase.database.collection.ImmutableSortedMap;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,6 +42,6 @@ public class IndexStore {
         nextIndexes.remove(index);
     }
 
-    public void updateEntries(collection.DocumentMap documents) {
+    public void updateEntries(ImmutableSortedMap documents) {
     }
 }

@@ -3,6 +3,7 @@
 package local;
 
 import android.database.Cursor;
+import com.google.firebase.firestore.util.BackgroundQueue;
 import java.util.HashMap;
 
 public class OverlayRowHandler {
@@ -10,11 +11,11 @@ public class OverlayRowHandler {
     private final int[] lastBatchId;
     private final String[] lastCollectionPath;
     private final String[] lastDocumentId;
-    private final util.DeferredQueue queue;
+    private final BackgroundQueue queue;
     private final HashMap overlays;
 
     public OverlayRowHandler(data.DataAccess cache, int[] lastBatchId, String[] lastCollectionPath, String[] lastDocumentId,
-            util.DeferredQueue queue, HashMap overlays) {
+            BackgroundQueue queue, HashMap overlays) {
         this.cache = cache;
         this.lastBatchId = lastBatchId;
         this.lastCollectionPath = lastCollectionPath;

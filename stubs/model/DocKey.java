@@ -1,10 +1,12 @@
 // Stand-in for Firestore's model.DocumentKey (R8-renamed as model.DocKey).
 package model;
 
-public class DocKey {
-    public final CollectionPath path;
+import com.google.firebase.firestore.model.ResourcePath;
 
-    public DocKey(CollectionPath path) {
+public class DocKey {
+    public final ResourcePath path;
+
+    public DocKey(ResourcePath path) {
         this.path = path;
     }
 }

@@ -2,15 +2,19 @@
 // document key and batch id, ordered in that sequence.
 package model;
 
-public class ReadOffset implements Comparable<ReadOffset> {
-    public static final ReadOffset initial = new ReadOffset(new ReadVersion(new com.google.firebase.Timestamp(0, 0)), new DocKey(new CollectionPath("")), -1);
-    public static final compare.Ordering comparator = (a, b) -> fromDocument((StoredDocument) a).compareTo(fromDocument((StoredDocument) b));
+import com.google.firebase.firestore.model.ResourcePath;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import java.util.Comparator;
 
-    public final ReadVersion readTime;
+public class ReadOffset implements Comparable<ReadOffset> {
+    public static final ReadOffset initial = new ReadOffset(new SnapshotVersion(new com.google.firebase.Timestamp(0, 0)), new DocKey(new ResourcePath("")), -1);
+    public static final Comparator comparator = (a, b) -> fromDocument((StoredDocument) a).compareTo(fromDocument((StoredDocument) b));
+
+    public final SnapshotVersion readTime;
     public final DocKey documentKey;
     public final int largestBatchId;
 
-    public ReadOffset(ReadVersion readTime, DocKey documentKey, int largestBatchId) {
+    public ReadOffset(SnapshotVersion readTime, DocKey documentKey, int largestBatchId) {
         this.readTime = readTime;
         this.documentKey = documentKey;
         this.largestBatchId = largestBatchId;

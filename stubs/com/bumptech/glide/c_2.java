@@ -4,6 +4,7 @@
 // Firestore's EncodedPath: m(encoded) = decodeResolvePath, q(path) = encode (segments each ending \u0001\u0001).
 package com.bumptech.glide;
 
+import com.google.firebase.firestore.model.ResourcePath;
 import util.future.AbstractFuture;
 import util.future.Listener;
 import util.future.Waiter;
@@ -19,11 +20,11 @@ public abstract class c_2 {
 
     public abstract boolean g(AbstractFuture future, Waiter expect, Waiter update);
 
-    public static model.CollectionPath m(String encoded) {
-        return new model.CollectionPath(String.join("/", encoded.split("\u0001\u0001")));
+    public static ResourcePath m(String encoded) {
+        return new ResourcePath(String.join("/", encoded.split("\u0001\u0001")));
     }
 
-    public static String q(model.CollectionPath path) {
+    public static String q(ResourcePath path) {
         StringBuilder encoded = new StringBuilder();
         for (String segment : path.path.split("/")) {
             encoded.append(segment).append("\u0001\u0001");

@@ -87,6 +87,16 @@ import com.google.firebase.components.Qualified;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Overlay;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.util.BackgroundQueue;
+import com.google.firebase.firestore.util.Util;
+import com.google.firebase.firestore.util.Logger;
+import java.util.Comparator;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.ResourcePath;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements ComponentFactory,
@@ -536,7 +546,7 @@ public final class CallbackAdapter implements ComponentFactory,
         // The processed set stops the loop from picking the same group twice when peek keeps
         // returning it.
         if (collectionGroup != null && !processed.contains(collectionGroup)) {
-          logging.Logger.log(1, "IndexBackfiller", "Processing collection: %s", new Object[] { collectionGroup });
+          Logger.log(1, "IndexBackfiller", "Processing collection: %s", new Object[] { collectionGroup });
           local.IndexStore groupIndexManager = scheduler.persistenceRef.indexManager;
           data.DataAccess documentsView = task.localStoreRef.localStore.documentsView;
           Collection indexes = groupIndexManager.getIndexesFor(collectionGroup);
@@ -571,7 +581,7 @@ public final class CallbackAdapter implements ComponentFactory,
           Iterator iterator = parents.iterator();
           while (iterator.hasNext()) {
             // Each parent path plus the group id gives one concrete collection path to scan.
-            collectionPaths.add((model.CollectionPath) ((model.CollectionPath) iterator.next()).append(collectionGroup));
+            collectionPaths.add(((ResourcePath) iterator.next()).append(collectionGroup));
           }
           Map documents;
           if (collectionPaths.isEmpty()) {
@@ -591,8 +601,8 @@ public final class CallbackAdapter implements ComponentFactory,
                       null, null));
             }
             documents = matches;
-            compare.Ordering ordering = model.ReadOffset.comparator;
-            SecureRandom random = util.Utils.random;
+            Comparator ordering = model.ReadOffset.comparator;
+            SecureRandom random = Util.rand;
             // Each chunk may return up to remaining documents on its own, so the merged map can
             // exceed the budget. With remaining 50 and three chunks of 50 each, 150 entries are
             // sorted and the first 50 are kept.
@@ -620,7 +630,7 @@ public final class CallbackAdapter implements ComponentFactory,
             String[] lastCollectionPath = new String[1];
             String[] lastDocumentId = new String[1];
             int[] lastBatchId = new int[1];
-            util.DeferredQueue backgroundQueue = new util.DeferredQueue();
+            BackgroundQueue backgroundQueue = new BackgroundQueue();
             SqlPersistence overlayPersistence = (SqlPersistence) overlayCache.backing;
             data.DataAccess overlayQuery = overlayPersistence.prepare("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
             overlayArgs[0] = (String) overlayCache.userId;
@@ -666,13 +676,13 @@ public final class CallbackAdapter implements ComponentFactory,
             overlays = new HashMap<>();
           }
           int highestBatchId = -1;
-          for (changes.Overlay overlay : (Collection<changes.Overlay>) overlays.values()) {
+          for (Overlay overlay : (Collection<Overlay>) overlays.values()) {
             // A document that exists only as an overlay is added so the overlay has a base. A
             // partial mutation takes the cached document, and any other mutation starts from an
             // empty document.
             if (!documents.containsKey(overlay.mutation.key)) {
-              changes.Mutation pending = overlay.mutation;
-              boolean partial = pending instanceof changes.PartialMutation;
+              Mutation pending = overlay.mutation;
+              boolean partial = pending instanceof PatchMutation;
               model.DocKey key = pending.key;
               documents.put(key, partial ? ((data.DataAccess) documentsView.backing).getDocument(key) : model.StoredDocument.empty(key));
             }
@@ -682,7 +692,7 @@ public final class CallbackAdapter implements ComponentFactory,
           }
           documentsView.recalculateOverlays(overlays, documents.keySet());
           local.DocumentsResult batchResult = local.DocumentsResult.of(highestBatchId, documentsView.buildResult(documents, overlays, Collections.emptySet()));
-          collection.DocumentMap changed = batchResult.documents;
+          ImmutableSortedMap changed = batchResult.documents;
           groupIndexManager.updateEntries(changed);
           Iterator documentIterator = changed.iterator();
           // Starting from minOffset means the offset never moves backwards, even when no document
@@ -695,7 +705,7 @@ public final class CallbackAdapter implements ComponentFactory,
             }
           }
           Object[] offsetArgs = new Object[1];
-          model.ReadVersion readTime = latestOffset.readTime;
+          SnapshotVersion readTime = latestOffset.readTime;
           int minBatchId = minOffset.largestBatchId;
           // With an overlay batch of 7 and a previous batch id of 4, the stored offset uses 7.
           // With no overlays it keeps 4.
@@ -704,7 +714,7 @@ public final class CallbackAdapter implements ComponentFactory,
           model.DocKey documentKey = latestOffset.documentKey;
           model.ReadOffset newOffset = new model.ReadOffset(readTime, documentKey, max);
           offsetArgs[0] = newOffset;
-          logging.Logger.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
+          Logger.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
           checks.ViewUtils.checkArgument(groupIndexManager.started, "IndexManager not started");
           // The sequence number is bumped once per group, and every index of that group is stored
           // with the same new value.
@@ -722,7 +732,7 @@ public final class CallbackAdapter implements ComponentFactory,
             model.IndexDefinition updatedIndex = new model.IndexDefinition(indexId, group, segments, state);
             stateArgs[0] = Integer.valueOf(index.indexId);
             Long sequence = Long.valueOf(groupIndexManager.sequenceNumber);
-            model.ReadVersion version = newOffset.readTime;
+            SnapshotVersion version = newOffset.readTime;
             Long seconds = Long.valueOf(version.timestamp.seconds);
             Integer nanos = Integer.valueOf(version.timestamp.nanos);
             String encodedKey = com.bumptech.glide.c_2.q(newOffset.documentKey.path);

@@ -41,7 +41,7 @@ import support.ItemCallback;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import listener.VideoClickListener;
-import logging.Logger;
+import com.google.firebase.firestore.util.Logger;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import com.google.firebase.platforminfo.UserAgentPublisher;

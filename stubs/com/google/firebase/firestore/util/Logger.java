@@ -1,5 +1,6 @@
-// Stand-in for Firestore's util.Logger (R8-renamed as logging.Logger): level 1 debug, 2 warn, to android.util.Log.
-package logging;
+// Stand-in for Firestore's com.google.firebase.firestore.util.Logger: log(level, ...) = its doLog, level 1
+// debug, 2 warn, to android.util.Log.
+package com.google.firebase.firestore.util;
 
 import android.util.Log;
 

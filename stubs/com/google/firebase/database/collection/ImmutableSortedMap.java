@@ -1,14 +1,14 @@
-// Stand-in for Firestore's ImmutableSortedMap of documents (R8-renamed as collection.DocumentMap):
-// iterates its key -> document entries.
-package collection;
+// Stand-in for com.google.firebase.database.collection.ImmutableSortedMap (here of documents): iterates
+// its key -> document entries.
+package com.google.firebase.database.collection;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public class DocumentMap {
+public class ImmutableSortedMap {
     private final Map<?, ?> documents;
 
-    public DocumentMap(Map<?, ?> documents) {
+    public ImmutableSortedMap(Map<?, ?> documents) {
         this.documents = documents;
     }
 

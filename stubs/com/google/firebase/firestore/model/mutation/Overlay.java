@@ -1,5 +1,5 @@
-// Stand-in for Firestore's model.mutation.Overlay (R8-renamed as changes.Overlay).
-package changes;
+// Stand-in for Firestore's com.google.firebase.firestore.model.mutation.Overlay.
+package com.google.firebase.firestore.model.mutation;
 
 public class Overlay {
     public final int largestBatchId;

@@ -1,10 +1,10 @@
-// Stand-in for Firestore's util.BackgroundQueue (R8-renamed as util.DeferredQueue): runs queued work on drain().
-package util;
+// Stand-in for Firestore's com.google.firebase.firestore.util.BackgroundQueue: runs queued work on drain().
+package com.google.firebase.firestore.util;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DeferredQueue {
+public class BackgroundQueue {
     private final List<Runnable> pending = new ArrayList<>();
 
     public void drain() {
