@@ -209,11 +209,11 @@ public final class ChatHandler implements V4.l_2 {
                             // The result goes back into this class as action 0.
                             task.addOnSuccessListener(new SuccessListener(chatHandler, 7)).addOnFailureListener(new FailureHandler(chatFragment, 1));
                         }
-                        // The old registration gets a() and is dropped before a new one is stored,
+                        // The old registration gets remove() and is dropped before a new one is stored,
                         // so userRegistration holds at most one.
                         ListenerRegistration registration = chatFragment.userRegistration;
                         if (registration != null) {
-                            registration.a();
+                            registration.remove();
                         }
                         chatFragment.userRegistration = null;
                         // MessagesListener action 0 keeps the active count text in step with the

@@ -1,9 +1,6 @@
-// Stand-in for com.google.firebase.firestore.ListenerRegistration: stops a snapshot listener
-// (a() = remove(), under its R8 name).
+// Stand-in for com.google.firebase.firestore.ListenerRegistration: stops a snapshot listener.
 package com.google.firebase.firestore;
 
 public interface ListenerRegistration {
     void remove();
-
-    void a();
 }

@@ -297,10 +297,5 @@ public class Query {
             removed = true;
             query.firestore.unregister(this);
         }
-
-        @Override
-        public void a() {
-            remove();
-        }
     }
 }
