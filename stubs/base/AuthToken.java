@@ -1,4 +1,5 @@
-// Stand-in for firebase-appcheck's AppCheckTokenResult / auth token (R8-renamed as base.AuthToken).
+// Stand-in for com.google.firebase.FirebaseOptions as FirebaseClientGrpcMetadataProvider reads it
+// (R8-renamed as base.AuthToken): token = applicationId.
 package base;
 
 public class AuthToken {

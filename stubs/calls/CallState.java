@@ -1,5 +1,7 @@
-// Stand-in for the pending-call holder of Firestore's call credentials (R8-renamed as calls.CallState),
-// named by TaskCompleteHandler only: once the headers are known it creates the call on its channel.
+// Stand-in for gRPC's io.grpc.internal.MetadataApplierImpl (R8-renamed as calls.CallState), named by
+// TaskCompleteHandler only: once the headers are known it creates the call on its channel (channel =
+// transport, newCall = newStream, headers = origHeaders, context = ctx, deadline = tracers, done =
+// finalized, deliver = finalizeWith).
 package calls;
 
 public abstract class CallState {

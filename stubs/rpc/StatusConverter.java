@@ -1,4 +1,5 @@
-// Stand-in for io.grpc.Status.fromThrowable (R8-renamed as rpc.StatusConverter.INSTANCE.fromException).
+// Stand-in for io.grpc.Status as FirestoreCallCredentials fails a call with it (R8-renamed as
+// rpc.StatusConverter): INSTANCE = Status.UNAUTHENTICATED, fromException = withCause.
 package rpc;
 
 public final class StatusConverter {

@@ -1,5 +1,8 @@
-// Stand-in for Firestore's GrpcMetadataProvider (R8-renamed as app.video.ClientInfo): heartbeat and
-// App Check sources and the header names they fill.
+// Stand-in for Firestore's com.google.firebase.firestore.remote.FirebaseClientGrpcMetadataProvider
+// (R8-renamed as app.video.ClientInfo), named by TaskCompleteHandler only: heartbeatRef =
+// heartBeatInfoProvider, appCheckRef = userAgentPublisherProvider, authToken = the FirebaseOptions (its
+// token = applicationId); HEADER_HEARTBEAT = HEART_BEAT_HEADER, HEADER_APP_CHECK = USER_AGENT_HEADER,
+// HEADER_AUTH = GMP_APP_ID_HEADER.
 package app.video;
 
 import com.google.firebase.inject.Provider;

@@ -1,5 +1,7 @@
-// Stand-in for Firestore's FirestoreChannel (R8-renamed as app.video.GrpcClient), named by
-// TaskCompleteHandler only: the header keys and what it sends.
+// Stand-in for Firestore's com.google.firebase.firestore.remote.FirestoreChannel (R8-renamed as
+// app.video.GrpcClient), named by TaskCompleteHandler only: the header keys and what it sends
+// (USER_AGENT_KEY = X_GOOG_API_CLIENT_HEADER, DATABASE_KEY = RESOURCE_PREFIX_HEADER, RESOURCE_PREFIX_KEY =
+// X_GOOG_REQUEST_PARAMS_HEADER, databaseId = resourcePrefixValue, clientInfo = metadataProvider).
 package app.video;
 
 public class GrpcClient {

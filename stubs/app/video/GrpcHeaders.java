@@ -1,4 +1,6 @@
-// Stand-in for Firestore's FirestoreCallCredentials header keys (R8-renamed as app.video.GrpcHeaders).
+// Stand-in for the header keys of Firestore's com.google.firebase.firestore.remote.FirestoreCallCredentials
+// (R8-renamed as app.video.GrpcHeaders): AUTHORIZATION_KEY = AUTHORIZATION_HEADER, APP_CHECK_KEY =
+// X_FIREBASE_APPCHECK.
 package app.video;
 
 public final class GrpcHeaders {

@@ -46,7 +46,8 @@ public class FirebaseFirestore {
     public final FirebaseAppCheckTokenProvider f = new FirebaseAppCheckTokenProvider();
     public final FirebaseFirestoreSettings h = new FirebaseFirestoreSettings();
     public final Object i = new Object();
-    public final GrpcMetadataProvider j = new GrpcMetadataProvider();
+    public final GrpcMetadataProvider j = new GrpcMetadataProvider() {
+    };
 
     /** collection path -> document id -> fields, in the order written */
     private final Map<String, LinkedHashMap<String, Map<String, Object>>> collections = new HashMap<>();

@@ -2,5 +2,5 @@
 // CallbackAdapter only.
 package com.google.firebase.firestore.remote;
 
-public class GrpcMetadataProvider {
+public interface GrpcMetadataProvider {
 }
