@@ -2,9 +2,9 @@ package app.callbacks;
 
 import content.ViewContentHelper;
 
-import store.FirestoreQuery;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import core.ComponentFactory;
+import com.google.firebase.firestore.core.ComponentProvider;
 import app.binding.ChatBinding;
 import core.EntryComparator;
 
@@ -64,10 +64,43 @@ import app.ui.PostDetailCallback;
 import app.ui.SocialFeedFragment;
 import app.ui.YoutubeFeedFragment;
 import app.ui.YoutubeUrlPatterns;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.Supplier;
+import com.google.firebase.firestore.model.DatabaseId;
+import com.google.firebase.firestore.core.DatabaseInfo;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.firestore.remote.GrpcMetadataProvider;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.auth.internal.IdTokenListener;
+import com.google.firebase.firestore.InstanceRegistry;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Overlay;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.util.BackgroundQueue;
+import com.google.firebase.firestore.util.Util;
+import com.google.firebase.firestore.util.Logger;
+import java.util.Comparator;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.ResourcePath;
 
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
-public final class CallbackAdapter implements FailureListener,
-        Continuation, inject.DeferredHandler, util.ValueSupplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
+public final class CallbackAdapter implements ComponentFactory,
+        Continuation, DeferredHandler, Supplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
         com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, resultapi.ResultCallback, AppLovinSdk.SdkInitializationListener {
   /**
    * Selects which branch each interface method runs. Every method reads it on its own, and the
@@ -83,19 +116,19 @@ public final class CallbackAdapter implements FailureListener,
   }
 
   /**
-   * Kind 0 returns target as a fixed instance. Kind 8 builds a TokenService and uses target as the
+   * Kind 0 returns target as a fixed instance. Kind 8 builds a DefaultHeartBeatController and uses target as the
    * qualified key for its executor. Any other kind hands target to StorageRegistrar.
    */
   @Override
-  public Object create(UploadProgressListener container) {
+  public Object create(ComponentContainer container) {
     switch (this.kind) {
       case 0 -> {
         return this.target;
       }
       case 8 -> {
-        return new check.TokenService((Context) container.get(Context.class),
-                ((appcore.AppInstance) container.get(appcore.AppInstance.class)).getKey(), container.getSetProvider(QualifiedKey.of(check.TokenListener.class)),
-                container.getDeferred(platform.PlatformInfo.class), (Executor) container.getQualified((QualifiedKey) this.target));
+        return new DefaultHeartBeatController(container.get(Context.class),
+                container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(Qualified.unqualified(HeartBeatConsumer.class)),
+                container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) this.target));
       }
       default -> {
         return StorageRegistrar.a((StorageRegistrar) this.target, container);
@@ -410,38 +443,38 @@ public final class CallbackAdapter implements FailureListener,
 
   public Object createDatabaseSession(Object queueObject) {
     FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.target;
-    util.TaskQueue asyncQueue = (util.TaskQueue) queueObject;
+    AsyncQueue asyncQueue = (AsyncQueue) queueObject;
     // The instance fields are read under the instance's own monitor, so the client is built from
     // one consistent set of settings.
     synchronized (firebaseFirestore.i) {
-      model.DatabaseId databaseId = firebaseFirestore.c;
+      DatabaseId databaseId = firebaseFirestore.c;
       String persistenceKey = firebaseFirestore.d;
       firebaseFirestore.h.getClass();
       firebaseFirestore.h.getClass();
-      core.DatabaseInfo databaseInfo = new core.DatabaseInfo(databaseId, persistenceKey);
+      DatabaseInfo databaseInfo = new DatabaseInfo(databaseId, persistenceKey);
       Context context = firebaseFirestore.b;
-      auth.AuthCredentialsProvider authProvider = firebaseFirestore.e;
-      auth.AppCheckTokenProvider appCheckProvider = firebaseFirestore.f;
-      remote.MetadataProvider metadataProvider = firebaseFirestore.j;
+      FirebaseAuthCredentialsProvider authProvider = firebaseFirestore.e;
+      FirebaseAppCheckTokenProvider appCheckProvider = firebaseFirestore.f;
+      GrpcMetadataProvider metadataProvider = firebaseFirestore.j;
       InstanceRegistry registry = firebaseFirestore.a;
-      store.StoreSettings settings = firebaseFirestore.h;
+      FirebaseFirestoreSettings settings = firebaseFirestore.h;
       registry.getClass();
       settings.getClass();
-      ComponentFactory componentFactory = new ComponentFactory(settings);
-      return new core.StoreClient(context, databaseInfo, authProvider, appCheckProvider, asyncQueue, metadataProvider, componentFactory);
+      ComponentProvider componentProvider = new ComponentProvider(settings);
+      return new FirestoreClient(context, databaseInfo, authProvider, appCheckProvider, asyncQueue, metadataProvider, componentProvider);
     }
   }
 
   @Override
-  public void onAuthReady(inject.Provider provider) {
-    auth.AuthCredentialsProvider credentialsProvider = (auth.AuthCredentialsProvider) this.target;
+  public void handle(Provider provider) {
+    FirebaseAuthCredentialsProvider credentialsProvider = (FirebaseAuthCredentialsProvider) this.target;
     // Runs under the provider's lock. The user is refreshed from the new auth provider before the
     // token listener is attached.
     synchronized (credentialsProvider) {
-      credentialsProvider.authProvider = ((authapi.AuthProvider) provider.get());
+      credentialsProvider.internalAuthProvider = ((InternalAuthProvider) provider.get());
       credentialsProvider.refreshUser();
-      authapi.AuthProvider authProvider = credentialsProvider.authProvider;
-      auth.TokenListener tokenListener = credentialsProvider.tokenListener;
+      InternalAuthProvider authProvider = credentialsProvider.internalAuthProvider;
+      IdTokenListener tokenListener = credentialsProvider.idTokenListener;
       ((FirebaseAuth) authProvider).a(tokenListener);
     }
   }
@@ -513,7 +546,7 @@ public final class CallbackAdapter implements FailureListener,
         // The processed set stops the loop from picking the same group twice when peek keeps
         // returning it.
         if (collectionGroup != null && !processed.contains(collectionGroup)) {
-          logging.Logger.log(1, "IndexBackfiller", "Processing collection: %s", new Object[] { collectionGroup });
+          Logger.log(1, "IndexBackfiller", "Processing collection: %s", new Object[] { collectionGroup });
           local.IndexStore groupIndexManager = scheduler.persistenceRef.indexManager;
           data.DataAccess documentsView = task.localStoreRef.localStore.documentsView;
           Collection indexes = groupIndexManager.getIndexesFor(collectionGroup);
@@ -548,7 +581,7 @@ public final class CallbackAdapter implements FailureListener,
           Iterator iterator = parents.iterator();
           while (iterator.hasNext()) {
             // Each parent path plus the group id gives one concrete collection path to scan.
-            collectionPaths.add((model.CollectionPath) ((model.CollectionPath) iterator.next()).append(collectionGroup));
+            collectionPaths.add(((ResourcePath) iterator.next()).append(collectionGroup));
           }
           Map documents;
           if (collectionPaths.isEmpty()) {
@@ -568,8 +601,8 @@ public final class CallbackAdapter implements FailureListener,
                       null, null));
             }
             documents = matches;
-            compare.Ordering ordering = model.ReadOffset.comparator;
-            SecureRandom random = util.Utils.random;
+            Comparator ordering = model.ReadOffset.comparator;
+            SecureRandom random = Util.rand;
             // Each chunk may return up to remaining documents on its own, so the merged map can
             // exceed the budget. With remaining 50 and three chunks of 50 each, 150 entries are
             // sorted and the first 50 are kept.
@@ -597,7 +630,7 @@ public final class CallbackAdapter implements FailureListener,
             String[] lastCollectionPath = new String[1];
             String[] lastDocumentId = new String[1];
             int[] lastBatchId = new int[1];
-            util.DeferredQueue backgroundQueue = new util.DeferredQueue();
+            BackgroundQueue backgroundQueue = new BackgroundQueue();
             SqlPersistence overlayPersistence = (SqlPersistence) overlayCache.backing;
             data.DataAccess overlayQuery = overlayPersistence.prepare("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
             overlayArgs[0] = (String) overlayCache.userId;
@@ -643,13 +676,13 @@ public final class CallbackAdapter implements FailureListener,
             overlays = new HashMap<>();
           }
           int highestBatchId = -1;
-          for (changes.Overlay overlay : (Collection<changes.Overlay>) overlays.values()) {
+          for (Overlay overlay : (Collection<Overlay>) overlays.values()) {
             // A document that exists only as an overlay is added so the overlay has a base. A
             // partial mutation takes the cached document, and any other mutation starts from an
             // empty document.
             if (!documents.containsKey(overlay.mutation.key)) {
-              changes.Mutation pending = overlay.mutation;
-              boolean partial = pending instanceof changes.PartialMutation;
+              Mutation pending = overlay.mutation;
+              boolean partial = pending instanceof PatchMutation;
               model.DocKey key = pending.key;
               documents.put(key, partial ? ((data.DataAccess) documentsView.backing).getDocument(key) : model.StoredDocument.empty(key));
             }
@@ -659,7 +692,7 @@ public final class CallbackAdapter implements FailureListener,
           }
           documentsView.recalculateOverlays(overlays, documents.keySet());
           local.DocumentsResult batchResult = local.DocumentsResult.of(highestBatchId, documentsView.buildResult(documents, overlays, Collections.emptySet()));
-          collection.DocumentMap changed = batchResult.documents;
+          ImmutableSortedMap changed = batchResult.documents;
           groupIndexManager.updateEntries(changed);
           Iterator documentIterator = changed.iterator();
           // Starting from minOffset means the offset never moves backwards, even when no document
@@ -672,7 +705,7 @@ public final class CallbackAdapter implements FailureListener,
             }
           }
           Object[] offsetArgs = new Object[1];
-          model.ReadVersion readTime = latestOffset.readTime;
+          SnapshotVersion readTime = latestOffset.readTime;
           int minBatchId = minOffset.largestBatchId;
           // With an overlay batch of 7 and a previous batch id of 4, the stored offset uses 7.
           // With no overlays it keeps 4.
@@ -681,7 +714,7 @@ public final class CallbackAdapter implements FailureListener,
           model.DocKey documentKey = latestOffset.documentKey;
           model.ReadOffset newOffset = new model.ReadOffset(readTime, documentKey, max);
           offsetArgs[0] = newOffset;
-          logging.Logger.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
+          Logger.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
           checks.ViewUtils.checkArgument(groupIndexManager.started, "IndexManager not started");
           // The sequence number is bumped once per group, and every index of that group is stored
           // with the same new value.
@@ -699,7 +732,7 @@ public final class CallbackAdapter implements FailureListener,
             model.IndexDefinition updatedIndex = new model.IndexDefinition(indexId, group, segments, state);
             stateArgs[0] = Integer.valueOf(index.indexId);
             Long sequence = Long.valueOf(groupIndexManager.sequenceNumber);
-            model.ReadVersion version = newOffset.readTime;
+            SnapshotVersion version = newOffset.readTime;
             Long seconds = Long.valueOf(version.timestamp.seconds);
             Integer nanos = Integer.valueOf(version.timestamp.nanos);
             String encodedKey = com.bumptech.glide.c_2.q(newOffset.documentKey.path);
@@ -852,11 +885,11 @@ public final class CallbackAdapter implements FailureListener,
         return (store.DocumentHandle) this.target;
       }
       default -> {
-        // The result is wrapped with a new QueryBuilder built from the same core query and
+        // The result is wrapped with a new Query built from the same core query and
         // Firestore instance.
-        store.QueryBuilder queryBuilder = (store.QueryBuilder) this.target;
+        Query queryBuilder = (Query) this.target;
         FirebaseFirestore firestore = queryBuilder.firestore;
-        return new FirestoreQuery(new store.QueryBuilder(queryBuilder.coreQuery, firestore), (core.QueryResult) task.getResult(),
+        return new QuerySnapshot(new Query(queryBuilder.coreQuery, firestore), (ViewSnapshot) task.getResult(),
                 firestore);
       }
     }

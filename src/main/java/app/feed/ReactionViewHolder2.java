@@ -17,6 +17,8 @@ import app.databinding.PostItemBinding;
 import app.model.SocialPost;
 import app.ui.CallbackSuccessListener;
 import app.ui.LottieHideOnAnimationListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
@@ -106,9 +108,9 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         }
         // The post is addressed by its id, while the list entry above is found by adapter
         // position.
-        O3.f_2 document = ((FirebaseFirestore) this.adapter.firestore.getValue()).a("posts").n(str);
+        DocumentReference document = ((FirebaseFirestore) this.adapter.firestore.getValue()).a("posts").n(str);
         String str2 = configFor.fieldName;
-        O3.l_2 increment = O3.n_2.b(1L);
+        FieldValue increment = FieldValue.increment(1L);
         Object[] objArr = new Object[0];
         Task task = document.e(increment, str2, objArr);
         I4.a_2 callback = new I4.a_2(14);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.feed.FeedAdapter;
 import app.feed.ThreadAdapter;
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.functions.Function1;
 import channels.ChannelProducer;
 import channels.ChannelSink;
@@ -22,9 +22,9 @@ import kotlinx.coroutines.Job;
 import databinding.PostDetailBinding;
 import dbutil.DbUtil;
 import dispatch.HandlerDispatcher;
-import docstore.CollectionRef;
+import com.google.firebase.firestore.CollectionReference;
 import store.DocumentCursor;
-import docstore.FieldChange;
+import com.google.firebase.firestore.FieldValue;
 import lang.Checks;
 import listeners.SuccessListener;
 import locks.LockWaiter;
@@ -33,7 +33,6 @@ import app.model.ChatMessage;
 import app.model.SocialComment;
 import app.model.SocialPost;
 import resuming.ResumeTask;
-import session.AuthSession;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import kotlin.text.StringsKt;
@@ -278,12 +277,12 @@ public final class ContinuationDispatcher implements Function1 {
                         comments.remove(foundIndex);
                         commentsAdapter.notifyItemRemoved(foundIndex);
                     }
-                    CollectionRef posts = postDetailActivity.getFirestore().collection("posts");
+                    CollectionReference posts = postDetailActivity.getFirestore().collection("posts");
                     String postId = postDetailActivity.postId;
                     Checks.checkNotNull(postId);
                     // The server-side count is decremented even if the comment was not in the
                     // local list.
-                    posts.document(postId).update(FieldChange.increment(-1L), "commentCount");
+                    posts.document(postId).update(FieldValue.increment(-1L), "commentCount");
 
                     PostDetailBinding binding = postDetailActivity.binding;
                     if (binding == null) {
@@ -319,10 +318,10 @@ public final class ContinuationDispatcher implements Function1 {
                     // Cleared first, so the flag resets whether or not the document exists.
                     ProfileSync.syncInProgress = false;
                     boolean exists = documentCursor.exists();
-                    AuthUser authUser = (AuthUser) this.target;
+                    FirebaseUser authUser = (FirebaseUser) this.target;
                     Function1 resultCallback = (Function1) this.argument;
                     if (exists) {
-                        ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
+                        ProfileSync.cachedUid = authUser.getUid();
                         // A missing or null isBanned field is treated as false.
                         Boolean bool = (Boolean) documentCursor.get(Boolean.class, "isBanned");
                         if (bool == null) {
@@ -335,7 +334,7 @@ public final class ContinuationDispatcher implements Function1 {
                             resultCallback.invoke(bool);
                         }
                     } else {
-                        ProfileSync.cachedUid = ((AuthSession) authUser).userInfo.uid;
+                        ProfileSync.cachedUid = authUser.getUid();
                         // A missing document also caches false for this uid.
                         Boolean bool = ProfileSync.cachedSyncResult = Boolean.FALSE;
                         if (resultCallback != null) {

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import authuser.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.binding.ChatBinding;
@@ -24,6 +24,8 @@ import listeners.SuccessListener;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Runs one of several callbacks chosen by kind: 0 posts a chat message, 1 writes a post document,
@@ -97,7 +99,7 @@ public final class ActionFunction implements Function1 {
                             String imageUrl = snapshot.f("imageUrl");
                             String str2 = imageUrl != null ? imageUrl : empty;
                             Pair[] pairArr = new Pair[5];
-                            String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                            String uid = ((FirebaseUser) source).getUid();
                             pairArr[0] = new Pair("uid", uid);
                             pairArr[1] = new Pair("message", (String) subject);
                             pairArr[2] = new Pair("displayName", str);
@@ -166,7 +168,7 @@ public final class ActionFunction implements Function1 {
                     if (exists) {
                         // The profile uses the uid of source, together with name and image fields
                         // from the snapshot. Missing fields become "".
-                        String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                        String uid = ((FirebaseUser) source).getUid();
                         Intrinsics.e(uid, "getUid(...)");
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;
@@ -194,8 +196,8 @@ public final class ActionFunction implements Function1 {
                     // The path looks like social_posts/<millis>_<random UUID>.jpg. The UUID keeps
                     // two uploads made in the same millisecond from colliding.
                     String path = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
-                    com.google.firebase.storage.e_2 reference =
-                            ((com.google.firebase.storage.b_2) createPostActivity.storage.getValue()).c().a(path);
+                    StorageReference reference =
+                            ((FirebaseStorage) createPostActivity.storage.getValue()).getReference().child(path);
                     Task task = reference.d((Uri) source).a(null, new UploadContinuation(reference, 0));
                     // This uses the (target, subject, source) constructor, so the caption lands in
                     // subject and the profile in source, as kind 1 reads them.
@@ -213,7 +215,7 @@ public final class ActionFunction implements Function1 {
                     boolean exists = snapshot.b();
                     PostDetailActivity postDetailActivity = (PostDetailActivity) subject;
                     if (exists) {
-                        String uid = ((I3.d_2) (FirebaseUser) source).b.a;
+                        String uid = ((FirebaseUser) source).getUid();
                         Intrinsics.e(uid, "getUid(...)");
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.CatalogDetails;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,12 +49,12 @@ public final class CategoryLoader extends SuspendLambda implements Function2<Obj
         // mFirestore is checked before categoryId. A null in either one ends in an exception and
         // no write is issued.
         if (firebaseFirestore != null) {
-            O3.b_2 categories = firebaseFirestore.a("category");
+            CollectionReference categories = firebaseFirestore.a("category");
             String str = catalogDetails.categoryId;
             if (str != null) {
                 // The write's result is discarded, so the method returns without waiting for it to
                 // finish.
-                categories.n(str).e(O3.n_2.b(1L), this.categoryQuery, new Object[0]);
+                categories.n(str).e(FieldValue.increment(1L), this.categoryQuery, new Object[0]);
                 return Unit.INSTANCE;
             }
             W4.h.l("categoryId");

@@ -23,6 +23,10 @@ import com.google.android.gms.tasks.Task;
 import com.prirotec.libangan.UserHomeActivity;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +52,7 @@ public final class ChatHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
-                O3.A_2 usersSnapshot = (O3.A_2) obj;
+                QuerySnapshot usersSnapshot = (QuerySnapshot) obj;
                 // Results that arrive after p() or L no longer hold are dropped before binding or
                 // adapters are touched.
                 if (chatFragment.p() && chatFragment.L != null) {
@@ -102,7 +106,7 @@ public final class ChatHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                O3.f_2 sentReference = (O3.f_2) obj;
+                DocumentReference sentReference = (DocumentReference) obj;
                 // Runs once a send succeeds: input is cleared, the keyboard hidden and chats
                 // reloaded from the first page.
                 if (chatFragment.p() && chatFragment.L != null) {
@@ -202,18 +206,18 @@ public final class ChatHandler implements Function1 {
                             chatFragment.pageCursor = null;
                             chatFragment.sending = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
-                            O3.x_2 query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
+                            Query query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
                             O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;
                             Task task = (cursor != null ? query.g(cursor) : query).c(1);
                             ChatHandler chatHandler = new ChatHandler(chatFragment, 0);
                             // The result goes back into this class as action 0.
                             task.addOnSuccessListener(new SuccessListener(chatHandler, 7)).addOnFailureListener(new FailureHandler(chatFragment, 1));
                         }
-                        // The old registration gets a() and is dropped before a new one is stored,
+                        // The old registration gets remove() and is dropped before a new one is stored,
                         // so userRegistration holds at most one.
-                        O3.e_2 registration = chatFragment.userRegistration;
+                        ListenerRegistration registration = chatFragment.userRegistration;
                         if (registration != null) {
-                            registration.a();
+                            registration.remove();
                         }
                         chatFragment.userRegistration = null;
                         // MessagesListener action 0 keeps the active count text in step with the

@@ -7,13 +7,16 @@ import app.model.ChatMessage;
 import app.network.ContinuationDispatcher;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * action 0 shows the active user count; any other value rebuilds the message list.
  */
-public final class MessagesListener implements O3.h {
+public final class MessagesListener implements EventListener {
     public final int action;
 
     public final ChatFragment fragment;
@@ -24,9 +27,9 @@ public final class MessagesListener implements O3.h {
     }
 
     @Override
-    public final void a(Object obj, O3.q_2 error) {
+    public final void onEvent(Object obj, FirebaseFirestoreException error) {
         int action = this.action;
-        O3.A_2 snapshot = (O3.A_2) obj;
+        QuerySnapshot snapshot = (QuerySnapshot) obj;
         ChatFragment chatFragment = this.fragment;
         switch (action) {
             case 0:

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
 import store.DocumentCursor;
-import store.FirestoreQuery;
+import com.google.firebase.firestore.QuerySnapshot;
 import data.FirestoreTimestamp;
 import views.SocialFeedBinding;
 
@@ -33,7 +33,7 @@ public final class PostsLoadedCallback implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        FirestoreQuery querySnapshot = (FirestoreQuery)p1;
+        QuerySnapshot querySnapshot = (QuerySnapshot)p1;
         ArrayList documents = querySnapshot.getDocuments();
         int capacity = CollectionsKt.collectionSizeOrDefault(documents, 10);
         ArrayList posts = new ArrayList(capacity);

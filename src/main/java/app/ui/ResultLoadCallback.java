@@ -12,6 +12,7 @@ import app.model.SocialComment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +43,7 @@ public final class ResultLoadCallback implements Function1 {
         Object obj = activity;
         switch (branch) {
             case 0:
-                O3.A_2 snapshot = (O3.A_2) result;
+                QuerySnapshot snapshot = (QuerySnapshot) result;
                 int i = ActiveUsersListActivity.INITIAL_PAGE_INDEX;
                 ArrayList<O3.g_2> mapResults = snapshot.f();
                 // Every document becomes exactly one item, so users.size() equals the page's
@@ -101,7 +102,7 @@ public final class ResultLoadCallback implements Function1 {
                 layout.loading = false;
                 return unit;
             case 1:
-                O3.A_2 query = (O3.A_2) result;
+                QuerySnapshot query = (QuerySnapshot) result;
                 ChatFragment chatLayout = (ChatFragment) obj;
                 // The whole page is ignored unless p() is true and the binding exists.
                 if (chatLayout.p() && chatLayout.binding != null) {
@@ -152,7 +153,7 @@ public final class ResultLoadCallback implements Function1 {
                 }
                 return unit;
             default:
-                O3.A_2 layoutQuery = (O3.A_2) result;
+                QuerySnapshot layoutQuery = (QuerySnapshot) result;
                 int i3 = PostDetailActivity.REQUEST_CODE;
                 ArrayList<O3.g_2> tms = layoutQuery.f();
                 ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tms, 10));

@@ -20,6 +20,11 @@ import com.prirotec.libangan.VideoPlayerMovies;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
+import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -61,13 +66,13 @@ public final class VideoResultListener implements OnCompleteListener {
         W4.h.f(task, "task");
         // A failed task does nothing here: no toast, and the shimmer keeps running.
         if (task.isSuccessful()) {
-            O3.A_2 result = (O3.A_2) task.getResult();
+            QuerySnapshot result = (QuerySnapshot) task.getResult();
             boolean empty = result.isEmpty();
             YoutubeFeedFragment fragment = (YoutubeFeedFragment) this.owner;
             if (!empty) {
                 Iterator iterator = result.iterator();
                 while (iterator.hasNext()) {
-                    O3.y_2 document = (O3.y_2) iterator.next();
+                    QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                     // String.valueOf turns a missing field into the four-letter text "null", so a
                     // missing video_id, image_url or title still passes the length test below.
                     // Only an empty string is rejected.
@@ -151,11 +156,11 @@ public final class VideoResultListener implements OnCompleteListener {
                         // Index size() - 1 picks the last item of this page, and it is kept on the
                         // fragment. With 20 results it takes index 19. This branch runs only for a
                         // non-empty result, so the index is at least 0.
-                        fragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                        fragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(fragment.l(), "Please check your internet connection.", 0).show();
                     }
-                    O3.b_2 query = (O3.b_2) this.request;
+                    CollectionReference query = (CollectionReference) this.request;
                     // The last argument is PagingScrollListener's own selector, not this
                     // listener's type. Types 0, 1, 2 and 3 pass the same number, type 6 passes 4,
                     // and the default branch passes 5.
@@ -203,13 +208,13 @@ public final class VideoResultListener implements OnCompleteListener {
             case 0: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     MovieListFragment movieListFragment = (MovieListFragment) this.owner;
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -270,11 +275,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                movieListFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                movieListFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(movieListFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(movieListFragment, query, 0);
                             binding = movieListFragment.binding;
                             if (binding == null) {
@@ -311,13 +316,13 @@ public final class VideoResultListener implements OnCompleteListener {
             case 1: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     FeedFragment feedFragment = (FeedFragment) this.owner;
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String id = document.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
@@ -390,11 +395,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                feedFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                feedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(feedFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(feedFragment, query, 1);
                             binding = feedFragment.binding;
                             if (binding == null) {
@@ -429,13 +434,13 @@ public final class VideoResultListener implements OnCompleteListener {
             case 2: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     LiveFragment liveFragment = (LiveFragment) this.owner;
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -496,11 +501,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                liveFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                liveFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(liveFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(liveFragment, query, 2);
                             binding = liveFragment.binding;
                             if (binding == null) {
@@ -538,13 +543,13 @@ public final class VideoResultListener implements OnCompleteListener {
             case 3: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.owner;
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String id = document.d();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
@@ -613,11 +618,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 // This screen keeps the last item of the page in its registration
                                 // field rather than lastSnapshot.
-                                categoryVideosFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(categoryVideosFragment, query, 3);
                             binding = categoryVideosFragment.binding;
                             if (binding == null) {
@@ -687,7 +692,7 @@ public final class VideoResultListener implements OnCompleteListener {
                 // task fails or the result is null.
                 feedAdapter.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     // A successful task with a null result only loses the footer. No rows are
                     // added and the flag below is not touched.
                     if (result != null) {
@@ -695,11 +700,11 @@ public final class VideoResultListener implements OnCompleteListener {
                         // result runs the loop zero times and still posts the UI runnable.
                         Iterator iterator = result.iterator();
                         while (true) {
-                            O3.z_2 documents = (O3.z_2) iterator;
-                            if (!((Iterator) ((H2.w_2) documents.b).b).hasNext()) {
+                            QuerySnapshotIterator documents = (QuerySnapshotIterator) iterator;
+                            if (!((WrappedEntryIterator) documents.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 document = (O3.y_2) documents.next();
+                            QueryDocumentSnapshot document = documents.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -734,8 +739,8 @@ public final class VideoResultListener implements OnCompleteListener {
                         try {
                             // The size is checked first, so an empty page keeps the previous
                             // pendingTask instead of taking index -1.
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                videoPlayerLive.pendingTask = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                videoPlayerLive.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "No more videos available.", 0).show();
@@ -761,15 +766,15 @@ public final class VideoResultListener implements OnCompleteListener {
                 }
                 feedAdapter.setShowFooter(false);
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     if (result != null) {
                         Iterator iterator = result.iterator();
                         while (true) {
-                            O3.z_2 documents = (O3.z_2) iterator;
-                            if (!((Iterator) ((H2.w_2) documents.b).b).hasNext()) {
+                            QuerySnapshotIterator documents = (QuerySnapshotIterator) iterator;
+                            if (!((WrappedEntryIterator) documents.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.y_2 document = (O3.y_2) documents.next();
+                            QueryDocumentSnapshot document = documents.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -800,8 +805,8 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         videoPlayerMovies.runOnUiThread(new com.google.firebase.storage.o_2(9, videoPlayerMovies, result));
                         try {
-                            if (((O3.A_2) task.getResult()).size() > 0) {
-                                videoPlayerMovies.pendingTask = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                            if (((QuerySnapshot) task.getResult()).size() > 0) {
+                                videoPlayerMovies.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "No more videos available.", 0).show();
@@ -825,13 +830,13 @@ public final class VideoResultListener implements OnCompleteListener {
             default: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.A_2 result = (O3.A_2) task.getResult();
+                    QuerySnapshot result = (QuerySnapshot) task.getResult();
                     boolean empty = result.isEmpty();
                     CategoryVideosFragment categoryVideosFragment = (CategoryVideosFragment) this.owner;
                     if (!empty) {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
-                            O3.y_2 document = (O3.y_2) iterator.next();
+                            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
                             String videoId = String.valueOf(document.c("video_id"));
                             String imageUrl = String.valueOf(document.c("image_url"));
                             String title = String.valueOf(document.c("title"));
@@ -892,11 +897,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                categoryVideosFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
                             }
-                            O3.b_2 query = (O3.b_2) this.request;
+                            CollectionReference query = (CollectionReference) this.request;
                             // Selector 5 here belongs to PagingScrollListener. It is not this
                             // listener's type 5, which is the movie player branch.
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(categoryVideosFragment, query, 5);

@@ -4,6 +4,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class VideoStatsIncrement extends SuspendLambda implements Function
             h.l("mFirestore");
             throw null;
         }
-        O3.b_2 mFeedRef = mFirestore.a("latest_feed");
+        CollectionReference mFeedRef = mFirestore.a("latest_feed");
         String videoID = videoPlayer.videoId;
         if (videoID == null) {
             h.l("videoID");
@@ -52,7 +54,7 @@ public final class VideoStatsIncrement extends SuspendLambda implements Function
         }
         // Field/value pairs follow the first one, so "views" and "thumbs_up" get the same value in
         // a single update of latest_feed/<videoID>.
-        mFeedRef.n(videoID).e(O3.n_2.b(1L), "views", "thumbs_up", O3.n_2.b(1L));
+        mFeedRef.n(videoID).e(FieldValue.increment(1L), "views", "thumbs_up", FieldValue.increment(1L));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.VideoPlayer;
 
 import W4.h;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,14 +51,14 @@ public final class VideoViewWriter extends SuspendLambda implements Function2<Ob
             throw null;
         }
         // Both mFirestore and videoID must be set on the player before this runs.
-        O3.b_2 mFeedRef = mFirestore.a("latest_feed");
+        CollectionReference mFeedRef = mFirestore.a("latest_feed");
         String videoID = videoPlayer.videoId;
         if (videoID == null) {
             h.l("videoID");
             throw null;
         }
-        O3.f_2 docRef = mFeedRef.n(videoID);
-        O3.l_2 valueField = O3.n_2.b(1L);
+        DocumentReference docRef = mFeedRef.n(videoID);
+        FieldValue valueField = FieldValue.increment(1L);
         Object[] elements = new Object[0];
         // Writes only the field named by $field in latest_feed/<videoID>; the empty array adds no
         // further field/value pairs.

@@ -19,32 +19,32 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import auth.NoUserException;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import base.AuthToken;
-import base.AuthUnavailableException;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import data.FirestoreTimestamp;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
 import calls.Call;
 import calls.CallState;
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
 import store.DocumentCursor;
-import store.FirestoreQuery;
-import documents.VideoDocument;
-import documents.VideoIterator;
-import query.VideoRequest;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
+import com.google.firebase.firestore.CollectionReference;
 import app.feed.FeedAdapter2;
 import support.ItemCallback;
-import heartbeat.HeartbeatController;
-import heartbeat.HeartbeatStorage;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import listener.VideoClickListener;
-import logging.Logger;
+import com.google.firebase.firestore.util.Logger;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
-import providers.AppCheckProvider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import callback.ResultCallback;
 import rpc.ClientCall;
 import rpc.GrpcContext;
@@ -58,13 +58,14 @@ import app.ui.MoviesSetupRunnable;
 import app.ui.PlayerItemHandler;
 import app.ui.VideoPlayerTask;
 import app.ui.YoutubeSetupRunnable;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
  * target, extra and other depends on the case. Case 0: auth task, CallState, AppCheck task. Case
  * 1: GrpcClient, StreamHolder, one-slot ClientCall array. Case 2: storage task,
- * TaskCompletionSource, Continuation. Cases 4 and 5: player, VideoRequest, String. Case 3 and the
- * default swap the last two: player, String, VideoRequest.
+ * TaskCompletionSource, Continuation. Cases 4 and 5: player, CollectionReference, String. Case 3 and the
+ * default swap the last two: player, String, CollectionReference.
  */
 public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
 
@@ -111,9 +112,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // failure fails the call and returns before the AppCheck task is even looked
                     // at.
                     Exception exception = authTask.getException();
-                    if (exception instanceof AuthUnavailableException) {
+                    if (exception instanceof FirebaseApiNotAvailableException) {
                         Logger.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
-                    } else if (exception instanceof NoUserException) {
+                    } else if (exception instanceof FirebaseNoSignedInUserException) {
                         Logger.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                     } else {
                         Logger.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
@@ -133,7 +134,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // Only an unavailable AppCheck API is tolerated. Every other failure fails the
                     // call, so no call is created.
                     Exception exception2 = appCheckTask.getException();
-                    if (exception2 instanceof AuthUnavailableException) {
+                    if (exception2 instanceof FirebaseApiNotAvailableException) {
                         Logger.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                     } else {
                         Logger.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception2);
@@ -143,7 +144,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 // Requires that the call state has not already been applied or failed. A second
                 // completion for the same CallState throws here, before any header is merged.
-                Preconditions.checkState("apply() or fail() already called", !callState.done);
+                Preconditions.checkState(!callState.done, "apply() or fail() already called");
                 Metadata metadata2 = callState.headers;
                 // The fetched headers are merged into the headers the call already carries, and
                 // the merged set is what newCall receives.
@@ -187,13 +188,13 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // heartbeat and AppCheck references are still set. Otherwise only the three
                     // base headers are sent.
                     if (clientInfo.heartbeatRef.get() != null && clientInfo.appCheckRef.get() != null) {
-                        HeartbeatController heartbeatController = (HeartbeatController) clientInfo.heartbeatRef.get();
+                        DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) clientInfo.heartbeatRef.get();
                         // Locks are always taken controller first, then storage. Holding the
                         // controller lock across the check and the record means no other caller
                         // through this controller can see shouldSend true for the same moment.
                         synchronized (heartbeatController) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            HeartbeatStorage storage = (HeartbeatStorage) heartbeatController.storage.get();
+                            HeartBeatInfoStorage storage = heartbeatController.storageProvider.get();
                             boolean shouldSend;
                             synchronized (storage) {
                                 shouldSend = storage.shouldSend(currentTimeMillis);
@@ -218,7 +219,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         // The AppCheck header is put with whatever the provider returns, with no
                         // empty check, unlike the auth header below.
-                        metadata3.put(ClientInfo.HEADER_APP_CHECK, ((AppCheckProvider) clientInfo.appCheckRef.get()).getToken());
+                        metadata3.put(ClientInfo.HEADER_APP_CHECK, ((UserAgentPublisher) clientInfo.appCheckRef.get()).getUserAgent());
                         AuthToken authToken = clientInfo.authToken;
                         // The auth header is sent only for a present, non-empty token.
                         if (authToken != null && authToken.token.length() != 0) {
@@ -236,7 +237,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
             case 2:
                 Continuation continuation = (Continuation) this.other;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                com.google.firebase.storage.l_2 storageTask = (com.google.firebase.storage.l_2) this.target;
+                UploadTask storageTask = (UploadTask) this.target;
                 storageTask.getClass();
                 Object then;
                 try {
@@ -270,11 +271,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed query returns silently, with no toast and no UI change.
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             // The loop leaves only through this branch, after every document has
                             // been considered. The list is filled before the UI is shown.
                             if (!videoIterator.hasNext()) {
@@ -315,11 +316,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                     // The last document of this page is kept as the cursor for the
                                     // next page. The query is non-empty here, so for 10 documents
                                     // the index is 9.
-                                    videoPlayer.document = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                                    videoPlayer.document = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
                                 }
-                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (VideoRequest) this.other, (String) this.extra, 1);
+                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (CollectionReference) this.other, (String) this.extra, 1);
                                 PlayerBinding binding5 = videoPlayer.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +345,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 adapter2.clickListener = new VideoClickListener(videoPlayer);
                                 return;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoID = videoDocument.id();
                             Intrinsics.checkNotNullExpressionValue(videoID, "getId(...)");
                             // The source is trimmed. A missing field becomes the text "null", not
@@ -404,15 +405,15 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoId = String.valueOf(videoDocument.get("video_id"));
                             String imageUrl = String.valueOf(videoDocument.get("image_url"));
                             String title = String.valueOf(videoDocument.get("title"));
@@ -485,11 +486,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         try {
                             // The cursor comes from the unfiltered result, so paging continues
                             // after the last fetched document, whether or not it was shown.
-                            videoPlayerLive.pendingTask = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerLive.pendingTask = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (VideoRequest) this.extra, (String) this.other, 2);
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (CollectionReference) this.extra, (String) this.other, 2);
                         ActivityVideoPlayerBinding binding5 = videoPlayerLive.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -546,15 +547,15 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoId = String.valueOf(videoDocument.get("video_id"));
                             String imageUrl = String.valueOf(videoDocument.get("image_url"));
                             String title = String.valueOf(videoDocument.get("title"));
@@ -621,11 +622,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         adapter.setShowFooter(false);
                         try {
-                            videoPlayerMovies.pendingTask = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerMovies.pendingTask = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (VideoRequest) this.extra, (String) this.other, 3);
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (CollectionReference) this.extra, (String) this.other, 3);
                         MoviesPlayerBinding binding5 = videoPlayerMovies.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -658,15 +659,15 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    FirestoreQuery query = (FirestoreQuery) task.getResult();
+                    QuerySnapshot query = (QuerySnapshot) task.getResult();
                     if (!query.isEmpty()) {
                         Iterator iterator = query.iterator();
                         while (true) {
-                            VideoIterator videoIterator = (VideoIterator) iterator;
+                            QuerySnapshotIterator videoIterator = (QuerySnapshotIterator) iterator;
                             if (!videoIterator.hasNext()) {
                                 break;
                             }
-                            VideoDocument videoDocument = (VideoDocument) videoIterator.next();
+                            QueryDocumentSnapshot videoDocument = videoIterator.next();
                             String videoId = String.valueOf(videoDocument.get("video_id"));
                             String imageUrl = String.valueOf(videoDocument.get("image_url"));
                             String title = String.valueOf(videoDocument.get("title"));
@@ -731,11 +732,11 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         adapter.setShowFooter(false);
                         try {
-                            videoPlayerYoutube.lastDocument = (DocumentCursor) ((FirestoreQuery) task.getResult()).documents().get(((FirestoreQuery) task.getResult()).size() - 1);
+                            videoPlayerYoutube.lastDocument = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (VideoRequest) this.other, (String) this.extra, 4);
+                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (CollectionReference) this.other, (String) this.extra, 4);
                         ActivityVideoPlayerBinding binding5 = videoPlayerYoutube.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

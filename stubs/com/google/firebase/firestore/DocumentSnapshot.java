@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot (R8 names store.DocumentCursor, O3.g_2,
-// and for query results O3.y_2, documents.VideoDocument, each extending the one before): a document's
-// fields as read at one moment. Whole numbers are Long, timestamps y3.p_2.
+// and for query results QueryDocumentSnapshot, each extending the one before): a document's fields as
+// read at one moment. Whole numbers are Long, timestamps y3.p_2.
 package com.google.firebase.firestore;
 
 import java.util.Map;
@@ -56,8 +56,8 @@ public class DocumentSnapshot {
         return (y3.p_2) get(field);
     }
 
-    public O3.f_2 getReference() {
-        return new O3.f_2(firestore, collection, id);
+    public DocumentReference getReference() {
+        return new DocumentReference(firestore, collection, id);
     }
 
     /** A field by name; "a.b" reaches into a map field. */

@@ -11,6 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider;
+import com.google.firebase.firestore.model.DatabaseId;
+import com.google.firebase.firestore.remote.GrpcMetadataProvider;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,15 +37,17 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     // The SDK's fields under their R8 names, read only by CallbackAdapter's client factory.
-    public final app.callbacks.InstanceRegistry a = new app.callbacks.InstanceRegistry();
+    public final InstanceRegistry a = new InstanceRegistry() {
+    };
     public final android.content.Context b = android.app.ActivityThread.currentApplication();
-    public final model.DatabaseId c = new model.DatabaseId();
+    public final DatabaseId c = new DatabaseId();
     public final String d = "[DEFAULT]";
-    public final auth.AuthCredentialsProvider e = new auth.AuthCredentialsProvider();
-    public final auth.AppCheckTokenProvider f = new auth.AppCheckTokenProvider();
-    public final store.StoreSettings h = new store.StoreSettings();
+    public final FirebaseAuthCredentialsProvider e = new FirebaseAuthCredentialsProvider();
+    public final FirebaseAppCheckTokenProvider f = new FirebaseAppCheckTokenProvider();
+    public final FirebaseFirestoreSettings h = new FirebaseFirestoreSettings();
     public final Object i = new Object();
-    public final remote.MetadataProvider j = new remote.MetadataProvider();
+    public final GrpcMetadataProvider j = new GrpcMetadataProvider() {
+    };
 
     /** collection path -> document id -> fields, in the order written */
     private final Map<String, LinkedHashMap<String, Map<String, Object>>> collections = new HashMap<>();
@@ -69,11 +75,11 @@ public class FirebaseFirestore {
         return complete(() -> null);
     }
 
-    public docstore.CollectionRef collection(String path) {
-        return new docstore.CollectionRef(new Query.Spec(path), this);
+    public CollectionReference collection(String path) {
+        return new CollectionReference(new Query.Spec(path), this);
     }
 
-    public docstore.CollectionRef a(String path) {
+    public CollectionReference a(String path) {
         return collection(path);
     }
 
@@ -97,11 +103,11 @@ public class FirebaseFirestore {
     }
 
     /** merge false: the document becomes fields; true (update): fields change one by one, the document must exist. */
-    void write(String collection, String id, Map<String, Object> fields, boolean merge) throws O3.q_2 {
+    void write(String collection, String id, Map<String, Object> fields, boolean merge) throws FirebaseFirestoreException {
         synchronized (this) {
             Map<String, Object> old = docs(collection).get(id);
             if (merge && old == null) {
-                throw new O3.q_2("NOT_FOUND: No document to update: " + collection + "/" + id);
+                throw new FirebaseFirestoreException("NOT_FOUND: No document to update: " + collection + "/" + id);
             }
             Map<String, Object> doc = merge ? old : new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : fields.entrySet()) {

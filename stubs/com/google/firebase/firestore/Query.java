@@ -1,10 +1,15 @@
-// Stand-in for com.google.firebase.firestore.Query (R8 names O3.x_2, store.QueryBuilder, which extend
-// it): an immutable query over one collection of the in-memory store: equality and range filters,
-// orderBy ascending/descending, limit, startAfter(snapshot), get, and snapshot listeners that fire at
-// once and again whenever a write changes the result.
+// Stand-in for com.google.firebase.firestore.Query: an immutable query over one collection of the
+// in-memory store: equality and range filters, orderBy ascending/descending, limit,
+// startAfter(snapshot), get, and snapshot listeners that fire at once and again whenever a write
+// changes the result. Members still under their R8 names: e(direction, field) = orderBy (1 ascending,
+// 2 descending), d(n) = limit, c(source) = get, g(snapshot) = startAfter, j(value, field) =
+// whereEqualTo, k/l(t) = "timestamp" >= t / <= t, a(listener) = addSnapshotListener; and as the app's
+// readable calls have them: orderBy(direction, field), whereEqualTo/filterBy(value, field),
+// fromTime/toTime, get/fetch/startAt(source) = get.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,33 +51,32 @@ public class Query {
         this.firestore = firestore;
     }
 
-    /** Every derived query is a store.QueryBuilder, the most derived of the Query names. */
-    protected store.QueryBuilder where(String field, String op, Object value) {
+    protected Query where(String field, String op, Object value) {
         List<Object[]> filters = new ArrayList<>(coreQuery.filters);
         filters.add(new Object[] {field, op, FirebaseFirestore.normalize(value)});
-        return new store.QueryBuilder(new Spec(coreQuery.path, filters, coreQuery.orders, coreQuery.limit, coreQuery.after), firestore);
+        return new Query(new Spec(coreQuery.path, filters, coreQuery.orders, coreQuery.limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder whereGreaterThan(FieldPath field, Object value) {
+    public Query whereGreaterThan(FieldPath field, Object value) {
         return where(field.path, ">", value);
     }
 
-    public store.QueryBuilder orderBy(String field) {
+    public Query orderBy(String field) {
         return orderBy(field, Direction.ASCENDING);
     }
 
-    public store.QueryBuilder orderBy(String field, Direction direction) {
+    public Query orderBy(String field, Direction direction) {
         List<Object[]> orders = new ArrayList<>(coreQuery.orders);
         orders.add(new Object[] {field, direction});
-        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, orders, coreQuery.limit, coreQuery.after), firestore);
+        return new Query(new Spec(coreQuery.path, coreQuery.filters, orders, coreQuery.limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder limit(long limit) {
-        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, limit, coreQuery.after), firestore);
+    public Query limit(long limit) {
+        return new Query(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, limit, coreQuery.after), firestore);
     }
 
-    public store.QueryBuilder startAfter(DocumentSnapshot snapshot) {
-        return new store.QueryBuilder(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, coreQuery.limit, snapshot), firestore);
+    public Query startAfter(DocumentSnapshot snapshot) {
+        return new Query(new Spec(coreQuery.path, coreQuery.filters, coreQuery.orders, coreQuery.limit, snapshot), firestore);
     }
 
     public Task<QuerySnapshot> get() {
@@ -83,25 +87,90 @@ public class Query {
         return get();
     }
 
-    public ListenerRegistration addSnapshotListener(O3.h listener) {
+    public ListenerRegistration addSnapshotListener(EventListener listener) {
         Registration registration = new Registration(this, listener);
         firestore.register(registration);
         return registration;
     }
 
+    public Query e(int direction, String field) {
+        return orderBy(direction, field);
+    }
+
+    public Query orderBy(int direction, String field) {
+        return orderBy(field, direction == 2 ? Direction.DESCENDING : Direction.ASCENDING);
+    }
+
+    public Query d(long limit) {
+        return limit(limit);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Task<QuerySnapshot> c(int source) {
+        return (Task) get();
+    }
+
+    public Task<QuerySnapshot> get(int source) {
+        return c(source);
+    }
+
+    public Task<QuerySnapshot> fetch(int source) {
+        return c(source);
+    }
+
+    public Task<QuerySnapshot> startAt(int source) {
+        return c(source);
+    }
+
+    public Query g(O3.g_2 snapshot) {
+        return startAfter(snapshot);
+    }
+
+    public Query j(Object value, String field) {
+        return whereEqualTo(value, field);
+    }
+
+    public Query whereEqualTo(Object value, String field) {
+        return where(field, "==", value);
+    }
+
+    public Query filterBy(Object value, String field) {
+        return where(field, "==", value);
+    }
+
+    public Query k(Timestamp start) {
+        return fromTime(start);
+    }
+
+    public Query fromTime(Timestamp start) {
+        return where("timestamp", ">=", start);
+    }
+
+    public Query l(Timestamp end) {
+        return toTime(end);
+    }
+
+    public Query toTime(Timestamp end) {
+        return where("timestamp", "<=", end);
+    }
+
+    public ListenerRegistration a(EventListener listener) {
+        return addSnapshotListener(listener);
+    }
+
     // ---- evaluation ----
 
-    /** The documents matching now, as a snapshot whose documents are documents.VideoDocument. */
-    store.FirestoreQuery run() {
-        List<documents.VideoDocument> matches = new ArrayList<>();
+    /** The documents matching now, as a snapshot whose documents are QueryDocumentSnapshots. */
+    QuerySnapshot run() {
+        List<QueryDocumentSnapshot> matches = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> doc : firestore.readAll(coreQuery.path)) {
             if (matches(doc.getValue())) {
-                matches.add(new documents.VideoDocument(firestore, coreQuery.path, doc.getKey(), doc.getValue()));
+                matches.add(new QueryDocumentSnapshot(firestore, coreQuery.path, doc.getKey(), doc.getValue()));
             }
         }
         matches.sort(this::compare);
         List<DocumentSnapshot> result = new ArrayList<>();
-        for (documents.VideoDocument doc : matches) {
+        for (QueryDocumentSnapshot doc : matches) {
             if (coreQuery.after != null && compare(doc, coreQuery.after) <= 0) {
                 continue;
             }
@@ -110,7 +179,7 @@ public class Query {
             }
             result.add(doc);
         }
-        return new store.FirestoreQuery(result);
+        return new QuerySnapshot(result);
     }
 
     private boolean matches(Map<String, Object> fields) {
@@ -195,17 +264,17 @@ public class Query {
     /** A snapshot listener on this query; fires at once and whenever the result changes. */
     static final class Registration implements ListenerRegistration {
         final Query query;
-        private final O3.h listener;
+        private final EventListener listener;
         private String last;
         private volatile boolean removed;
 
-        Registration(Query query, O3.h listener) {
+        Registration(Query query, EventListener listener) {
             this.query = query;
             this.listener = listener;
         }
 
         void fire() {
-            store.FirestoreQuery snapshot = query.run();
+            QuerySnapshot snapshot = query.run();
             StringBuilder key = new StringBuilder();
             for (DocumentSnapshot doc : snapshot.getDocuments()) {
                 key.append(doc.getId()).append('=').append(doc.getData()).append(';');
@@ -218,7 +287,7 @@ public class Query {
             }
             FirebaseFirestore.mainHandler().post(() -> {
                 if (!removed) {
-                    listener.a(snapshot, null);
+                    listener.onEvent(snapshot, null);
                 }
             });
         }
@@ -227,11 +296,6 @@ public class Query {
         public void remove() {
             removed = true;
             query.firestore.unregister(this);
-        }
-
-        @Override
-        public void a() {
-            remove();
         }
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for com.google.firebase.firestore.QuerySnapshot (R8 names O3.A_2, store.FirestoreQuery,
-// which extend it; every result is a store.FirestoreQuery): the documents a query matched, in order.
+// Stand-in for com.google.firebase.firestore.QuerySnapshot: the documents a query matched, in order
+// (f() = getDocuments, under its R8 name).
 package com.google.firebase.firestore;
 
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.core.ViewSnapshot;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,8 +15,21 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
         this.documents = documents;
     }
 
+    /** The SDK's (query, view snapshot, firestore) form; the stand-in view snapshot holds no documents. */
+    public QuerySnapshot(Query query, ViewSnapshot snapshot, FirebaseFirestore firestore) {
+        this(new ArrayList<>());
+    }
+
     public ArrayList<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
+    }
+
+    public ArrayList<O3.g_2> f() {
+        ArrayList<O3.g_2> list = new ArrayList<>();
+        for (DocumentSnapshot doc : getDocuments()) {
+            list.add((O3.g_2) doc);
+        }
+        return list;
     }
 
     public int size() {
@@ -25,9 +40,27 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
         return documents.isEmpty();
     }
 
-    /** The iterator is a documents.VideoIterator, the most derived of the iterator names. */
     @Override
     public Iterator<DocumentSnapshot> iterator() {
-        return new documents.VideoIterator(documents.iterator());
+        return new QuerySnapshotIterator(new ImmutableSortedSet.WrappedEntryIterator<>(documents.iterator()));
+    }
+
+    /** The documents' iterator; it = the wrapped iterator of the snapshot's document set. */
+    public static class QuerySnapshotIterator implements Iterator<DocumentSnapshot> {
+        public final Iterator<DocumentSnapshot> it;
+
+        QuerySnapshotIterator(Iterator<DocumentSnapshot> it) {
+            this.it = it;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return it.hasNext();
+        }
+
+        @Override
+        public QueryDocumentSnapshot next() {
+            return (QueryDocumentSnapshot) it.next();
+        }
     }
 }

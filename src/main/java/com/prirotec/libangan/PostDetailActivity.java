@@ -3,11 +3,11 @@ package com.prirotec.libangan;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import I3.d_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import O3.b_2;
-import O3.n_2;
-import O3.x_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.Query;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -125,12 +125,12 @@ public final class PostDetailActivity extends h {
      */
     public final void loadCurrentUserProfile(Function1 callback) {
         FirebaseAuth auth = (FirebaseAuth)this.auth$delegate.getValue();
-        H3.l_2 user = auth.f;
+        FirebaseUser user = auth.f;
         if (user == null) {
             Intent intent = new Intent(this, CreateProfileActivity.class);
             this.createProfileLauncher.a(intent);
         } else {
-            Task task = this.getFirestore().a("users").n(((d_2)user).b.a).c();
+            Task task = this.getFirestore().a("users").n(user.getUid()).c();
             ActionFunction action = new ActionFunction(callback, this, user, 4);
             task.addOnSuccessListener(new CallbackSuccessListener(0, action)).addOnFailureListener(new PostDetailErrorListener(this, 2));
         }
@@ -178,7 +178,7 @@ public final class PostDetailActivity extends h {
 
             // The displayed count has already changed by the time this write runs, so the screen
             // shows the new number before the result arrives.
-            Task task = this.getFirestore().a("posts").n(currentPostId).e(n_2.b(1L), field);
+            Task task = this.getFirestore().a("posts").n(currentPostId).e(FieldValue.increment(1L), field);
             I4.a_2 launcher = new I4.a_2(12);
             task.addOnSuccessListener(new SuccessListener(launcher, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
         }
@@ -215,7 +215,7 @@ public final class PostDetailActivity extends h {
                     throw null;
                 } else {
                     currentBinding.commentProgress.setVisibility(0);
-                    b_2 posts = this.getFirestore().a("posts");
+                    CollectionReference posts = this.getFirestore().a("posts");
                     String currentPostId = this.postId;
                     Intrinsics.checkNotNull(currentPostId);
                     Task task = posts.n(currentPostId).a().m(commentData);
@@ -371,10 +371,10 @@ public final class PostDetailActivity extends h {
                 this.finish();
             } else {
                 ArrayList comments = new ArrayList();
-                H3.l_2 user = ((FirebaseAuth)this.auth$delegate.getValue()).f;
+                FirebaseUser user = ((FirebaseAuth)this.auth$delegate.getValue()).f;
                 String uid;
                 if (user != null) {
-                    uid = ((d_2)user).b.a;
+                    uid = user.getUid();
                 } else {
                     uid = null;
                 }
@@ -457,7 +457,7 @@ public final class PostDetailActivity extends h {
                 }
 
                 currentBinding.likeIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 1)));
-                b_2 posts = this.getFirestore().a("posts");
+                CollectionReference posts = this.getFirestore().a("posts");
                 String currentPostId = this.postId;
                 Intrinsics.checkNotNull(currentPostId);
                 // Loads the post document once. The first comment page below starts at the same
@@ -489,10 +489,10 @@ public final class PostDetailActivity extends h {
             }
 
             this.isLoading = true;
-            b_2 posts = this.getFirestore().a("posts");
+            CollectionReference posts = this.getFirestore().a("posts");
             String currentPostId = this.postId;
             Intrinsics.checkNotNull(currentPostId);
-            x_2 query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
+            Query query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
             O3.g_2 cursor = this.lastDocument;
             // With a cursor the page continues from lastDocument; without one it starts from the
             // beginning of the same query.
