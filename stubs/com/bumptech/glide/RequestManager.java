@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestManager (Glide; R8-renamed member n = load): starts a
-// request for a model (a URL, a Uri, a file path or a resource id) as a drawable or a bitmap.
+// Stand-in for com.bumptech.glide.RequestManager (Glide): starts a request for a model (a URL, a
+// Uri, a file path or a resource id) as a drawable or a bitmap.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -14,16 +14,10 @@ public final class RequestManager {
     }
 
     public RequestBuilder<Bitmap> asBitmap() {
-        return new j_2<>(context, true);
+        return new RequestBuilder<>(context, true);
     }
 
     public RequestBuilder<Drawable> load(Object model) {
-        return n(model);
-    }
-
-    public j_2<Drawable> n(Object model) {
-        j_2<Drawable> request = new j_2<>(context, false);
-        request.load(model);
-        return request;
+        return new RequestBuilder<Drawable>(context, false).load(model);
     }
 }

@@ -75,8 +75,8 @@ public final class ImageAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageHolder imageHolder = (ImageHolder) viewHolder;
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(this.activity.getApplicationContext()).n(
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(
                 ((TeleseryeModel) this.items.get(i)).imageUrl
-        ).h()).g(2131230984)).C(imageHolder.imageView);
+        ).fitCenter().error(2131230984).into(imageHolder.imageView);
     }
 }

@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -69,11 +68,11 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(user, "item");
                 GenericBinding binding = holder.binding;
                 ShapeableImageView avatar = (ShapeableImageView) binding.first;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(avatar.getContext())
+                Glide.with(avatar.getContext())
                         .load(c5.f_2.f0(user.avatarUrl) ? null : user.avatarUrl)
-                        .m(2131230985))
-                        .g(2131230985))
-                        .c())
+                        .placeholder(2131230985)
+                        .error(2131230985)
+                        .circleCrop()
                         .into(avatar);
 
                 // The first space-separated part is shown as the name. An empty split falls back
@@ -105,11 +104,11 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(item, "item");
 
                 SearchBinding binding2 = cardHolder.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((ShapeableImageView) binding2.first).getContext())
+                Glide.with(((ShapeableImageView) binding2.first).getContext())
                         .load(c5.f_2.f0(item.avatarUrl) ? null : item.avatarUrl)
-                        .m(2131230985))
-                        .g(2131230985))
-                        .c())
+                        .placeholder(2131230985)
+                        .error(2131230985)
+                        .circleCrop()
                         .into((ShapeableImageView) binding2.first);
 
                 ((TextView) binding2.fourth).setText(c5.f_2.f0(item.displayName) ? "Anonymous" : item.displayName);
@@ -129,10 +128,10 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 // activity's.
                 OtherAppModel model = (OtherAppModel) postData;
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(((Activity) context).getApplicationContext())
+                Glide.with(((Activity) context).getApplicationContext())
                         .load(model.imageUrl)
-                        .h())
-                        .g(2131230984))
+                        .fitCenter()
+                        .error(2131230984)
                         .into(postHolder.photoView);
 
                 postHolder.nameView.setText(model.title);

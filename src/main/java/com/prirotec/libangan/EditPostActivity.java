@@ -28,8 +28,8 @@ import app.ui.PostResultHandler;
 
 import text.StringUtils;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -134,13 +134,13 @@ public final class EditPostActivity extends CompatActivity {
         }
         // Without a photo URL, no image request is made.
         if (photoUrl != null) {
-            j_2 request = (j_2) ((j_2) ((j_2) b_2.b(this).c(this).n(photoUrl).m(2131230984)).g(2131230984)).h();
+            RequestBuilder request = Glide.with(this).load(photoUrl).placeholder(2131230984).error(2131230984).fitCenter();
             PostBinding postBinding8 = this.binding;
             if (postBinding8 == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 postBinding8 = null;
             }
-            request.C((ImageView) postBinding8.postImage);
+            request.into((ImageView) postBinding8.postImage);
         }
         // The stored post is read only when a user with a uid is present. Otherwise the form keeps
         // just the intent values. The uid goes to the result handler together with this activity.
