@@ -46,7 +46,6 @@ import query.VideoRequest;
 
 import runtime.Intrinsics;
 
-import tabs.TabEntry;
 import tabs.TabSelectedListener;
 
 import text.StringUtils;
@@ -247,11 +246,11 @@ public final class CatalogDetails extends BaseActivity {
                     PlaylistPagerAdapter list = new PlaylistPagerAdapter(mFragment, accountActivity, youtubePlaylistId, title);
                     this.pageAdapter = list;
                     // Tabs are added in position order: 0 is "Youtube", 1 is "Other Videos".
-                    TabEntry tab = this.tabLayout.i();
+                    TabLayout.Tab tab = this.tabLayout.newTab();
                     tab.setText("Youtube");
                     tabLayout.b(tab);
 
-                    tab = this.tabLayout.i();
+                    tab = this.tabLayout.newTab();
                     tab.setText("Other Videos");
                     this.tabLayout.b(tab);
 

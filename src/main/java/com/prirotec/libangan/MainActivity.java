@@ -222,7 +222,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     }
     // Tabs are added by hand in this order, positions 0 to 6. Keep it in step with
     // MainPagerAdapter's pages when adding or moving a tab.
-    m3.g_2 socialTab = tabLayout.i();
+    TabLayout.Tab socialTab = tabLayout.newTab();
     socialTab.a("Social");
     tabLayout.b(socialTab);
     TabLayout tabLayout2 = this.tabLayout;
@@ -230,7 +230,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 chatTab = tabLayout2.i();
+    TabLayout.Tab chatTab = tabLayout2.newTab();
     chatTab.a("Chat");
     tabLayout2.b(chatTab);
 
@@ -239,7 +239,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 radioTab = tabLayout3.i();
+    TabLayout.Tab radioTab = tabLayout3.newTab();
     radioTab.a("Radio");
     tabLayout3.b(radioTab);
 
@@ -248,7 +248,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 youtubeTab = tabLayout4.i();
+    TabLayout.Tab youtubeTab = tabLayout4.newTab();
     youtubeTab.a("Youtube");
     tabLayout4.b(youtubeTab);
 
@@ -257,7 +257,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 otherVideoTab = tabLayout5.i();
+    TabLayout.Tab otherVideoTab = tabLayout5.newTab();
     otherVideoTab.a("Other Video");
     tabLayout5.b(otherVideoTab);
     TabLayout tabLayout6 = this.tabLayout;
@@ -265,7 +265,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 classicMoviesTab = tabLayout6.i();
+    TabLayout.Tab classicMoviesTab = tabLayout6.newTab();
     classicMoviesTab.a("Classic Movies");
     tabLayout6.b(classicMoviesTab);
     TabLayout tabLayout7 = this.tabLayout;
@@ -273,7 +273,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 liveTab = tabLayout7.i();
+    TabLayout.Tab liveTab = tabLayout7.newTab();
     liveTab.a("Live");
     tabLayout7.b(liveTab);
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayout (Material Components; R8-renamed members
-// a = addOnTabSelectedListener, b = addTab, i = newTab): a row of tabs, each a TextView showing its
+// a = addOnTabSelectedListener, b = addTab, Tab.a = Tab.setText): a row of tabs, each a TextView showing its
 // text; a tap or selectTab selects it and tells the listeners.
 package com.google.android.material.tabs;
 
@@ -40,6 +40,10 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
+        public void a(String text) {
+            setText(text);
+        }
+
         public int getPosition() {
             return position;
         }
@@ -58,13 +62,8 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** Every tab is made under its most derived name, so each caller's name for it fits. */
     public Tab newTab() {
-        return new m3.g_2(this);
-    }
-
-    public m3.g_2 i() {
-        return (m3.g_2) newTab();
+        return new Tab(this);
     }
 
     /** Adds the tab at the end of the row; the first tab added becomes the selected one. */
