@@ -2,8 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import theme.ThemeAttrs;
-import work.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class AttrConfig {
     /**
@@ -20,10 +19,10 @@ public final class AttrConfig {
     public AttrConfig(Context context) {
         // Each lookup gets a fallback, false or 0, to use when the theme leaves the attribute
         // unset.
-        boolean isEnabled = ThemeAttrs.resolveBoolean(context, 2130969033, false);
-        int thumbSize = AttrResolver.resolveInt(context, 2130969032, 0);
-        int thumbPadding = AttrResolver.resolveInt(context, 2130969031, 0);
-        int borderWidth = AttrResolver.resolveInt(context, 2130968906, 0);
+        boolean isEnabled = MaterialAttributes.resolveBoolean(context, 2130969033, false);
+        int thumbSize = MaterialAttributes.resolveInteger(context, 2130969032, 0);
+        int thumbPadding = MaterialAttributes.resolveInteger(context, 2130969031, 0);
+        int borderWidth = MaterialAttributes.resolveInteger(context, 2130968906, 0);
         // Read once here, so a later density change is not reflected in this instance.
         float density = context.getResources().getDisplayMetrics().density;
 
