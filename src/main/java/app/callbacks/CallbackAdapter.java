@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import content.ViewContentHelper;
+import androidx.core.view.ViewCompat;
 
 import store.FirestoreQuery;
 
@@ -487,7 +487,7 @@ public final class CallbackAdapter implements FailureListener,
     content.ContentPayload payload = builder.build();
     // The receiver returns whatever it did not consume. Only a null remainder, meaning everything
     // was taken, reports true.
-    if (ViewContentHelper.performReceiveContent((widget.ContentEditText) this.target, payload) == null) {
+    if (ViewCompat.performReceiveContent((widget.ContentEditText) this.target, payload) == null) {
       accepted = true;
     }
     return accepted;

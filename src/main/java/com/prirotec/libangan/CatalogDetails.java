@@ -50,8 +50,7 @@ import tabs.TabSelectedListener;
 
 import text.StringUtils;
 
-import viewcompat.ViewInsetsHelper;
-import viewcompat.ViewStateHolder;
+import androidx.core.view.ViewCompat;
 
 import util.ViewUtils;
 
@@ -122,8 +121,8 @@ public final class CatalogDetails extends BaseActivity {
                                                     getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
                                                     View baseRoot = findViewById(2131362433);
                                                     InsetsPaddingListener param = new InsetsPaddingListener(0);
-                                                    WeakHashMap loadAnimation = ViewStateHolder.map;
-                                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(baseRoot, param);
+                                                    WeakHashMap loadAnimation = ViewCompat.sViewPropertyAnimatorMap;
+                                                    ViewCompat.setOnApplyWindowInsetsListener(baseRoot, param);
 
                                                     // getInsetsController exists from API 30; older
                                                     // releases set the flag through the decor view's

@@ -23,8 +23,7 @@ import app.ui.InsetsPaddingListener;
 
 import runtime.Intrinsics;
 
-import viewcompat.ViewInsetsHelper;
-import viewcompat.ViewStateHolder;
+import androidx.core.view.ViewCompat;
 
 import util.ViewUtils;
 
@@ -56,8 +55,8 @@ public final class Disclaimer extends BaseActivity {
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
                 View Ok = findViewById(2131362433);
                 InsetsPaddingListener window = new InsetsPaddingListener(1);
-                WeakHashMap attributes = ViewStateHolder.map;
-                ViewInsetsHelper.setOnApplyWindowInsetsListener(Ok, window);
+                WeakHashMap attributes = ViewCompat.sViewPropertyAnimatorMap;
+                ViewCompat.setOnApplyWindowInsetsListener(Ok, window);
 
                 // The insets controller exists from API 30; older releases set the flag through
                 // the decor view's system UI visibility.

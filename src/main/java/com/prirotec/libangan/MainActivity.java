@@ -8,8 +8,7 @@ import H4.k_2;
 
 import I4.w_2;
 
-import O.E_2;
-import O.Q_2;
+import androidx.core.view.ViewCompat;
 
 import O3.n_2;
 
@@ -177,8 +176,8 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.teal_700));
     View containerView = findViewById(R.id.container);
     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(2);
-    WeakHashMap weakHashMap = Q_2.a;
-    E_2.u(containerView, insetsPaddingListener);
+    WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+    ViewCompat.setOnApplyWindowInsetsListener(containerView, insetsPaddingListener);
     // From API 30 the status bar look is set through WindowInsetsController. Older releases use
     // the system UI visibility flags on the decor view instead.
     if (Build.VERSION.SDK_INT >= 30) {

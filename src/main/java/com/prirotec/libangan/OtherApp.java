@@ -4,8 +4,7 @@ import display.SystemBarsHelper;
 
 import app.callbacks.CallbackAdapter;
 
-import viewcompat.ViewInsets;
-import viewcompat.ViewState;
+import androidx.core.view.ViewCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -77,8 +76,8 @@ public final class OtherApp extends CompatActivity {
                             View mainView = findViewById(R.id.main);
                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(3);
                             // Reading the registry makes sure its class is initialized first
-                            WeakHashMap viewMap = ViewState.views;
-                            ViewInsets.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                             // On API 30 and up, light status bar icons are set through
                             // WindowInsetsController.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

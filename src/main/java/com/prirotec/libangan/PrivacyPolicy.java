@@ -2,8 +2,7 @@ package com.prirotec.libangan;
 
 import H2.L0_2;
 
-import O.E_2;
-import O.Q_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -58,8 +57,8 @@ public final class PrivacyPolicy extends h {
                         View insetsRoot = this.findViewById(2131362433);
                         InsetsPaddingListener insetsListener = new InsetsPaddingListener(4);
                         // reading this static field makes sure its class is initialized first
-                        WeakHashMap viewCompatMap = Q_2.a;
-                        E_2.u(insetsRoot, insetsListener);
+                        WeakHashMap viewCompatMap = ViewCompat.sViewPropertyAnimatorMap;
+                        ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
                         // getInsetsController exists only from API 30, so older versions set the
                         // decor view's system UI visibility flags instead.
                         if (Build.VERSION.SDK_INT >= 30) {

@@ -19,7 +19,7 @@ import com.google.firebase.firestore.Source
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewcompat.ViewInsets
+import androidx.core.view.ViewCompat
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -46,7 +46,7 @@ class SearchCatalog : h() {
         super.onCreate(savedInstanceState)
         binding = SearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewInsets.setOnApplyInsetsListener(findViewById(R.id.screen_content), InsetsPaddingListener(5))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.screen_content), InsetsPaddingListener(5))
         mFirestore = FirebaseFirestore.getInstance()
 
         binding.backButton.setOnClickListener(ClearSearchListener(this, 0))

@@ -1,6 +1,6 @@
 package com.prirotec.libangan
 
-import O.E_2
+import androidx.core.view.ViewCompat
 import O3.g_2
 import app.util.DisplayUtils
 import app.databinding.PlayerBinding
@@ -319,7 +319,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                     InsetsPaddingListener(
                                                                                                                         6
                                                                                                                     )
-                                                                                                                E_2.u(
+                                                                                                                ViewCompat.setOnApplyWindowInsetsListener(
                                                                                                                     id_container_foreground_hero,
                                                                                                                     backgroundInsetsListener
                                                                                                                 )

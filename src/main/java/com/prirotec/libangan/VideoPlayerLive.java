@@ -2,7 +2,7 @@ package com.prirotec.libangan;
 
 import insets.InsetsControllerHelper;
 
-import viewcompat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import store.DocumentCursor;
 import store.QueryBuilder;
@@ -94,7 +94,7 @@ implements MaxAdViewAdListener {
         this.binding = ActivityVideoPlayerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.root);
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
-        ViewInsets.setOnApplyInsetsListener(this.findViewById(2131362433), new InsetsPaddingListener(7));
+        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(2131362433), new InsetsPaddingListener(7));
         if (android.os.Build.VERSION.SDK_INT >= 30) {
             StatusBarHelper.enableEdgeToEdge(this.getWindow());
             WindowInsetsController controller = this.getWindow().getInsetsController();

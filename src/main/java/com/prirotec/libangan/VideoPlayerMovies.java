@@ -2,8 +2,7 @@ package com.prirotec.libangan;
 
 import app.window.WindowInsetsHelper;
 
-import app.view.ViewInsets;
-import app.view.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import store.DocumentCursor;
 import store.QueryBuilder;
@@ -185,8 +184,8 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                             getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                                                                                                                             View root_container_layout = findViewById(2131362433);
                                                                                                                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
-                                                                                                                            WeakHashMap viewMap = ViewTags.viewMap;
-                                                                                                                            ViewInsets.setInsetsListener(root_container_layout, insetsListener);
+                                                                                                                            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(root_container_layout, insetsListener);
                                                                                                                             // From API 30 the window insets controller is used.
                                                                                                                             // Older releases fall back to the decor view's
                                                                                                                             // system UI flags.

@@ -2,7 +2,7 @@ package com.prirotec.libangan;
 
 import insets.InsetsControllerHelper;
 
-import viewcompat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import store.DocumentCursor;
 import store.QueryBuilder;
@@ -130,7 +130,7 @@ implements MaxAdViewAdListener {
         this.setContentView(this.binding.root);
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
         View insetsView = this.findViewById(2131362433);
-        ViewInsets.setOnApplyInsetsListener(insetsView, new InsetsPaddingListener(9));
+        ViewCompat.setOnApplyWindowInsetsListener(insetsView, new InsetsPaddingListener(9));
         // On API 30+ the insets controller handles status-bar appearance. Older versions use flag
         // 8192, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status-bar icons.
         if (android.os.Build.VERSION.SDK_INT >= 30) {
