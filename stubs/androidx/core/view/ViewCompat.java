@@ -25,8 +25,8 @@ public class ViewCompat {
     }
 
     /** Returns what the view's receiver did not consume (null when it took everything). */
-    public static content.ContentPayload performReceiveContent(View view, content.ContentPayload payload) {
+    public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat payload) {
         ContentInfo remaining = view.performReceiveContent(payload.info);
-        return remaining == null ? null : new content.ContentPayload(remaining);
+        return remaining == null ? null : new ContentInfoCompat(remaining);
     }
 }

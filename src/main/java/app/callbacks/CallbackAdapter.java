@@ -446,19 +446,19 @@ public final class CallbackAdapter implements FailureListener,
     }
   }
 
-  public boolean onCommitContent(input.ContentRequest request, int flags, Bundle extras) {
+  public boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat request, int flags, Bundle extras) {
     int sdkInt = Build.VERSION.SDK_INT;
     boolean accepted = false;
     // Flag bit 1 asks for read-URI permission. On API 25 and later the permission must be granted
     // before the content is delivered, and a failed request returns false.
     if (sdkInt >= 25 && (flags & 1) != 0) {
       try {
-        ((inputcompat.ContentInfoSource) request.content).requestPermission();
+        request.requestPermission();
       } catch (Exception exception) {
         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
         return accepted;
       }
-      Parcelable info = (Parcelable) ((inputcompat.ContentInfoSource) request.content).getInfo();
+      Parcelable info = (Parcelable) request.unwrap();
       // Extras are copied or created so the caller's bundle is never changed when the content info
       // is added.
       if (extras == null) {
@@ -468,26 +468,25 @@ public final class CallbackAdapter implements FailureListener,
       }
       extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
     }
-    inputcompat.ContentInfoSource source;
-    ClipData clipData = new ClipData(((inputcompat.ContentInfoSource) request.content).getDescription(),
-            new ClipData.Item((source = (inputcompat.ContentInfoSource) request.content).getContentUri()));
-    content.ContentBuilder builder;
+    ClipData clipData = new ClipData(request.getDescription(),
+            new ClipData.Item(request.getContentUri()));
+    androidx.core.view.ContentInfoCompat.BuilderCompat builder;
     // API 31 and later use the platform-backed builder, and older versions use the compat builder.
     // Both tag the payload with source 2.
     if (sdkInt >= 31) {
-      builder = new input.ContentRequest(clipData, 2);
+      builder = new androidx.core.view.ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
     } else {
-      content.ContentBuilderImpl builderImpl = new content.ContentBuilderImpl();
+      androidx.core.view.ContentInfoCompat.BuilderCompatImpl builderImpl = new androidx.core.view.ContentInfoCompat.BuilderCompatImpl();
       builder = builderImpl;
       builderImpl.clip = clipData;
       builderImpl.source = 2;
     }
-    builder.setLinkUri(source.getLinkUri());
+    builder.setLinkUri(request.getLinkUri());
     builder.setExtras(extras);
-    content.ContentPayload payload = builder.build();
+    androidx.core.view.ContentInfoCompat payload = builder.build();
     // The receiver returns whatever it did not consume. Only a null remainder, meaning everything
     // was taken, reports true.
-    if (ViewCompat.performReceiveContent((widget.ContentEditText) this.target, payload) == null) {
+    if (ViewCompat.performReceiveContent((androidx.appcompat.widget.AppCompatEditText) this.target, payload) == null) {
       accepted = true;
     }
     return accepted;

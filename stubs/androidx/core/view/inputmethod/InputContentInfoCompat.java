@@ -1,15 +1,16 @@
-// Stand-in for androidx.core.view.inputmethod.InputContentInfoCompat's implementation (under the name
-// inputcompat.ContentInfoSource): the framework InputContentInfo's URI, description, link and read permission.
-package inputcompat;
+// Stand-in for androidx.core.view.inputmethod.InputContentInfoCompat (AndroidX Core): the content
+// a keyboard commits, on the framework InputContentInfo (its URI, description, link and read
+// permission).
+package androidx.core.view.inputmethod;
 
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-public final class ContentInfoSource {
+public final class InputContentInfoCompat {
     private final InputContentInfo info;
 
-    public ContentInfoSource(InputContentInfo info) {
+    public InputContentInfoCompat(InputContentInfo info) {
         this.info = info;
     }
 
@@ -29,7 +30,8 @@ public final class ContentInfoSource {
         info.requestPermission();
     }
 
-    public Object getInfo() {
+    /** The framework InputContentInfo. */
+    public Object unwrap() {
         return info;
     }
 }
