@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.denzcoskun.imageslider.ImageSlider;
 
 import lang.Checks;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import androidx.core.content.ContextCompat;
 
 /**
  * Only page selection is handled; scroll events are ignored.
  */
-public final class SliderPageListener implements PageChangeListener {
+public final class SliderPageListener implements ViewPager.OnPageChangeListener {
 
     public final ImageSlider slider;
 
