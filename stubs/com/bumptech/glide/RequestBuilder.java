@@ -24,7 +24,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public class RequestBuilder<TranscodeType> {
     private final Context context;
@@ -97,7 +97,7 @@ public class RequestBuilder<TranscodeType> {
     }
 
     /** The target gets the bitmap (after asBitmap) or the drawable, or its failed call. */
-    public ImageTarget into(ImageTarget target) {
+    public CustomTarget into(CustomTarget target) {
         if (isRemote()) {
             return target;
         }

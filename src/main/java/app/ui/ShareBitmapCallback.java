@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import base.BaseActivity;
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Image-load target that writes a loaded bitmap to the cache and opens a share chooser for it.
  * kind selects the host activity class: 0 VideoPlayer, 1 VideoPlayerLive, 2 VideoPlayerMovies, any
  * other value VideoPlayerYoutube.
  */
-public final class ShareBitmapCallback extends ImageTarget {
+public final class ShareBitmapCallback extends CustomTarget {
     public final int kind;
     public final BaseActivity host;
 
