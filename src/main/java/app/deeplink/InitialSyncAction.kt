@@ -1,10 +1,11 @@
 package app.deeplink
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures
 
-class InitialSyncAction(private val owner: DeepLinkHandler) : suspend (CoroutineScope) -> Any? {
+class InitialSyncAction(private val owner: MeasurementManagerFutures.Api33Ext5JavaImpl) : suspend (CoroutineScope) -> Any? {
     /**
-     * Runs syncInitial as a suspend block and returns its result. scope is unused.
+     * Runs getMeasurementApiStatus as a suspend block and returns its result. scope is unused.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = owner.router.syncInitial()
+    override suspend fun invoke(scope: CoroutineScope): Any? = owner.mMeasurementManager.getMeasurementApiStatus()
 }
