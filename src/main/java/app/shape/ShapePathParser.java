@@ -6,16 +6,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.JsonUtils;
+import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
 /**
  * Parses a shape path object into its start vertex, closed flag and one curve segment per edge
  * between consecutive vertices.
  */
-public final class ShapePathParser implements ValueParser<p1.l_2> {
+public final class ShapePathParser implements ValueParser<ShapeData> {
     public static final ShapePathParser INSTANCE = new ShapePathParser();
 
-    public static final S3.c_2 NAMES = S3.c_2.I("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
-    @Override public final p1.l_2 parse(t1.a_2 reader, float scale) {
+    @Override public final ShapeData parse(JsonReader reader, float scale) {
         // the shape object may be wrapped in an array
         if (reader.Q() == 1) {
             reader.c();
@@ -32,13 +39,13 @@ public final class ShapePathParser implements ValueParser<p1.l_2> {
                     closed = reader.J();
                     break;
                 case 1:
-                    pointsArray = PointListParser.parsePoints(reader, scale);
+                    pointsArray = JsonUtils.jsonToPoints(reader, scale);
                     break;
                 case 2:
-                    inTangents = PointListParser.parsePoints(reader, scale);
+                    inTangents = JsonUtils.jsonToPoints(reader, scale);
                     break;
                 case 3:
-                    outTangents = PointListParser.parsePoints(reader, scale);
+                    outTangents = JsonUtils.jsonToPoints(reader, scale);
                     break;
                 default:
                     reader.T();
@@ -58,11 +65,11 @@ public final class ShapePathParser implements ValueParser<p1.l_2> {
         // An empty vertex list yields a start point at the origin with no segments, and closed is
         // forced to false.
         if (pointsArray.isEmpty()) {
-            return new p1.l_2(new PointF(), false, Collections.<n1.a_2>emptyList());
+            return new ShapeData(new PointF(), false, Collections.<CubicCurveData>emptyList());
         }
         int length = pointsArray.size();
         PointF vertex = pointsArray.get(0);
-        List<n1.a_2> shapeData = new ArrayList<>(length);
+        List<CubicCurveData> shapeData = new ArrayList<>(length);
         // Segment i runs from vertex i-1 to vertex i. The tangent lists must be at least as long
         // as the vertex list, or get() throws. For example, 3 vertices give 2 segments, plus 1
         // more when closed.
@@ -75,10 +82,10 @@ public final class ShapePathParser implements ValueParser<p1.l_2> {
             PointF currentInTangent = inTangents.get(i);
             PointF cp2 = vertex2;
 
-            PointF shapeCP1 = u1.g_2.a(cp1, previousOutTangent);
-            PointF shapeCP2 = u1.g_2.a(cp2, currentInTangent);
+            PointF shapeCP1 = MiscUtils.addPoints(cp1, previousOutTangent);
+            PointF shapeCP2 = MiscUtils.addPoints(cp2, currentInTangent);
 
-            shapeData.add(new n1.a_2(shapeCP1, shapeCP2, vertex2));
+            shapeData.add(new CubicCurveData(shapeCP1, shapeCP2, vertex2));
         }
 
         // The closing segment wraps from the last vertex back to vertex 0, using the last out
@@ -92,12 +99,12 @@ public final class ShapePathParser implements ValueParser<p1.l_2> {
             PointF currentInTangent = inTangents.get(0);
             PointF cp2 = vertex2;
 
-            PointF shapeCP1 = u1.g_2.a(cp1, previousOutTangent);
-            PointF shapeCP2 = u1.g_2.a(cp2, currentInTangent);
+            PointF shapeCP1 = MiscUtils.addPoints(cp1, previousOutTangent);
+            PointF shapeCP2 = MiscUtils.addPoints(cp2, currentInTangent);
 
-            shapeData.add(new n1.a_2(shapeCP1, shapeCP2, vertex2));
+            shapeData.add(new CubicCurveData(shapeCP1, shapeCP2, vertex2));
         }
 
-        return new p1.l_2(vertex, closed, shapeData);
+        return new ShapeData(vertex, closed, shapeData);
     }
 }

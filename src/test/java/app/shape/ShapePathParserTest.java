@@ -11,8 +11,8 @@ import java.io.StringReader;
 import org.junit.Test;
 
 public class ShapePathParserTest {
-    private static p1.l_2 parse(String json) {
-        return ShapePathParser.INSTANCE.parse(new t1.a_2(new StringReader(json)), 2f);
+    private static com.airbnb.lottie.model.content.ShapeData parse(String json) {
+        return ShapePathParser.INSTANCE.parse(new com.airbnb.lottie.parser.moshi.JsonReader(new StringReader(json)), 2f);
     }
 
     private static void assertPoint(float x, float y, PointF point) {
@@ -22,16 +22,16 @@ public class ShapePathParserTest {
 
     @Test
     public void closedShapeGivesStartPointAndCubicSegments() {
-        p1.l_2 shape = parse("[{\"c\":true,\"nm\":\"skipped\",\"v\":[[0,0],[10,0],[10,10]],"
+        com.airbnb.lottie.model.content.ShapeData shape = parse("[{\"c\":true,\"nm\":\"skipped\",\"v\":[[0,0],[10,0],[10,10]],"
                 + "\"i\":[[0,0],[-1,0],[0,-1]],\"o\":[[1,0],[0,1],[0,0]]}]");
         assertTrue(shape.closed);
         assertPoint(0, 0, shape.initialPoint);
         assertEquals(3, shape.curves.size());
-        n1.a_2 first = shape.curves.get(0);
+        com.airbnb.lottie.model.CubicCurveData first = shape.curves.get(0);
         assertPoint(2, 0, first.controlPoint1);
         assertPoint(18, 0, first.controlPoint2);
         assertPoint(20, 0, first.vertex);
-        n1.a_2 closing = shape.curves.get(2);
+        com.airbnb.lottie.model.CubicCurveData closing = shape.curves.get(2);
         assertPoint(20, 20, closing.controlPoint1);
         assertPoint(0, 0, closing.controlPoint2);
         assertPoint(0, 0, closing.vertex);

@@ -1,18 +1,19 @@
-// Stand-in for Lottie's com.airbnb.lottie.parser.JsonUtils.jsonToPoints (renamed
-// app.shape.PointListParser.parsePoints): reads an array of [x, y] pairs into points scaled by
-// scale; numbers after y in a pair are skipped.
-package app.shape;
+// Stand-in for Lottie's com.airbnb.lottie.parser.JsonUtils: jsonToPoints reads an array of [x, y]
+// pairs into points scaled by scale; numbers after y in a pair are skipped.
+package com.airbnb.lottie.parser;
 
 import android.graphics.PointF;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PointListParser {
-    private PointListParser() {
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+public final class JsonUtils {
+    private JsonUtils() {
     }
 
-    public static List<PointF> parsePoints(t1.a_2 reader, float scale) {
+    public static List<PointF> jsonToPoints(JsonReader reader, float scale) {
         List<PointF> points = new ArrayList<>();
         reader.c();
         while (reader.Q() == 1) {

@@ -1,23 +1,23 @@
-// Stand-in for Lottie's com.airbnb.lottie.parser.moshi.JsonReader (R8-renamed as t1.a_2): reads
-// JSON through android.util.JsonReader. Renamed members: H = hasNext, J = nextBoolean, Q = peek
+// Stand-in for Lottie's com.airbnb.lottie.parser.moshi.JsonReader: reads JSON through
+// android.util.JsonReader. R8-renamed members: H = hasNext, J = nextBoolean, Q = peek
 // (the token's number: 1 begin array, 2 end array, 3 begin object, 4 end object, 5 name, 6 string,
 // 7 number, 8 boolean, 9 null, 10 end of document), S = selectName, T = skipName, U = skipValue,
 // c = beginArray, e = beginObject, i = endArray, v = endObject. Read errors come out unchecked.
-package t1;
-
-import android.util.JsonReader;
+package com.airbnb.lottie.parser.moshi;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.util.Arrays;
+import java.util.List;
 
-public final class a_2 {
-    private final JsonReader reader;
+public final class JsonReader {
+    private final android.util.JsonReader reader;
     /** A name read by S that matched no option: it stays to be skipped by T. */
     private String pendingName;
 
-    public a_2(Reader json) {
-        this.reader = new JsonReader(json);
+    public JsonReader(Reader json) {
+        this.reader = new android.util.JsonReader(json);
     }
 
     private interface Step<T> {
@@ -49,7 +49,7 @@ public final class a_2 {
     }
 
     /** The index of the next name among the options; -1, leaving the name unread, when it is not one. */
-    public int S(S3.c_2 options) {
+    public int S(Options options) {
         if (pendingName == null) {
             pendingName = read(reader::nextName);
         }
@@ -100,5 +100,18 @@ public final class a_2 {
             reader.endObject();
             return null;
         });
+    }
+
+    /** A fixed list of key names that S (selectName) matches against. */
+    public static final class Options {
+        public final List<String> names;
+
+        private Options(String[] names) {
+            this.names = Arrays.asList(names);
+        }
+
+        public static Options of(String... names) {
+            return new Options(names.clone());
+        }
     }
 }
