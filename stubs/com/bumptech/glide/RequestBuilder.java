@@ -1,4 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (Glide). It decodes local
+// Stand-in for com.bumptech.glide.RequestBuilder (Glide; R8-renamed members m = placeholder,
+// g = error, b = centerCrop, c = circleCrop, h = fitCenter, C = into(ImageView)). It decodes local
 // images (file:, content:, android.resource:, a file path, a resource id) at once and hands them to
 // the view or target; a remote (http/https) model leaves the placeholder, as this host has no
 // network; a model that is null or can't be decoded gives the error drawable (or the target's
@@ -45,35 +46,41 @@ public class RequestBuilder<TranscodeType> {
         return this;
     }
 
-    /** Shown while the image loads. */
-    public RequestBuilder<TranscodeType> placeholder(int resourceId) {
+    /** placeholder: shown while the image loads. */
+    public RequestBuilder<TranscodeType> m(int resourceId) {
         placeholderId = resourceId;
         return this;
     }
 
-    /** Shown when the image can't be had. */
-    public RequestBuilder<TranscodeType> error(int resourceId) {
+    /** error: shown when the image can't be had. */
+    public RequestBuilder<TranscodeType> g(int resourceId) {
         errorId = resourceId;
         return this;
     }
 
-    public RequestBuilder<TranscodeType> centerCrop() {
+    /** centerCrop */
+    public RequestBuilder<TranscodeType> b() {
         scaleType = ImageView.ScaleType.CENTER_CROP;
         circleCrop = false;
         return this;
     }
 
-    /** The image cut to the largest centred circle. */
-    public RequestBuilder<TranscodeType> circleCrop() {
+    /** circleCrop: the image cut to the largest centred circle. */
+    public RequestBuilder<TranscodeType> c() {
         scaleType = ImageView.ScaleType.CENTER_CROP;
         circleCrop = true;
         return this;
     }
 
-    public RequestBuilder<TranscodeType> fitCenter() {
+    /** fitCenter */
+    public RequestBuilder<TranscodeType> h() {
         scaleType = ImageView.ScaleType.FIT_CENTER;
         circleCrop = false;
         return this;
+    }
+
+    public void C(ImageView view) {
+        into(view);
     }
 
     public void into(ImageView view) {

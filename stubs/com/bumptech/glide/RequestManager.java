@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestManager (Glide): starts a request for a model (a URL, a
-// Uri, a file path or a resource id) as a drawable or a bitmap.
+// Stand-in for com.bumptech.glide.RequestManager (Glide; R8-renamed member n = load): starts a
+// request for a model (a URL, a Uri, a file path or a resource id) as a drawable or a bitmap.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -19,5 +19,9 @@ public final class RequestManager {
 
     public RequestBuilder<Drawable> load(Object model) {
         return new RequestBuilder<Drawable>(context, false).load(model);
+    }
+
+    public RequestBuilder<Drawable> n(Object model) {
+        return load(model);
     }
 }

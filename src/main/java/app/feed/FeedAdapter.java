@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -89,8 +90,8 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         imageView.setVisibility(isOwner ? 0 : 8);
         Object obj = socialPost.photoUrl;
         ImageView imageView2 = itemBinding.postImage;
-        Glide.with(imageView2.getContext()).load(obj).placeholder(2131230984).error(2131230984).fitCenter().into(imageView2);
-        Glide.with(itemBinding.authorAvatar.getContext()).load(c5.f_2.f0(socialPost.authorAvatarUrl) ? null : socialPost.authorAvatarUrl).placeholder(2131230984).error(2131230984).circleCrop().into(itemBinding.authorAvatar);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView2.getContext()).load(obj).m(2131230984)).g(2131230984)).h()).into(imageView2);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemBinding.authorAvatar.getContext()).load(c5.f_2.f0(socialPost.authorAvatarUrl) ? null : socialPost.authorAvatarUrl).m(2131230984)).g(2131230984)).c()).into(itemBinding.authorAvatar);
         // These listeners capture this post, so they are rebuilt on each bind rather than once per
         // holder.
         imageView2.setOnClickListener(new FeedClickListener(feedAdapter, socialPost, 0));

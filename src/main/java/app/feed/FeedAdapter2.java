@@ -18,6 +18,7 @@ import app.ui.ClickDispatcher;
 import app.util.DisplayUtils;
 import listener.VideoClickListener;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -508,7 +509,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Object obj = this.items.get(position);
                     TeleseryeModel teleseryeModel = (TeleseryeModel) obj;
                     Context activity = (g.h) this.context;
-                    Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).centerCrop().error(2131230984).into(((CommentHolder) baseHolder).avatar);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).b()).g(2131230984)).into(((CommentHolder) baseHolder).avatar);
                     ((CommentHolder) baseHolder).titleView.setText(teleseryeModel.title);
                     ((CommentHolder) baseHolder).authorView.setText(teleseryeModel.date);
                     ((CommentHolder) baseHolder).dateView.setText(teleseryeModel.type);
@@ -528,7 +529,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Object obj = this.items.get(position);
                     TeleseryeModel teleseryeModel = (TeleseryeModel) obj;
                     Context activity = this.context;
-                    Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).centerCrop().error(2131230984).into(((ItemHolder) feedHolder).thumbnail);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).b()).g(2131230984)).into(((ItemHolder) feedHolder).thumbnail);
                     ((ItemHolder) feedHolder).title.setText(teleseryeModel.date);
                     ((ItemHolder) feedHolder).subtitle.setText(teleseryeModel.type);
                     DisplayUtils.styleLabel(((ItemHolder) feedHolder).subtitle, teleseryeModel.type);
@@ -548,7 +549,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // the app's lifecycle rather than to this activity's.
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
-                    requestManager.load(((YoutubeModel) list.get(position)).imageUrl).fitCenter().error(2131230984).into(((SecondaryShapeHolder) secondaryHolder).imageView);
+                    ((RequestBuilder) ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).h()).g(2131230984)).into(((SecondaryShapeHolder) secondaryHolder).imageView);
                     ((SecondaryShapeHolder) secondaryHolder).titleView.setText(((YoutubeModel) list.get(position)).title);
                     ((SecondaryShapeHolder) secondaryHolder).authorView.setText(((YoutubeModel) list.get(position)).description);
                     ((SecondaryShapeHolder) secondaryHolder).dateView.setText(((YoutubeModel) list.get(position)).channel);
@@ -565,7 +566,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Context activity = this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
-                    requestManager.load(((YoutubeModel) list.get(position)).imageUrl).fitCenter().error(2131230984).into(((ShapeViewHolder) shapeBaseHolder).imageView);
+                    ((RequestBuilder) ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).h()).g(2131230984)).into(((ShapeViewHolder) shapeBaseHolder).imageView);
                     ((ShapeViewHolder) shapeBaseHolder).titleView.setText(((YoutubeModel) list.get(position)).title);
                     ((ShapeViewHolder) shapeBaseHolder).authorView.setText(com.applovin.impl.adview.E_2.n(((YoutubeModel) list.get(position)).title, " ", ((YoutubeModel) list.get(position)).description));
                     ((ShapeViewHolder) shapeBaseHolder).dateView.setText(((YoutubeModel) list.get(position)).channel);
@@ -580,7 +581,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Context activity = (g.h) this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
-                    requestManager.load(((YoutubeModel) list.get(position)).imageUrl).error(2131230984).into(((CardViewHolder) baseViewHolder).imageView);
+                    ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((CardViewHolder) baseViewHolder).imageView);
                     ((CardViewHolder) baseViewHolder).titleView.setText(((YoutubeModel) list.get(position)).title);
                     // A description that is empty or the literal text "null" hides this line
                     // (visibility 8 is View.GONE); any other shows it again (0, View.VISIBLE),
@@ -604,7 +605,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Context activity = (g.h) this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
-                    requestManager.load(((YoutubeModel) list.get(position)).imageUrl).error(2131230984).into(((ProfileViewHolder) baseFeedViewHolder).avatar);
+                    ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((ProfileViewHolder) baseFeedViewHolder).avatar);
                     ((ProfileViewHolder) baseFeedViewHolder).nameText.setText(((YoutubeModel) list.get(position)).title);
                     // Only the two entities &#39; and &quot; are turned back into ' and ". For
                     // example, Tom&#39;s &quot;Show&quot; becomes Tom's "Show", while others such
@@ -625,7 +626,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Context activity = this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
-                    requestManager.load(((YoutubeModel) list.get(position)).imageUrl).centerCrop().error(2131230984).into(((ItemCardViewHolder) baseCardViewHolder).avatar);
+                    ((RequestBuilder) ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).b()).g(2131230984)).into(((ItemCardViewHolder) baseCardViewHolder).avatar);
                     // Same entity handling as type 5.
                     String description = StringUtils.replace(StringUtils.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'"), "&quot;", "\"");
                     ((ItemCardViewHolder) baseCardViewHolder).nameText.setText(description);

@@ -75,8 +75,8 @@ public final class ImageAdapter extends RecyclerView.Adapter implements Filterab
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageHolder imageHolder = (ImageHolder) viewHolder;
-        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).n(
                 ((TeleseryeModel) this.items.get(i)).imageUrl
-        ).fitCenter().error(2131230984).into(imageHolder.imageView);
+        ).h()).g(2131230984)).C(imageHolder.imageView);
     }
 }

@@ -69,21 +69,21 @@ public final class PostAdapter extends RecyclerView.Adapter {
         );
 
         binding.nameView.setText(c5.f_2.f0(item.authorDisplayName) ? "Anonymous" : item.authorDisplayName);
-        com.bumptech.glide.Glide
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
                 .with(binding.photoView.getContext())
-                .load(item.photoUrl)
-                .placeholder(R.drawable.ic_launcher_background)
-                .error(R.drawable.ic_launcher_background)
-                .fitCenter()
-                .into(binding.photoView);
+                .n(item.photoUrl)
+                .m(R.drawable.ic_launcher_background))
+                .g(R.drawable.ic_launcher_background))
+                .h())
+                .C(binding.photoView);
 
-        com.bumptech.glide.Glide
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
                 .with(binding.avatarView.getContext())
-                .load(c5.f_2.f0(item.authorAvatarUrl) ? null : item.authorAvatarUrl)
-                .placeholder(R.drawable.ic_launcher_background)
-                .error(R.drawable.ic_launcher_background)
-                .circleCrop()
-                .into(binding.avatarView);
+                .n(c5.f_2.f0(item.authorAvatarUrl) ? null : item.authorAvatarUrl)
+                .m(R.drawable.ic_launcher_background))
+                .g(R.drawable.ic_launcher_background))
+                .c())
+                .C(binding.avatarView);
         // Listeners are recreated on every bind so they capture this row's item. The kind values
         // choose handlers in PostClickListener.
         binding.photoView.setOnClickListener(new PostClickListener(holder.adapter, item, 0));

@@ -228,11 +228,11 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     ShapeableImageView shapeableImageView = (ShapeableImageView) binding.avatar;
                     // Empty avatar URLs are passed as null, so empty and missing URLs load the
                     // same way.
-                    com.bumptech.glide.RequestBuilder g = com.bumptech.glide.Glide.with(
-                            shapeableImageView.getContext()).load(text.StringUtils.isEmpty(
+                    com.bumptech.glide.RequestBuilder g = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(
+                            shapeableImageView.getContext()).n(text.StringUtils.isEmpty(
                                     message.avatarUrl) ? null : message.avatarUrl
-                    ).placeholder(2131230985).error(2131230985).circleCrop();
-                    g.into(shapeableImageView);
+                    ).m(2131230985)).g(2131230985)).c());
+                    g.C(shapeableImageView);
                     boolean isActive = message.isActive;
                     ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
                     // Active and inactive messages use different color resources for the accent.
@@ -274,7 +274,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     data.FirestoreTimestamp timestamp = comment.createdAt;
                     ((TextView) binding.date).setText(timestamp != null ? DateUtils.getRelativeTimeSpanString(timestamp.toDate().getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString() : "");
                     ShapeableImageView avatar = (ShapeableImageView) binding.avatar;
-                    com.bumptech.glide.Glide.with(avatar.getContext()).load(text.StringUtils.isEmpty(comment.avatarUrl) ? null : comment.avatarUrl).placeholder(2131230984).error(2131230984).circleCrop().into(avatar);
+                    com.bumptech.glide.Glide.with(avatar.getContext()).n(text.StringUtils.isEmpty(comment.avatarUrl) ? null : comment.avatarUrl).m(2131230984).g(2131230984).c().C(avatar);
                     // The avatar and the title get separate listeners, told apart by the last
                     // argument, 0 and 1.
                     avatar.setOnClickListener(new ReactionClickListener(ownerViewHolder.owner, comment, 0));

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -68,11 +69,11 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(user, "item");
                 GenericBinding binding = holder.binding;
                 ShapeableImageView avatar = (ShapeableImageView) binding.first;
-                Glide.with(avatar.getContext())
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(avatar.getContext())
                         .load(c5.f_2.f0(user.avatarUrl) ? null : user.avatarUrl)
-                        .placeholder(2131230985)
-                        .error(2131230985)
-                        .circleCrop()
+                        .m(2131230985))
+                        .g(2131230985))
+                        .c())
                         .into(avatar);
 
                 // The first space-separated part is shown as the name. An empty split falls back
@@ -104,11 +105,11 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(item, "item");
 
                 SearchBinding binding2 = cardHolder.binding;
-                Glide.with(((ShapeableImageView) binding2.first).getContext())
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((ShapeableImageView) binding2.first).getContext())
                         .load(c5.f_2.f0(item.avatarUrl) ? null : item.avatarUrl)
-                        .placeholder(2131230985)
-                        .error(2131230985)
-                        .circleCrop()
+                        .m(2131230985))
+                        .g(2131230985))
+                        .c())
                         .into((ShapeableImageView) binding2.first);
 
                 ((TextView) binding2.fourth).setText(c5.f_2.f0(item.displayName) ? "Anonymous" : item.displayName);
@@ -128,10 +129,10 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 // activity's.
                 OtherAppModel model = (OtherAppModel) postData;
 
-                Glide.with(((Activity) context).getApplicationContext())
+                ((RequestBuilder) ((RequestBuilder) Glide.with(((Activity) context).getApplicationContext())
                         .load(model.imageUrl)
-                        .fitCenter()
-                        .error(2131230984)
+                        .h())
+                        .g(2131230984))
                         .into(postHolder.photoView);
 
                 postHolder.nameView.setText(model.title);

@@ -128,13 +128,13 @@ public final class PostDetailCallback2 implements V4.l_2 {
                 viewBinding8.heartButton.setEnabled(true);
                 // The same resource id goes to both m and g, here for the avatar and below for the
                 // photo.
-                com.bumptech.glide.RequestBuilder g = com.bumptech.glide.Glide.with(postDetailActivity).load(c5.f_2.f0(authorAvatar) ? null : authorAvatar).placeholder(2131230984).error(2131230984).circleCrop();
+                com.bumptech.glide.RequestBuilder g = com.bumptech.glide.Glide.with(postDetailActivity).n(c5.f_2.f0(authorAvatar) ? null : authorAvatar).m(2131230984).g(2131230984).c();
                 PostDetailBinding viewBinding9 = postDetailActivity.binding;
                 if (viewBinding9 == null) {
                     W4.h.l("binding");
                     throw null;
                 }
-                g.into(viewBinding9.avatarImage);
+                g.C(viewBinding9.avatarImage);
                 PostDetailBinding viewBinding10 = postDetailActivity.binding;
                 if (viewBinding10 == null) {
                     W4.h.l("binding");
@@ -149,13 +149,13 @@ public final class PostDetailCallback2 implements V4.l_2 {
                     throw null;
                 }
                 viewBinding11.authorNameText.setOnClickListener(new UserProfileClickListener(socialPost, postDetailActivity, 1));
-                com.bumptech.glide.RequestBuilder h = com.bumptech.glide.Glide.with(postDetailActivity).load(str2).placeholder(2131230984).error(2131230984).fitCenter();
+                com.bumptech.glide.RequestBuilder h = com.bumptech.glide.Glide.with(postDetailActivity).n(str2).m(2131230984).g(2131230984).h();
                 PostDetailBinding viewBinding12 = postDetailActivity.binding;
                 if (viewBinding12 == null) {
                     W4.h.l("binding");
                     throw null;
                 }
-                h.into(viewBinding12.photoImage);
+                h.C(viewBinding12.photoImage);
                 return unit;
             case 2:
                 O3.g_2 c2 = (O3.g_2) cursor;

@@ -70,13 +70,13 @@ public final class ProfileLoadedCallback implements ResultCallback {
                         // The avatar is loaded only for a non-blank URL. Otherwise the image view
                         // keeps whatever it already shows.
                         if ((str4 != null) && (!StringUtils.isBlank(str4))) {
-                            com.bumptech.glide.RequestBuilder glideMod = com.bumptech.glide.Glide.with(activity).load(activity.pendingImageUrl).placeholder(2131230985).error(2131230985).circleCrop();
+                            com.bumptech.glide.RequestBuilder glideMod = com.bumptech.glide.Glide.with(activity).n(activity.pendingImageUrl).m(2131230985).g(2131230985).c();
                             binding = activity.binding;
                             if (binding == null) { 
                                 Intrinsics.throwUninitializedProperty("binding"); 
                                 throw null; 
                             }
-                            glideMod.into(binding.avatarImage);
+                            glideMod.C(binding.avatarImage);
                         }
                     } else { 
                         Intrinsics.throwUninitializedProperty("binding"); 

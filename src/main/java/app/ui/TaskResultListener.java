@@ -344,13 +344,13 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         throw null;
                     }
                     mainActivityBinding2.newAppLayout.setVisibility(0);
-                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(mainActivity.getApplicationContext()).load(iconUrl).centerCrop().error(R.drawable.bootstrap_board_360_replay);
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(mainActivity.getApplicationContext()).n(iconUrl).b().g(R.drawable.bootstrap_board_360_replay);
                     MainActivityBinding mainActivityBinding3 = mainActivity.mainBinding;
                     if (mainActivityBinding3 == null) {
                         W4.h.l("mainBinding");
                         throw null;
                     }
-                    requestBuilder.into(mainActivityBinding3.newAppIcon);
+                    requestBuilder.C(mainActivityBinding3.newAppIcon);
                     MainActivityBinding mainActivityBinding4 = mainActivity.mainBinding;
                     if (mainActivityBinding4 != null) {
                         // The click handler gets the package name read above, which is known to be

@@ -134,13 +134,13 @@ public final class EditPostActivity extends CompatActivity {
         }
         // Without a photo URL, no image request is made.
         if (photoUrl != null) {
-            RequestBuilder request = Glide.with(this).load(photoUrl).placeholder(2131230984).error(2131230984).fitCenter();
+            RequestBuilder request = Glide.with(this).n(photoUrl).m(2131230984).g(2131230984).h();
             PostBinding postBinding8 = this.binding;
             if (postBinding8 == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 postBinding8 = null;
             }
-            request.into((ImageView) postBinding8.postImage);
+            request.C((ImageView) postBinding8.postImage);
         }
         // The stored post is read only when a user with a uid is present. Otherwise the form keeps
         // just the intent values. The uid goes to the result handler together with this activity.

@@ -573,7 +573,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       this.navDrawerBinding.userLocation.setText(email);
       // An empty URL skips loading and shows the bundled avatar directly.
       if (photoUrl.length() > 0) {
-        com.bumptech.glide.Glide.with(this).load(photoUrl).centerCrop().error(R.drawable.avatar).into(this.navDrawerBinding.userAvatar);
+        com.bumptech.glide.Glide.with(this).n(photoUrl).b().g(R.drawable.avatar).C(this.navDrawerBinding.userAvatar);
       } else {
         this.navDrawerBinding.userAvatar.setImageResource(R.drawable.avatar);
       }

@@ -465,14 +465,14 @@ public final class UserHomeFragment extends ScreenFragment {
             // request builder is given.
             if (profileImageUrl.length() > 0) {
                 Context context = this.requireContext();
-                RequestBuilder request = Glide.with(context).load(profileImageUrl).placeholder(2131230985).error(2131230985).circleCrop();
+                RequestBuilder request = Glide.with(context).n(profileImageUrl).m(2131230985).g(2131230985).c();
                 UserHomeBinding imageBinding = this.binding;
                 if (imageBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                request.into(imageBinding.profileImage);
+                request.C(imageBinding.profileImage);
             } else {
                 UserHomeBinding imageBinding = this.binding;
                 if (imageBinding == null) {
