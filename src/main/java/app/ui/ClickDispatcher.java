@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -34,10 +33,10 @@ import app.model.OtherAppModel;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import strings.StringUtil;
-import support.ActionCallback;
+import androidx.core.app.ActivityOptionsCompat;
 import support.ItemCallback;
 import text.UrlBuilder;
-import util.TransitionPair;
+import androidx.core.util.Pair;
 
 import com.prirotec.libangan.CatalogDetails;
 import com.prirotec.libangan.MainActivity;
@@ -187,8 +186,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent.putExtra("youtube_playlist_id", items.get(adapterPosition).youtubePlaylistId);
                 // The thumbnail is the shared element, named thumbnailTN. The details screen needs
                 // a view with the same transition name for the animation to connect.
-                searchCatalog.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(searchCatalog,
-                        new TransitionPair(imageView, "thumbnailTN")).options).toBundle());
+                searchCatalog.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(searchCatalog,
+                        new Pair(imageView, "thumbnailTN")).toBundle());
                 return;
             }
             case 4: {
@@ -331,10 +330,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent.putExtra("disliked", posts.get(adapterPosition).disliked.intValue());
                 // Six shared elements are passed. The player screen needs views with these same
                 // transition names.
-                TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
-                        new TransitionPair(dateView, "playerDateTN"), new TransitionPair(typeView, "playerTypeTN"),
-                        new TransitionPair(partsView, "playerPartsTN"), new TransitionPair(viewsView, "playerViewsTN")};
-                feedFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(feedFragment.K(), pairArr).options).toBundle());
+                Pair[] pairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(titleView, "playerTitleTN"),
+                        new Pair(dateView, "playerDateTN"), new Pair(typeView, "playerTypeTN"),
+                        new Pair(partsView, "playerPartsTN"), new Pair(viewsView, "playerViewsTN")};
+                feedFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(feedFragment.K(), pairArr).toBundle());
                 return;
             }
             case 6: {
@@ -459,10 +458,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // publishedAt is sent already passed through DisplayUtils.formatYoutubeDate, not as the raw value.
                 intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(relatedVideos.get(adapterPosition).publishedAt));
-                videoPlayerMovies.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(videoPlayerMovies,
-                        new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
-                        new TransitionPair(dateView, "playerChannelTN"),
-                        new TransitionPair(countView, "playerPublishedAtTN")).options).toBundle());
+                videoPlayerMovies.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(videoPlayerMovies,
+                        new Pair(imageView, "playerThumbnailTN"), new Pair(titleView, "playerTitleTN"),
+                        new Pair(dateView, "playerChannelTN"),
+                        new Pair(countView, "playerPublishedAtTN")).toBundle());
                 // The new player is started from this one, and then this one finishes. Picking
                 // related videos in a row therefore replaces the screen instead of stacking
                 // players.
@@ -555,9 +554,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(movies.get(adapterPosition).publishedAt));
                 // Three shared elements are passed here, with no published-at element, unlike the
                 // related list.
-                TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
-                        new TransitionPair(dateView, "playerChannelTN")};
-                movieListFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(movieListFragment.K(), pairArr).options).toBundle());
+                Pair[] pairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(titleView, "playerTitleTN"),
+                        new Pair(dateView, "playerChannelTN")};
+                movieListFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(movieListFragment.K(), pairArr).toBundle());
                 return;
             }
             case 10: {
@@ -662,9 +661,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(feedItems.get(adapterPosition).publishedAt));
                 // The name, description and bio views stand in for the player's title, channel and
                 // published-at transitions.
-                TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(nameText, "playerTitleTN"),
-                        new TransitionPair(descriptionText, "playerChannelTN"), new TransitionPair(bioText, "playerPublishedAtTN")};
-                youtubeFeedFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(youtubeFeedFragment.K(), pairArr).options).toBundle());
+                Pair[] pairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(nameText, "playerTitleTN"),
+                        new Pair(descriptionText, "playerChannelTN"), new Pair(bioText, "playerPublishedAtTN")};
+                youtubeFeedFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(youtubeFeedFragment.K(), pairArr).toBundle());
                 return;
             }
             default: {

@@ -1,7 +1,8 @@
 package app.ui;
 
 import android.animation.ValueAnimator;
-import android.app.ActivityOptions;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,9 +95,9 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivityBinding b = activity.mainBinding;
                 if (b == null) W4.h.l("mainBinding");
 
-                N.b_2[] pairs = new N.b_2[1];
-                pairs[0] = new N.b_2(b.searchIcon, "searchIconTN");
-                activity.startActivity(search, ((ActivityOptions) r1.c_2.z(activity, pairs).b).toBundle());
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair(b.searchIcon, "searchIconTN");
+                activity.startActivity(search, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                 return;
             case 5:
                 activity.toggleDrawer();

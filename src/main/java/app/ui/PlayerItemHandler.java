@@ -1,6 +1,7 @@
 package app.ui;
 
-import android.app.ActivityOptions;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -113,7 +114,7 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
         }
         // publishedAt travels as the text from DisplayUtils.formatYoutubeDate, not as the raw model value.
         intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(((YoutubeModel) arrayList12.get(i)).publishedAt));
-        activity.startActivity(intent, ((ActivityOptions) r1.c_2.z(activity, new N.b_2(imageView, "playerThumbnailTN"), new N.b_2(textView4, "playerChannelTN"), new N.b_2(textView5, "playerPublishedAtTN")).b).toBundle());
+        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, new Pair(imageView, "playerThumbnailTN"), new Pair(textView4, "playerChannelTN"), new Pair(textView5, "playerPublishedAtTN")).toBundle());
         // finish() runs after startActivity, so the tapped video replaces the current player
         // instead of stacking a second one on top.
         activity.finish();
@@ -205,8 +206,8 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
             throw null;
         }
         intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(((YoutubeModel) arrayList12.get(position)).publishedAt));
-        N.b_2[] transitionPairArr = {new N.b_2(imageView, "playerThumbnailTN"), new N.b_2(textView4, "playerChannelTN"), new N.b_2(textView5, "playerPublishedAtTN")};
-        categoryVideosFragment.P(intent, ((ActivityOptions) r1.c_2.z(categoryVideosFragment.K(), transitionPairArr).b).toBundle());
+        Pair[] transitionPairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(textView4, "playerChannelTN"), new Pair(textView5, "playerPublishedAtTN")};
+        categoryVideosFragment.P(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(categoryVideosFragment.K(), transitionPairArr).toBundle());
     }
 
     /**
