@@ -73,7 +73,7 @@ public final class VideoChromeClient extends WebChromeClient {
                         WindowInsetsController insets = player.getWindow().getInsetsController();
                         if (insets != null) insets.hide(WindowInsets.Type.statusBars());
                         WindowInsetsController insets2 = player.getWindow().getInsetsController();
-                        if (insets2 != null) P.c_2.m(insets2);
+                        if (insets2 != null) insets2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     } else {
                         player.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
@@ -102,7 +102,7 @@ public final class VideoChromeClient extends WebChromeClient {
                         WindowInsetsController insets = player.getWindow().getInsetsController();
                         if (insets != null) insets.hide(WindowInsets.Type.statusBars());
                         WindowInsetsController insets2 = player.getWindow().getInsetsController();
-                        if (insets2 != null) P.c_2.m(insets2);
+                        if (insets2 != null) insets2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     } else {
                         player.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
@@ -130,7 +130,7 @@ public final class VideoChromeClient extends WebChromeClient {
                         WindowInsetsController insets = player.getWindow().getInsetsController();
                         if (insets != null) insets.hide(WindowInsets.Type.statusBars());
                         WindowInsetsController insets2 = player.getWindow().getInsetsController();
-                        if (insets2 != null) P.c_2.m(insets2);
+                        if (insets2 != null) insets2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     } else {
                         player.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
@@ -158,7 +158,7 @@ public final class VideoChromeClient extends WebChromeClient {
                         WindowInsetsController insets = player.getWindow().getInsetsController();
                         if (insets != null) insets.hide(WindowInsets.Type.statusBars());
                         WindowInsetsController insets2 = player.getWindow().getInsetsController();
-                        if (insets2 != null) P.c_2.m(insets2);
+                        if (insets2 != null) insets2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     } else {
                         player.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }

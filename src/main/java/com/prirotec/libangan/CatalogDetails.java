@@ -29,7 +29,6 @@ import databinding.CatalogDetailsBinding;
 
 import fragment.SupportFragmentManager;
 
-import insets.InsetsControllerHelper;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -54,7 +53,6 @@ import androidx.core.view.ViewCompat;
 
 import util.ViewUtils;
 
-import windowcompat.WindowConfigurator;
 
 /**
  * Detail screen for one catalog entry: thumbnail, title, like and dislike counts, air time and a
@@ -128,13 +126,13 @@ public final class CatalogDetails extends BaseActivity {
                                                     // releases set the flag through the decor view's
                                                     // system UI visibility instead.
                                                     if (Build.VERSION.SDK_INT >= 30) {
-                                                        WindowConfigurator.configure(getWindow());
+                                                        getWindow().setDecorFitsSystemWindows(false);
                                                         WindowInsetsController mHandler = getWindow().getInsetsController();
                                                         // The controller can be null, in which case the
                                                         // light status bar call is skipped rather than
                                                         // failing.
                                                         if (mHandler != null) {
-                                                            InsetsControllerHelper.setLightStatusBars(mHandler);
+                                                            mHandler.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                                                         }
                                                     } else {
                                                         getWindow().getDecorView().setSystemUiVisibility(8192);

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import databinding.DisclaimerBinding;
 
-import insets.InsetsControllerHelper;
 
 import java.util.WeakHashMap;
 
@@ -27,7 +26,6 @@ import androidx.core.view.ViewCompat;
 
 import util.ViewUtils;
 
-import windowcompat.WindowConfigurator;
 
 /**
  * Static disclaimer page whose back button is wired up in onCreate.
@@ -61,11 +59,11 @@ public final class Disclaimer extends BaseActivity {
                 // The insets controller exists from API 30; older releases set the flag through
                 // the decor view's system UI visibility.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    WindowConfigurator.configure(getWindow());
+                    getWindow().setDecorFitsSystemWindows(false);
                     WindowInsetsController n = getWindow().getInsetsController();
                     // A null controller skips the light status bar call instead of failing.
                     if (n != null) {
-                        InsetsControllerHelper.setLightStatusBars(n);
+                        n.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                     }
                 } else {
                     getWindow().getDecorView().setSystemUiVisibility(8192);

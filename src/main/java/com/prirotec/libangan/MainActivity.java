@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import H2.L0_2;
 
 import H3.l_2;
 
@@ -12,7 +11,6 @@ import androidx.core.view.ViewCompat;
 
 import O3.n_2;
 
-import P.e_2;
 
 import W0.A_2;
 import W0.o_2;
@@ -181,10 +179,10 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     // From API 30 the status bar look is set through WindowInsetsController. Older releases use
     // the system UI visibility flags on the decor view instead.
     if (Build.VERSION.SDK_INT >= 30) {
-      P.c_2.l(getWindow());
+      getWindow().setDecorFitsSystemWindows(false);
       WindowInsetsController insetsController = getWindow().getInsetsController();
       if (insetsController != null) {
-        L0_2.p(insetsController);
+        insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
       }
     } else {
       getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -359,7 +357,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       String packageName = getPackageName();
       // From API 33 the flags go through a different overload. Both branches ask for this app's
       // own package.
-      PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, e_2.d()) : packageManager.getPackageInfo(packageName, 0);
+      PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0)) : packageManager.getPackageInfo(packageName, 0);
       String versionName = packageInfo.versionName;
       // If versionName is null, Java string concatenation shows "Version null".
       this.navDrawerBinding.versionText.setText("Version " + versionName);

@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import display.SystemBarsHelper;
 
 import app.callbacks.CallbackAdapter;
 
@@ -34,7 +33,6 @@ import util.ViewUtils;
 import app.ui.InsetsPaddingListener;
 import app.ui.TaskResultListener;
 
-import window.WindowHelper;
 
 import app.feed.UserListAdapter;
 
@@ -81,10 +79,10 @@ public final class OtherApp extends CompatActivity {
                             // On API 30 and up, light status bar icons are set through
                             // WindowInsetsController.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                WindowHelper.configure(getWindow());
+                                getWindow().setDecorFitsSystemWindows(false);
                                 final WindowInsetsController insetsController = getWindow().getInsetsController();
                                 if (insetsController != null) {
-                                    SystemBarsHelper.setLightStatusBars(insetsController);
+                                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                                 }
                             } else {
                                 // API 29 and below

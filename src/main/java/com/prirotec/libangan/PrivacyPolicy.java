@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import H2.L0_2;
 
 import androidx.core.view.ViewCompat;
 
@@ -62,10 +61,10 @@ public final class PrivacyPolicy extends h {
                         // getInsetsController exists only from API 30, so older versions set the
                         // decor view's system UI visibility flags instead.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            P.c_2.l(this.getWindow());
+                            this.getWindow().setDecorFitsSystemWindows(false);
                             WindowInsetsController insetsController = this.getWindow().getInsetsController();
                             if (insetsController != null) {
-                                L0_2.p(insetsController);
+                                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                             }
                         } else {
                             this.getWindow().getDecorView().setSystemUiVisibility(8192);

@@ -6,7 +6,7 @@ import app.util.DisplayUtils
 import app.databinding.PlayerBinding
 import app.feed.FeedAdapter2
 import callbacks.FailureHandler
-import app.statusbar.StatusBarHelper
+import android.view.WindowInsetsController
 import app.ui.InsetsPaddingListener
 import app.ui.InterstitialAdTimer
 import app.ui.PlayerActionListener
@@ -16,7 +16,6 @@ import app.ui.VideoLongClickListener
 import app.ui.YoutubeUrlPatterns
 import util.ViewUtils
 import app.video.TaskCompleteHandler
-import app.window.WindowHelper
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -327,12 +326,12 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                 // Older versions fall back to the deprecated flag
                                                                                                                 // below.
                                                                                                                 if (Build.VERSION.SDK_INT >= 30) {
-                                                                                                                    WindowHelper.prepareWindow(window)
+                                                                                                                    window.setDecorFitsSystemWindows(false)
                                                                                                                     val insetsController =
                                                                                                                         this.window.insetsController
                                                                                                                     if (insetsController != null) {
-                                                                                                                        StatusBarHelper.applyStatusBarAppearance(
-                                                                                                                            insetsController
+                                                                                                                        insetsController.setSystemBarsAppearance(
+                                                                                                                            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                                                                                                                         )
                                                                                                                     }
                                                                                                                 } else {
@@ -828,7 +827,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                     // insetsController exists only from API 30. Older versions use the deprecated
                     // FLAG_FULLSCREEN below.
                     window.insetsController?.hide(WindowInsets.Type.statusBars())
-                    window.insetsController?.let { WindowHelper.applyBarsBehavior(it) }
+                    window.insetsController?.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                 } else {
                     @Suppress("DEPRECATION")
                     window.setFlags(

@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import insets.InsetsControllerHelper;
 
 import androidx.core.view.ViewCompat;
 
@@ -29,7 +28,6 @@ import text.TextBlocks;
 
 import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarHelper;
 
 import com.applovin.impl.sdk.L_2;
 import com.applovin.mediation.MaxAd;
@@ -96,10 +94,10 @@ implements MaxAdViewAdListener {
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
         ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(2131362433), new InsetsPaddingListener(7));
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            StatusBarHelper.enableEdgeToEdge(this.getWindow());
+            this.getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
-                InsetsControllerHelper.configureBehavior(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -197,7 +195,7 @@ implements MaxAdViewAdListener {
                 WindowInsetsController controller = getWindow().getInsetsController();
                 if (controller != null) {
                     controller.hide(android.view.WindowInsets.Type.statusBars());
-                    StatusBarHelper.applyStatusBarStyle(controller);
+                    controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import app.window.WindowInsetsHelper;
 
 import androidx.core.view.ViewCompat;
 
@@ -190,10 +189,10 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                             // Older releases fall back to the decor view's
                                                                                                                             // system UI flags.
                                                                                                                             if (Build.VERSION.SDK_INT >= 30) {
-                                                                                                                                P.c_2.l(getWindow());
+                                                                                                                                getWindow().setDecorFitsSystemWindows(false);
                                                                                                                                 WindowInsetsController insetsController = getWindow().getInsetsController();
                                                                                                                                 if (insetsController != null) {
-                                                                                                                                    WindowInsetsHelper.setBehavior(insetsController);
+                                                                                                                                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                                                                                                                 }
                                                                                                                             } else {
                                                                                                                                 getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -478,7 +477,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                 }
                 WindowInsetsController insetsController2 = getWindow().getInsetsController();
                 if (insetsController2 != null) {
-                    P.c_2.m(insetsController2);
+                    insetsController2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // On older releases the same window flag bit is set here and cleared in the

@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import insets.InsetsControllerHelper;
 
 import androidx.core.view.ViewCompat;
 
@@ -30,7 +29,6 @@ import text.TextBlocks;
 
 import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarHelper;
 
 import app.widget.TextBinder;
 
@@ -134,10 +132,10 @@ implements MaxAdViewAdListener {
         // On API 30+ the insets controller handles status-bar appearance. Older versions use flag
         // 8192, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status-bar icons.
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            StatusBarHelper.enableEdgeToEdge(this.getWindow());
+            this.getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
-                InsetsControllerHelper.configureBehavior(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             View decorView = this.getWindow().getDecorView();
@@ -443,7 +441,7 @@ implements MaxAdViewAdListener {
                 // is shown.
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
-                    StatusBarHelper.applyStatusBarStyle(insetsController);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // Prior to Android 11
