@@ -23,7 +23,7 @@ public final class d_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    public static byte[] f0(work.Data data) {
+    public static byte[] f0(androidx.work.Data data) {
         return data.toByteArray();
     }
 

@@ -6,15 +6,15 @@ import java.util.Map;
 import java.util.UUID;
 
 import callbacks.Action;
-import constraints.TrackerController;
-import constraints.TrackerListener;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.constraints.ConstraintListener;
 import kotlin.Unit;
 import lang.Checks;
-import roomdb.Database;
-import trackers.ConstraintTracker;
-import work.Logger;
-import workimpl.SchedulerHelper;
-import workimpl.WorkManagerCore;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.Logger;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * caseId picks the cleanup; any id other than 0 or 1 takes the default branch.
@@ -59,8 +59,8 @@ public final class CleanupRunnable implements Action {
             }
 
             case 1: {
-                TrackerController controller = (TrackerController) this.target;
-                TrackerListener listener = (TrackerListener) this.argument;
+                BaseConstraintController controller = (BaseConstraintController) this.target;
+                ConstraintListener listener = (ConstraintListener) this.argument;
                 ConstraintTracker tracker = controller.tracker;
                 tracker.getClass();
                 Checks.checkParameterNotNull(listener, "listener");
@@ -75,15 +75,15 @@ public final class CleanupRunnable implements Action {
             }
 
             default: {
-                WorkManagerCore workManager = (WorkManagerCore) this.target;
-                Database workDatabase = workManager.workDatabase;
+                WorkManagerImpl workManager = (WorkManagerImpl) this.target;
+                WorkDatabase workDatabase = workManager.workDatabase;
                 Checks.checkExpressionNotNull(workDatabase, "getWorkDatabase(...)");
 
                 // o_2 runs inside one transaction with the work id. Scheduling happens only after
                 // runInTransaction returns, so the schedulers read the committed rows.
                 workDatabase.runInTransaction(new com.google.firebase.storage.o_2(1, workManager, (UUID) this.argument));
 
-                SchedulerHelper.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
+                Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
 
                 return Unit.INSTANCE;
             }

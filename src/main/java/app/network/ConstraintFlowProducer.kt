@@ -7,8 +7,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import work.Constraints
-import work.Logger
+import androidx.work.Constraints
+import androidx.work.Logger
 
 /**
  * The producer of NetworkRequestTracker's flow: registers the constraints' network request with the

@@ -1,6 +1,6 @@
 package app.network;
 
-import workdb.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives the work spec with its state, so one listener can serve many specs.

@@ -16,11 +16,11 @@ import callbacks.ResultCallback;
 import channels.ChannelProducer;
 import channels.ChannelSink;
 import collections.CollectionUtils;
-import converters.TypeConverters;
+import androidx.work.impl.model.WorkTypeConverters;
 import kotlin.Unit;
 import coroutines.CoroutineJob;
 import databinding.PostDetailBinding;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 import dispatch.HandlerDispatcher;
 import docstore.CollectionRef;
 import store.DocumentCursor;
@@ -40,20 +40,20 @@ import text.StringParsing;
 import app.ui.ChatFragment;
 import app.ui.ChatHandler;
 import app.ui.ProfileSync;
-import work.Data;
-import work.WorkState;
-import workdb.Dependency;
-import workdb.DependencyDao;
-import workdb.Preference;
-import workdb.PreferenceDao;
-import workdb.SystemIdDao;
-import workdb.SystemIdInfo;
-import workdb.WorkName;
-import workdb.WorkNameDao;
-import workdb.WorkSpec;
-import workdb.WorkSpecDao;
-import workdb.WorkTag;
-import workdb.WorkTagDao;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkName;
+import androidx.work.impl.model.WorkNameDao;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkTag;
+import androidx.work.impl.model.WorkTagDao;
 
 /**
  * One callback type serves many call sites. dispatchId picks the case, and the types of target,
@@ -109,7 +109,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                 case 3: {
                     SqlConnection connection = (SqlConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
-                    SystemIdDao systemIdDao = (SystemIdDao) this.target;
+                    SystemIdInfoDao systemIdDao = (SystemIdInfoDao) this.target;
                     systemIdDao.insertAdapter.insert(connection, (SystemIdInfo) this.argument);
                     return Unit.INSTANCE;
                 }
@@ -123,7 +123,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                 }
 
                 case 5: {
-                    WorkState state = (WorkState) this.target;
+                    WorkInfo.State state = (WorkInfo.State) this.target;
                     String id = (String) this.argument;
                     SqlConnection connection = (SqlConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
@@ -131,10 +131,10 @@ public final class ContinuationDispatcher implements ResultCallback {
                     SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changedRows;
                     try {
-                        statement.bindLong(1, TypeConverters.stateToInt(state));
+                        statement.bindLong(1, WorkTypeConverters.stateToInt(state));
                         statement.bindText(2, id);
                         statement.step();
-                        changedRows = DbUtil.changedRows(connection);
+                        changedRows = DBUtil.getTotalChangedRows(connection);
                     } finally {
                         statement.close();
                     }

@@ -6,7 +6,7 @@ import callbacks.Action;
 import connectivity.ConstraintNetworkCallback;
 import kotlin.Unit;
 import lang.BooleanHolder;
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * Unregisters the callback only if the shared flag says it was registered.

@@ -1,6 +1,6 @@
 package app.network;
 
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * The log tag of the network-request constraint.

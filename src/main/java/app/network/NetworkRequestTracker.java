@@ -3,12 +3,12 @@ package app.network;
 import android.net.ConnectivityManager;
 
 import channels.OverflowPolicy;
-import constraints.ConstraintController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import coroutinecontext.EmptyContext;
 import flows.ChannelFlow;
 import lang.Checks;
-import work.Constraints;
-import workdb.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkRequestTracker implements ConstraintController {
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * One default-network callback shared by every tracked network request. Each request's dispatcher

@@ -19,11 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import constraints.TrackerController;
-import constraints.TrackerListener;
-import trackers.ConstraintTracker;
-import workdb.WorkSpec;
-import workimpl.WorkManagerCore;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.WorkManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanupRunnableTest {
@@ -52,11 +52,11 @@ public class CleanupRunnableTest {
                 stops[0]++;
             }
         };
-        TrackerListener first = value -> { };
-        TrackerListener second = value -> { };
+        ConstraintListener first = value -> { };
+        ConstraintListener second = value -> { };
         tracker.listeners.add(first);
         tracker.listeners.add(second);
-        TrackerController controller = new TrackerController(tracker);
+        BaseConstraintController controller = new BaseConstraintController(tracker);
 
         new CleanupRunnable(1, controller, first).invoke();
         new CleanupRunnable(1, controller, first).invoke();
@@ -67,7 +67,7 @@ public class CleanupRunnableTest {
 
     @Test
     public void workIdCleanupCancelsThenSchedulesWhatIsLeft() {
-        WorkManagerCore workManager = new WorkManagerCore(RuntimeEnvironment.getApplication());
+        WorkManagerImpl workManager = new WorkManagerImpl(RuntimeEnvironment.getApplication());
         UUID cancelled = UUID.randomUUID();
         UUID kept = UUID.randomUUID();
         for (UUID id : new UUID[]{cancelled, kept}) {

@@ -14,24 +14,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resuming.ResumeTask
-import roomdb.Database
-import work.Data
-import work.WorkState
-import workdb.WorkName
-import workdb.WorkSpec
+import androidx.work.impl.WorkDatabase
+import androidx.work.Data
+import androidx.work.WorkInfo
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkSpec
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ContinuationDispatcherWorkTest {
     @Test
     fun insertsWorkAndUpdatesItByPreparedSql() {
-        val database = Database()
+        val database = WorkDatabase()
         ContinuationDispatcher(7, database.workSpecDao(), WorkSpec("w1", "Worker", null)).invoke(database.connection)
         ContinuationDispatcher(4, database.workNameDao(), WorkName("inactivity_check", "w1")).invoke(database.connection)
         assertEquals(listOf("w1"), database.workSpecIdsForName("inactivity_check"))
 
-        assertEquals(1, ContinuationDispatcher(5, WorkState.SUCCEEDED, "w1").invoke(database.connection))
-        assertEquals(0, ContinuationDispatcher(5, WorkState.SUCCEEDED, "missing").invoke(database.connection))
+        assertEquals(1, ContinuationDispatcher(5, WorkInfo.State.SUCCEEDED, "w1").invoke(database.connection))
+        assertEquals(0, ContinuationDispatcher(5, WorkInfo.State.SUCCEEDED, "missing").invoke(database.connection))
         assertArrayEquals(arrayOf("SUCCEEDED", "Worker"), database.stateAndWorkerClass("w1"))
 
         ContinuationDispatcher(6, Data(mapOf("k" to 1)), "w1").invoke(database.connection)

@@ -19,12 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
-import workdb.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkRequestTrackerTest {
     private fun spec(request: NetworkRequest?) =
-        WorkSpec("w", "Worker", W0.e_2(f1.e_2(request), W0.z_2.CONNECTED, false, false, false, false, -1L, -1L, emptySet<Any>()))
+        WorkSpec("w", "Worker", androidx.work.Constraints(androidx.work.impl.utils.NetworkRequestCompat(request), androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet<Any>()))
 
     @Test
     fun tracksTheStateOfASpecsNetworkRequest() = runBlocking {

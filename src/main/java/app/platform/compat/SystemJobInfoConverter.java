@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import work.Configuration;
-import work.Logger;
+import androidx.work.Configuration;
+import androidx.work.Logger;
 
 /**
  * Holds the job service component, configuration and foreground flag; all are fixed at

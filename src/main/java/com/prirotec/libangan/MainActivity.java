@@ -12,10 +12,10 @@ import androidx.core.view.ViewCompat;
 import O3.n_2;
 
 
-import W0.A_2;
-import W0.o_2;
-import W0.y_2;
-import W0.z_2;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -56,7 +56,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import drawer.ChatBinding;
 
-import e1.p_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import e5.C_2;
 import e5.L_2;
@@ -392,24 +396,24 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     G_2.p.f.a(appLifecycleObserver);
 
     // Periodic inactivity check: every 15 minutes, only while connected.
-    Object defaultNetworkRequest = f1.e_2.b;
-    z_2 defaultNetworkType = z_2.NOT_REQUIRED;
+    Object defaultNetworkRequest = NetworkRequestCompat.b;
+    NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
     LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-    z_2 networkType = z_2.CONNECTED;
-    f1.e_2 networkRequest = new f1.e_2(null);
+    NetworkType networkType = NetworkType.CONNECTED;
+    NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
     Set triggers = I4.k_2.N0(contentUriTriggers);
-    W0.e_2 constraints = new W0.e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
+    Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
     TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
     W4.h.f(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
-    A_2 requestBuilder = new A_2(1, InactivityCheckWorker.class);
-    p_2 workSpec = requestBuilder.b;
+    PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(1, InactivityCheckWorker.class);
+    WorkSpec workSpec = requestBuilder.workSpec;
     // 15 minutes is 900000 ms, exactly the minimum. So no interval warning fires and h_3 stays
     // 900000.
     long periodMillis = repeatIntervalTimeUnit.toMillis(15L);
     long minIntervalMillis = 900000L;
-    String logTag = p_2.z;
+    String logTag = WorkSpec.TAG;
     if (periodMillis < 900000L) {
-      y_2.e().h(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+      Logger.get().warning(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
     long intervalMillis;
     if (periodMillis < 900000L) {
@@ -421,27 +425,27 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       periodMillis = 900000L;
     }
     if (intervalMillis < 900000L) {
-      y_2.e().h(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+      Logger.get().warning(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
     workSpec.h_3 = intervalMillis >= 900000L ? intervalMillis : minIntervalMillis;
     // The flex value is bounded below by 300000 and above by h_3. With periodMillis at 900000
     // neither warning fires and the flex equals the interval, 900000.
     if (periodMillis < 300000L) {
-      y_2.e().h(logTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+      Logger.get().warning(logTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
     }
     if (periodMillis > workSpec.h_3) {
-      y_2.e().h(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+      Logger.get().warning(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
     }
     workSpec.i = com.bumptech.glide.d_2.j(periodMillis, 300000L, workSpec.h_3);
-    requestBuilder.b.constraints = constraints;
-    W0.G_2 workRequest = (W0.G_2) requestBuilder.a();
-    X0.w_2 workManager = X0.w_2.V(this);
-    o_2 existingWorkPolicy = o_2.REPLACE;
+    requestBuilder.workSpec.constraints = constraints;
+    PeriodicWorkRequest workRequest = requestBuilder.build();
+    WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
+    ExistingPeriodicWorkPolicy existingWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE;
     List requests = Collections.singletonList(workRequest);
     // The fixed name "inactivity_check" with REPLACE means each new onCreate, for example after
     // the activity is recreated, re-enqueues under the same name instead of adding a second
     // schedule.
-    new X0.p_2(workManager, "inactivity_check", existingWorkPolicy, requests).L();
+    new WorkContinuationImpl(workManager, "inactivity_check", existingWorkPolicy, requests).enqueue();
     Log.d("AppLifecycle", "Periodic inactivity check scheduled (15 minutes)");
     C_2.s(C_2.b(l5.d_2.c), null, null, new AdsBlockedCoroutine(this, null), 3);
     MainActivityBinding binding = this.mainBinding;

@@ -92,7 +92,7 @@ public class BackgroundTest extends AppTest {
     public void inactivityCheckIsScheduledAndClearsStaleFlags() throws Exception {
         signIn("u_jose");
         MainActivity activity = start();
-        workimpl.WorkManagerCore work = X0.w_2.V(activity);
+        androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance(activity);
         List<String> first = work.workDatabase.workSpecIdsForName("inactivity_check");
         assertEquals(1, first.size());
         try (Cursor row = work.workDatabase.sqlite.rawQuery(

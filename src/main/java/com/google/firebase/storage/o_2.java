@@ -13,9 +13,9 @@ import app.ui.FeedFragment;
 import app.ui.LiveFragment;
 import app.ui.MovieListFragment;
 import app.ui.YoutubeFeedFragment;
-import roomdb.Database;
-import work.WorkState;
-import workimpl.WorkManagerCore;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Runs on the UI thread once a further page is appended to a list (placed here by R8): the rows
@@ -41,8 +41,8 @@ public final class o_2 implements Runnable {
         FeedAdapter2 adapter;
         switch (this.kind) {
             case 1: {
-                Database workDatabase = ((WorkManagerCore) this.owner).workDatabase;
-                workDatabase.workSpecDao().setState(WorkState.CANCELLED, ((UUID) this.value).toString());
+                WorkDatabase workDatabase = ((WorkManagerImpl) this.owner).workDatabase;
+                workDatabase.workSpecDao().setState(WorkInfo.State.CANCELLED, ((UUID) this.value).toString());
                 return;
             }
             case 3:

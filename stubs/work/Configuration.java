@@ -1,5 +1,0 @@
-// Stand-in for androidx.work.Configuration: WorkManager's settings; the callers only hand it on.
-package work;
-
-public final class Configuration {
-}

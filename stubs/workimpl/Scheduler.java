@@ -1,6 +1,0 @@
-// Stand-in for androidx.work.impl.Scheduler: hands enqueued work to something that runs it.
-package workimpl;
-
-public interface Scheduler {
-    void schedule(String workSpecId);
-}
