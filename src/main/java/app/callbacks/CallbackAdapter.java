@@ -530,7 +530,7 @@ public final class CallbackAdapter implements FailureListener,
           // original. On success it is closed after the loop.
           try {
             while (cursor.moveToNext()) {
-              parents.add(com.bumptech.glide.c_2.m(cursor.getString(0)));
+              parents.add(com.google.firebase.firestore.local.EncodedPath.decodeResolvePath(cursor.getString(0)));
             }
           } catch (Throwable error) {
             if (cursor != null) {
@@ -701,7 +701,7 @@ public final class CallbackAdapter implements FailureListener,
             model.ReadVersion version = newOffset.readTime;
             Long seconds = Long.valueOf(version.timestamp.seconds);
             Integer nanos = Integer.valueOf(version.timestamp.nanos);
-            String encodedKey = com.bumptech.glide.c_2.q(newOffset.documentKey.path);
+            String encodedKey = com.google.firebase.firestore.local.EncodedPath.encode(newOffset.documentKey.path);
             Integer offsetBatchId = Integer.valueOf(newOffset.largestBatchId);
             stateArgs[1] = groupIndexManager.uid;
             stateArgs[2] = sequence;

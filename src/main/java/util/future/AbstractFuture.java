@@ -15,14 +15,14 @@ import java.util.concurrent.locks.LockSupport;
  * compare-and-set operations.
  */
 public abstract class AbstractFuture implements Future {
-    public static final com.bumptech.glide.c_2 helper = createHelper();
+    public static final androidx.concurrent.futures.AbstractResolvableFuture.AtomicHelper helper = createHelper();
     private static final Object NULL = new Object();
 
     public volatile Object value;
     public volatile Listener listeners;
     public volatile Waiter waiters;
 
-    private static com.bumptech.glide.c_2 createHelper() {
+    private static androidx.concurrent.futures.AbstractResolvableFuture.AtomicHelper createHelper() {
         try {
             return new FieldUpdaterAtomicHelper(
                     AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "thread"),

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Helper that does every field operation through one AtomicReferenceFieldUpdater per field, passed
  * in by the caller.
  */
-public final class FieldUpdaterAtomicHelper extends com.bumptech.glide.c_2 {
+public final class FieldUpdaterAtomicHelper extends androidx.concurrent.futures.AbstractResolvableFuture.AtomicHelper {
     public final AtomicReferenceFieldUpdater listenersUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater threadUpdater;

@@ -4,7 +4,7 @@ package util.future;
  * Lock-based helper. Each compare-and-set holds the future's monitor, so it is atomic only against
  * other e, f and g calls on that future.
  */
-public final class SynchronizedAtomicHelper extends com.bumptech.glide.c_2 {
+public final class SynchronizedAtomicHelper extends androidx.concurrent.futures.AbstractResolvableFuture.AtomicHelper {
     public SynchronizedAtomicHelper() {
     }
 
