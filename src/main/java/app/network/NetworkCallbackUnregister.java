@@ -3,7 +3,6 @@ package app.network;
 import android.net.ConnectivityManager;
 
 import callbacks.Action;
-import connectivity.ConstraintNetworkCallback;
 import kotlin.Unit;
 import lang.BooleanHolder;
 import androidx.work.Logger;
@@ -14,10 +13,10 @@ import androidx.work.Logger;
 public final class NetworkCallbackUnregister implements Action {
 
     public final ConnectivityManager connectivityManager;
-    public final ConstraintNetworkCallback networkCallback;
+    public final ConnectivityManager.NetworkCallback networkCallback;
     public final BooleanHolder state;
 
-    public NetworkCallbackUnregister(BooleanHolder state, ConnectivityManager connectivityManager, ConstraintNetworkCallback networkCallback) {
+    public NetworkCallbackUnregister(BooleanHolder state, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
         this.state = state;
         this.connectivityManager = connectivityManager;
         this.networkCallback = networkCallback;

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import connectivity.ConstraintNetworkCallback;
 import lang.BooleanHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +19,7 @@ public class NetworkCallbackUnregisterTest {
     @Test
     public void unregistersOnlyAfterARegistration() {
         ConnectivityManager connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        ConstraintNetworkCallback callback = new ConstraintNetworkCallback();
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback();
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
         BooleanHolder registered = new BooleanHolder();
 
