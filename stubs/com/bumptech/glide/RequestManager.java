@@ -14,16 +14,14 @@ public final class RequestManager {
     }
 
     public RequestBuilder<Bitmap> asBitmap() {
-        return new j_2<>(context, true);
+        return new RequestBuilder<>(context, true);
     }
 
     public RequestBuilder<Drawable> load(Object model) {
-        return n(model);
+        return new RequestBuilder<Drawable>(context, false).load(model);
     }
 
-    public j_2<Drawable> n(Object model) {
-        j_2<Drawable> request = new j_2<>(context, false);
-        request.load(model);
-        return request;
+    public RequestBuilder<Drawable> n(Object model) {
+        return load(model);
     }
 }

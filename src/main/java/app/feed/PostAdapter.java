@@ -72,16 +72,16 @@ public final class PostAdapter extends RecyclerView.Adapter {
         );
 
         binding.nameView.setText(c5.f_2.f0(item.authorDisplayName) ? "Anonymous" : item.authorDisplayName);
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2
-                .d(binding.photoView.getContext())
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                .with(binding.photoView.getContext())
                 .n(item.photoUrl)
                 .m(R.drawable.ic_launcher_background))
                 .g(R.drawable.ic_launcher_background))
                 .h())
                 .C(binding.photoView);
 
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2
-                .d(binding.avatarView.getContext())
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                .with(binding.avatarView.getContext())
                 .n(c5.f_2.f0(item.authorAvatarUrl) ? null : item.authorAvatarUrl)
                 .m(R.drawable.ic_launcher_background))
                 .g(R.drawable.ic_launcher_background))

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import work.Constraints
-import work.Logger
+import androidx.work.Constraints
+import androidx.work.Logger
 
 /**
  * The producer of NetworkRequestTracker's flow: registers the constraints' network request with the

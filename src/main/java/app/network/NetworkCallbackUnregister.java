@@ -3,10 +3,9 @@ package app.network;
 import android.net.ConnectivityManager;
 
 import kotlin.jvm.functions.Function0;
-import connectivity.ConstraintNetworkCallback;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * Unregisters the callback only if the shared flag says it was registered.
@@ -14,10 +13,10 @@ import work.Logger;
 public final class NetworkCallbackUnregister implements Function0 {
 
     public final ConnectivityManager connectivityManager;
-    public final ConstraintNetworkCallback networkCallback;
+    public final ConnectivityManager.NetworkCallback networkCallback;
     public final Ref.BooleanRef state;
 
-    public NetworkCallbackUnregister(Ref.BooleanRef state, ConnectivityManager connectivityManager, ConstraintNetworkCallback networkCallback) {
+    public NetworkCallbackUnregister(Ref.BooleanRef state, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
         this.state = state;
         this.connectivityManager = connectivityManager;
         this.networkCallback = networkCallback;

@@ -132,7 +132,7 @@ public final class PostDetailCallback2 implements Function1 {
                 viewBinding8.heartButton.setEnabled(true);
                 // The same resource id goes to both m and g, here for the avatar and below for the
                 // photo.
-                com.bumptech.glide.j_2 g = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(postDetailActivity).c(postDetailActivity).n(c5.f_2.f0(authorAvatar) ? null : authorAvatar).m(2131230984)).g(2131230984)).c();
+                com.bumptech.glide.RequestBuilder g = com.bumptech.glide.Glide.with(postDetailActivity).n(c5.f_2.f0(authorAvatar) ? null : authorAvatar).m(2131230984).g(2131230984).c();
                 PostDetailBinding viewBinding9 = postDetailActivity.binding;
                 if (viewBinding9 == null) {
                     W4.h.l("binding");
@@ -153,7 +153,7 @@ public final class PostDetailCallback2 implements Function1 {
                     throw null;
                 }
                 viewBinding11.authorNameText.setOnClickListener(new UserProfileClickListener(socialPost, postDetailActivity, 1));
-                com.bumptech.glide.j_2 h = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(postDetailActivity).c(postDetailActivity).n(str2).m(2131230984)).g(2131230984)).h();
+                com.bumptech.glide.RequestBuilder h = com.bumptech.glide.Glide.with(postDetailActivity).n(str2).m(2131230984).g(2131230984).h();
                 PostDetailBinding viewBinding12 = postDetailActivity.binding;
                 if (viewBinding12 == null) {
                     W4.h.l("binding");

@@ -29,7 +29,6 @@ import databinding.CatalogDetailsBinding;
 
 import fragment.SupportFragmentManager;
 
-import insets.InsetsControllerHelper;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -46,17 +45,14 @@ import com.google.firebase.firestore.CollectionReference;
 
 import runtime.Intrinsics;
 
-import tabs.TabEntry;
 import tabs.TabSelectedListener;
 
 import text.StringUtils;
 
-import viewcompat.ViewInsetsHelper;
-import viewcompat.ViewStateHolder;
+import androidx.core.view.ViewCompat;
 
 import util.ViewUtils;
 
-import windowcompat.WindowConfigurator;
 
 /**
  * Detail screen for one catalog entry: thumbnail, title, like and dislike counts, air time and a
@@ -123,20 +119,20 @@ public final class CatalogDetails extends BaseActivity {
                                                     getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
                                                     View baseRoot = findViewById(2131362433);
                                                     InsetsPaddingListener param = new InsetsPaddingListener(0);
-                                                    WeakHashMap loadAnimation = ViewStateHolder.map;
-                                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(baseRoot, param);
+                                                    WeakHashMap loadAnimation = ViewCompat.sViewPropertyAnimatorMap;
+                                                    ViewCompat.setOnApplyWindowInsetsListener(baseRoot, param);
 
                                                     // getInsetsController exists from API 30; older
                                                     // releases set the flag through the decor view's
                                                     // system UI visibility instead.
                                                     if (Build.VERSION.SDK_INT >= 30) {
-                                                        WindowConfigurator.configure(getWindow());
+                                                        getWindow().setDecorFitsSystemWindows(false);
                                                         WindowInsetsController mHandler = getWindow().getInsetsController();
                                                         // The controller can be null, in which case the
                                                         // light status bar call is skipped rather than
                                                         // failing.
                                                         if (mHandler != null) {
-                                                            InsetsControllerHelper.setLightStatusBars(mHandler);
+                                                            mHandler.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                                                         }
                                                     } else {
                                                         getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -247,11 +243,11 @@ public final class CatalogDetails extends BaseActivity {
                     PlaylistPagerAdapter list = new PlaylistPagerAdapter(mFragment, accountActivity, youtubePlaylistId, title);
                     this.pageAdapter = list;
                     // Tabs are added in position order: 0 is "Youtube", 1 is "Other Videos".
-                    TabEntry tab = this.tabLayout.i();
+                    TabLayout.Tab tab = this.tabLayout.newTab();
                     tab.setText("Youtube");
                     tabLayout.b(tab);
 
-                    tab = this.tabLayout.i();
+                    tab = this.tabLayout.newTab();
                     tab.setText("Other Videos");
                     this.tabLayout.b(tab);
 

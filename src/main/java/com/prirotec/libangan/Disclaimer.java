@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import databinding.DisclaimerBinding;
 
-import insets.InsetsControllerHelper;
 
 import java.util.WeakHashMap;
 
@@ -23,12 +22,10 @@ import app.ui.InsetsPaddingListener;
 
 import runtime.Intrinsics;
 
-import viewcompat.ViewInsetsHelper;
-import viewcompat.ViewStateHolder;
+import androidx.core.view.ViewCompat;
 
 import util.ViewUtils;
 
-import windowcompat.WindowConfigurator;
 
 /**
  * Static disclaimer page whose back button is wired up in onCreate.
@@ -56,17 +53,17 @@ public final class Disclaimer extends BaseActivity {
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
                 View Ok = findViewById(2131362433);
                 InsetsPaddingListener window = new InsetsPaddingListener(1);
-                WeakHashMap attributes = ViewStateHolder.map;
-                ViewInsetsHelper.setOnApplyWindowInsetsListener(Ok, window);
+                WeakHashMap attributes = ViewCompat.sViewPropertyAnimatorMap;
+                ViewCompat.setOnApplyWindowInsetsListener(Ok, window);
 
                 // The insets controller exists from API 30; older releases set the flag through
                 // the decor view's system UI visibility.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    WindowConfigurator.configure(getWindow());
+                    getWindow().setDecorFitsSystemWindows(false);
                     WindowInsetsController n = getWindow().getInsetsController();
                     // A null controller skips the light status bar call instead of failing.
                     if (n != null) {
-                        InsetsControllerHelper.setLightStatusBars(n);
+                        n.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                     }
                 } else {
                     getWindow().getDecorView().setSystemUiVisibility(8192);

@@ -1,6 +1,5 @@
 package com.prirotec.libangan;
 
-import H2.L0_2;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -11,17 +10,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
-import O.E_2;
-import O.Q_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.firebase.firestore.FieldValue;
 
-import P.e_2;
 
-import W0.A_2;
-import W0.o_2;
-import W0.y_2;
-import W0.z_2;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -62,7 +59,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import drawer.ChatBinding;
 
-import e1.p_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -183,15 +184,15 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.teal_700));
     View containerView = findViewById(R.id.container);
     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(2);
-    WeakHashMap weakHashMap = Q_2.a;
-    E_2.u(containerView, insetsPaddingListener);
+    WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+    ViewCompat.setOnApplyWindowInsetsListener(containerView, insetsPaddingListener);
     // From API 30 the status bar look is set through WindowInsetsController. Older releases use
     // the system UI visibility flags on the decor view instead.
     if (Build.VERSION.SDK_INT >= 30) {
-      P.c_2.l(getWindow());
+      getWindow().setDecorFitsSystemWindows(false);
       WindowInsetsController insetsController = getWindow().getInsetsController();
       if (insetsController != null) {
-        L0_2.p(insetsController);
+        insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
       }
     } else {
       getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -228,7 +229,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     }
     // Tabs are added by hand in this order, positions 0 to 6. Keep it in step with
     // MainPagerAdapter's pages when adding or moving a tab.
-    m3.g_2 socialTab = tabLayout.i();
+    TabLayout.Tab socialTab = tabLayout.newTab();
     socialTab.a("Social");
     tabLayout.b(socialTab);
     TabLayout tabLayout2 = this.tabLayout;
@@ -236,7 +237,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 chatTab = tabLayout2.i();
+    TabLayout.Tab chatTab = tabLayout2.newTab();
     chatTab.a("Chat");
     tabLayout2.b(chatTab);
 
@@ -245,7 +246,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 radioTab = tabLayout3.i();
+    TabLayout.Tab radioTab = tabLayout3.newTab();
     radioTab.a("Radio");
     tabLayout3.b(radioTab);
 
@@ -254,7 +255,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 youtubeTab = tabLayout4.i();
+    TabLayout.Tab youtubeTab = tabLayout4.newTab();
     youtubeTab.a("Youtube");
     tabLayout4.b(youtubeTab);
 
@@ -263,7 +264,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 otherVideoTab = tabLayout5.i();
+    TabLayout.Tab otherVideoTab = tabLayout5.newTab();
     otherVideoTab.a("Other Video");
     tabLayout5.b(otherVideoTab);
     TabLayout tabLayout6 = this.tabLayout;
@@ -271,7 +272,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 classicMoviesTab = tabLayout6.i();
+    TabLayout.Tab classicMoviesTab = tabLayout6.newTab();
     classicMoviesTab.a("Classic Movies");
     tabLayout6.b(classicMoviesTab);
     TabLayout tabLayout7 = this.tabLayout;
@@ -279,7 +280,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       W4.h.l("tabLayout");
       throw null;
     }
-    m3.g_2 liveTab = tabLayout7.i();
+    TabLayout.Tab liveTab = tabLayout7.newTab();
     liveTab.a("Live");
     tabLayout7.b(liveTab);
 
@@ -366,7 +367,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       String packageName = getPackageName();
       // From API 33 the flags go through a different overload. Both branches ask for this app's
       // own package.
-      PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, e_2.d()) : packageManager.getPackageInfo(packageName, 0);
+      PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0)) : packageManager.getPackageInfo(packageName, 0);
       String versionName = packageInfo.versionName;
       // If versionName is null, Java string concatenation shows "Version null".
       this.navDrawerBinding.versionText.setText("Version " + versionName);
@@ -401,24 +402,24 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     G_2.p.f.a(appLifecycleObserver);
 
     // Periodic inactivity check: every 15 minutes, only while connected.
-    Object defaultNetworkRequest = f1.e_2.b;
-    z_2 defaultNetworkType = z_2.NOT_REQUIRED;
+    Object defaultNetworkRequest = NetworkRequestCompat.b;
+    NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
     LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-    z_2 networkType = z_2.CONNECTED;
-    f1.e_2 networkRequest = new f1.e_2(null);
+    NetworkType networkType = NetworkType.CONNECTED;
+    NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
     Set triggers = CollectionsKt.toSet(contentUriTriggers);
-    W0.e_2 constraints = new W0.e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
+    Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
     TimeUnit repeatIntervalTimeUnit = TimeUnit.MINUTES;
     W4.h.f(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
-    A_2 requestBuilder = new A_2(1, InactivityCheckWorker.class);
-    p_2 workSpec = requestBuilder.b;
+    PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(1, InactivityCheckWorker.class);
+    WorkSpec workSpec = requestBuilder.workSpec;
     // 15 minutes is 900000 ms, exactly the minimum. So no interval warning fires and h_3 stays
     // 900000.
     long periodMillis = repeatIntervalTimeUnit.toMillis(15L);
     long minIntervalMillis = 900000L;
-    String logTag = p_2.z;
+    String logTag = WorkSpec.TAG;
     if (periodMillis < 900000L) {
-      y_2.e().h(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+      Logger.get().warning(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
     long intervalMillis;
     if (periodMillis < 900000L) {
@@ -430,27 +431,27 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       periodMillis = 900000L;
     }
     if (intervalMillis < 900000L) {
-      y_2.e().h(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+      Logger.get().warning(logTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
     workSpec.h_3 = intervalMillis >= 900000L ? intervalMillis : minIntervalMillis;
     // The flex value is bounded below by 300000 and above by h_3. With periodMillis at 900000
     // neither warning fires and the flex equals the interval, 900000.
     if (periodMillis < 300000L) {
-      y_2.e().h(logTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+      Logger.get().warning(logTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
     }
     if (periodMillis > workSpec.h_3) {
-      y_2.e().h(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+      Logger.get().warning(logTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
     }
     workSpec.i = RangesKt.coerceIn(periodMillis, 300000L, workSpec.h_3);
-    requestBuilder.b.constraints = constraints;
-    W0.G_2 workRequest = (W0.G_2) requestBuilder.a();
-    X0.w_2 workManager = X0.w_2.V(this);
-    o_2 existingWorkPolicy = o_2.REPLACE;
+    requestBuilder.workSpec.constraints = constraints;
+    PeriodicWorkRequest workRequest = requestBuilder.build();
+    WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
+    ExistingPeriodicWorkPolicy existingWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE;
     List requests = Collections.singletonList(workRequest);
     // The fixed name "inactivity_check" with REPLACE means each new onCreate, for example after
     // the activity is recreated, re-enqueues under the same name instead of adding a second
     // schedule.
-    new X0.p_2(workManager, "inactivity_check", existingWorkPolicy, requests).L();
+    new WorkContinuationImpl(workManager, "inactivity_check", existingWorkPolicy, requests).enqueue();
     Log.d("AppLifecycle", "Periodic inactivity check scheduled (15 minutes)");
     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsBlockedCoroutine(this, null));
     MainActivityBinding binding = this.mainBinding;
@@ -580,7 +581,7 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
       this.navDrawerBinding.userLocation.setText(email);
       // An empty URL skips loading and shows the bundled avatar directly.
       if (photoUrl.length() > 0) {
-        com.bumptech.glide.b_2.b(this).c(this).n(photoUrl).b().g(R.drawable.avatar).C(this.navDrawerBinding.userAvatar);
+        com.bumptech.glide.Glide.with(this).n(photoUrl).b().g(R.drawable.avatar).C(this.navDrawerBinding.userAvatar);
       } else {
         this.navDrawerBinding.userAvatar.setImageResource(R.drawable.avatar);
       }

@@ -1,11 +1,9 @@
 package com.prirotec.libangan;
 
-import display.SystemBarsHelper;
 
 import app.callbacks.CallbackAdapter;
 
-import viewcompat.ViewInsets;
-import viewcompat.ViewState;
+import androidx.core.view.ViewCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -35,7 +33,6 @@ import util.ViewUtils;
 import app.ui.InsetsPaddingListener;
 import app.ui.TaskResultListener;
 
-import window.WindowHelper;
 
 import app.feed.UserListAdapter;
 
@@ -77,15 +74,15 @@ public final class OtherApp extends CompatActivity {
                             View mainView = findViewById(R.id.main);
                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(3);
                             // Reading the registry makes sure its class is initialized first
-                            WeakHashMap viewMap = ViewState.views;
-                            ViewInsets.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                             // On API 30 and up, light status bar icons are set through
                             // WindowInsetsController.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                WindowHelper.configure(getWindow());
+                                getWindow().setDecorFitsSystemWindows(false);
                                 final WindowInsetsController insetsController = getWindow().getInsetsController();
                                 if (insetsController != null) {
-                                    SystemBarsHelper.setLightStatusBars(insetsController);
+                                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                                 }
                             } else {
                                 // API 29 and below

@@ -1,9 +1,7 @@
 package com.prirotec.libangan;
 
-import H2.L0_2;
 
-import O.E_2;
-import O.Q_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -58,15 +56,15 @@ public final class PrivacyPolicy extends h {
                         View insetsRoot = this.findViewById(2131362433);
                         InsetsPaddingListener insetsListener = new InsetsPaddingListener(4);
                         // reading this static field makes sure its class is initialized first
-                        WeakHashMap viewCompatMap = Q_2.a;
-                        E_2.u(insetsRoot, insetsListener);
+                        WeakHashMap viewCompatMap = ViewCompat.sViewPropertyAnimatorMap;
+                        ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
                         // getInsetsController exists only from API 30, so older versions set the
                         // decor view's system UI visibility flags instead.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            P.c_2.l(this.getWindow());
+                            this.getWindow().setDecorFitsSystemWindows(false);
                             WindowInsetsController insetsController = this.getWindow().getInsetsController();
                             if (insetsController != null) {
-                                L0_2.p(insetsController);
+                                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                             }
                         } else {
                             this.getWindow().getDecorView().setSystemUiVisibility(8192);

@@ -463,7 +463,7 @@ public final class UserHomeFragment extends ScreenFragment {
             // request builder is given.
             if (profileImageUrl.length() > 0) {
                 Context context = this.requireContext();
-                RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.b(context).b(context).n(profileImageUrl).m(2131230985)).g(2131230985)).c();
+                RequestBuilder request = Glide.with(context).n(profileImageUrl).m(2131230985).g(2131230985).c();
                 UserHomeBinding imageBinding = this.binding;
                 if (imageBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,8 +1,7 @@
 package com.prirotec.libangan;
 
-import insets.InsetsControllerHelper;
 
-import viewcompat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import store.DocumentCursor;
 import com.google.firebase.firestore.Query;
@@ -29,7 +28,6 @@ import kotlin.text.StringsKt;
 
 import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarHelper;
 
 import com.applovin.impl.sdk.L_2;
 import com.applovin.mediation.MaxAd;
@@ -94,12 +92,12 @@ implements MaxAdViewAdListener {
         this.binding = ActivityVideoPlayerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.root);
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
-        ViewInsets.setOnApplyInsetsListener(this.findViewById(2131362433), new InsetsPaddingListener(7));
+        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(2131362433), new InsetsPaddingListener(7));
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            StatusBarHelper.enableEdgeToEdge(this.getWindow());
+            this.getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
-                InsetsControllerHelper.configureBehavior(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -197,7 +195,7 @@ implements MaxAdViewAdListener {
                 WindowInsetsController controller = getWindow().getInsetsController();
                 if (controller != null) {
                     controller.hide(android.view.WindowInsets.Type.statusBars());
-                    StatusBarHelper.applyStatusBarStyle(controller);
+                    controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

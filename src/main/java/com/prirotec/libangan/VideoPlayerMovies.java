@@ -1,9 +1,7 @@
 package com.prirotec.libangan;
 
-import app.window.WindowInsetsHelper;
 
-import app.view.ViewInsets;
-import app.view.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import store.DocumentCursor;
 import com.google.firebase.firestore.Query;
@@ -184,16 +182,16 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                                                                                                                             getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                                                                                                                             View root_container_layout = findViewById(2131362433);
                                                                                                                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
-                                                                                                                            WeakHashMap viewMap = ViewTags.viewMap;
-                                                                                                                            ViewInsets.setInsetsListener(root_container_layout, insetsListener);
+                                                                                                                            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(root_container_layout, insetsListener);
                                                                                                                             // From API 30 the window insets controller is used.
                                                                                                                             // Older releases fall back to the decor view's
                                                                                                                             // system UI flags.
                                                                                                                             if (Build.VERSION.SDK_INT >= 30) {
-                                                                                                                                P.c_2.l(getWindow());
+                                                                                                                                getWindow().setDecorFitsSystemWindows(false);
                                                                                                                                 WindowInsetsController insetsController = getWindow().getInsetsController();
                                                                                                                                 if (insetsController != null) {
-                                                                                                                                    WindowInsetsHelper.setBehavior(insetsController);
+                                                                                                                                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                                                                                                                 }
                                                                                                                             } else {
                                                                                                                                 getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -478,7 +476,7 @@ public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAd
                 }
                 WindowInsetsController insetsController2 = getWindow().getInsetsController();
                 if (insetsController2 != null) {
-                    P.c_2.m(insetsController2);
+                    insetsController2.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // On older releases the same window flag bit is set here and cleared in the

@@ -1,8 +1,7 @@
 package com.prirotec.libangan;
 
-import insets.InsetsControllerHelper;
 
-import viewcompat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import store.DocumentCursor;
 import com.google.firebase.firestore.Query;
@@ -30,7 +29,6 @@ import kotlin.text.StringsKt;
 
 import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarHelper;
 
 import app.widget.TextBinder;
 
@@ -130,14 +128,14 @@ implements MaxAdViewAdListener {
         this.setContentView(this.binding.root);
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
         View insetsView = this.findViewById(2131362433);
-        ViewInsets.setOnApplyInsetsListener(insetsView, new InsetsPaddingListener(9));
+        ViewCompat.setOnApplyWindowInsetsListener(insetsView, new InsetsPaddingListener(9));
         // On API 30+ the insets controller handles status-bar appearance. Older versions use flag
         // 8192, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status-bar icons.
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            StatusBarHelper.enableEdgeToEdge(this.getWindow());
+            this.getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
-                InsetsControllerHelper.configureBehavior(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             View decorView = this.getWindow().getDecorView();
@@ -443,7 +441,7 @@ implements MaxAdViewAdListener {
                 // is shown.
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
-                    StatusBarHelper.applyStatusBarStyle(insetsController);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 // Prior to Android 11
