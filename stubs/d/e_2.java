@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher (R8-renamed as d.e_2; a(input) = launch): starts the
 // contract's intent for a result from the activity that registered it (or hosts the fragment that did), and the
-// activity base g.h hands the result, parsed by the contract, to the registered callback. It is also the launcher
+// activity base AppCompatActivity hands the result, parsed by the contract, to the registered callback. It is also the launcher
 // under the names activityresult.ResultLauncher, result.ResultLauncher and fragments.ResultLauncher.
 package d;
 
@@ -10,9 +10,9 @@ import java.util.function.Supplier;
 public class e_2 implements activityresult.ResultLauncher, result.ResultLauncher, fragments.ResultLauncher {
     public final b_2 callback;
     public final e.a_2 contract;
-    private final Supplier<g.h> host;
+    private final Supplier<androidx.appcompat.app.AppCompatActivity> host;
 
-    public e_2(b_2 callback, e.a_2 contract, Supplier<g.h> host) {
+    public e_2(b_2 callback, e.a_2 contract, Supplier<androidx.appcompat.app.AppCompatActivity> host) {
         this.callback = callback;
         this.contract = contract;
         this.host = host;
@@ -20,7 +20,7 @@ public class e_2 implements activityresult.ResultLauncher, result.ResultLauncher
 
     @Override
     public void a(Object input) {
-        g.h activity = host.get();
+        androidx.appcompat.app.AppCompatActivity activity = host.get();
         if (activity == null) {
             throw new IllegalStateException("Launcher is not attached to an activity");
         }

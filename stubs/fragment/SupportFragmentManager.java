@@ -3,7 +3,7 @@
 package fragment;
 
 public class SupportFragmentManager extends i0.E_2 {
-    public SupportFragmentManager(g.h activity) {
+    public SupportFragmentManager(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentManager (R8-renamed as i0.E_2): the fragments of one activity. It
-// follows the activity's state (the activity base g.h calls the dispatch methods) and brings each fragment to it,
+// follows the activity's state (the activity base AppCompatActivity calls the dispatch methods) and brings each fragment to it,
 // capped by the fragment's own maximum: attach + onCreate + onCreateView (the view goes into its container) +
 // onViewCreated, then onStart, onResume; and back down with onPause, onStop, onDestroyView (the view leaves its
 // container), onDestroy, onDetach.
@@ -20,12 +20,12 @@ public class E_2 {
     public static final int STARTED = 2;
     public static final int RESUMED = 3;
 
-    public final g.h activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private int state;
     private boolean destroyed;
 
-    public E_2(g.h activity) {
+    public E_2(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 public class q_2 extends Fragment {
     public boolean J;
-    public g.h L;
+    public androidx.appcompat.app.AppCompatActivity L;
 
     public View t(LayoutInflater inflater, ViewGroup container) {
         return null;
@@ -58,7 +58,7 @@ public class q_2 extends Fragment {
         L = null;
     }
 
-    public final g.h K() {
+    public final androidx.appcompat.app.AppCompatActivity K() {
         return requireActivity();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner (R8-renamed as androidx.lifecycle.G_2; static p = the
 // instance, f = its LifecycleRegistry): the app's lifecycle as a whole. Started while any activity is started;
 // paused and stopped 700 ms after the last activity pauses or stops, so a rotation or a switch between the app's
-// own screens does not count. The activity base g.h reports its onStart/onResume/onPause/onStop here, and its
+// own screens does not count. The activity base AppCompatActivity reports its onStart/onResume/onPause/onStop here, and its
 // onCreate names the Application: a new Application is a new process, with a new owner.
 package androidx.lifecycle;
 

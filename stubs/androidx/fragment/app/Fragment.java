@@ -11,13 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
 public class Fragment implements LifecycleOwner {
     /** The activity while attached (mHost). */
-    public g.h host;
+    public AppCompatActivity host;
     /** Set by the base lifecycle methods (mCalled). */
     public boolean calledSuper;
     /** The view made by onCreateView while it exists (mView). */
@@ -82,7 +83,7 @@ public class Fragment implements LifecycleOwner {
         calledSuper = true;
     }
 
-    public final g.h requireActivity() {
+    public final AppCompatActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -37,8 +37,8 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final ArrayList items;
     /**
-     * Types 0, 4 and 5 cast this to g.h (AppCompatActivity) while binding, so adapters of those types need to
-     * be built with a g.h.
+     * Types 0, 4 and 5 cast this to AppCompatActivity while binding, so adapters of those types need to
+     * be built with an AppCompatActivity.
      */
     public final Activity context;
     // Whether an extra footer row is shown after the items.
@@ -49,7 +49,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * All branches store the same fields and start with the footer shown.
      */
-    public FeedAdapter2(g.h activity, ArrayList arrayList, int type) {
+    public FeedAdapter2(androidx.appcompat.app.AppCompatActivity activity, ArrayList arrayList, int type) {
         this.type = type;
         switch (type) {
             case 4:
@@ -508,7 +508,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (baseHolder instanceof CommentHolder) {
                     Object obj = this.items.get(position);
                     TeleseryeModel teleseryeModel = (TeleseryeModel) obj;
-                    Context activity = (g.h) this.context;
+                    Context activity = (androidx.appcompat.app.AppCompatActivity) this.context;
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).b()).g(2131230984)).into(((CommentHolder) baseHolder).avatar);
                     ((CommentHolder) baseHolder).titleView.setText(teleseryeModel.title);
                     ((CommentHolder) baseHolder).authorView.setText(teleseryeModel.date);
@@ -578,7 +578,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 4: {
                 BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
                 if (baseViewHolder instanceof CardViewHolder) {
-                    Context activity = (g.h) this.context;
+                    Context activity = (androidx.appcompat.app.AppCompatActivity) this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
                     ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((CardViewHolder) baseViewHolder).imageView);
@@ -602,7 +602,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 5: {
                 BaseFeedViewHolder baseFeedViewHolder = (BaseFeedViewHolder) holder;
                 if (baseFeedViewHolder instanceof ProfileViewHolder) {
-                    Context activity = (g.h) this.context;
+                    Context activity = (androidx.appcompat.app.AppCompatActivity) this.context;
                     RequestManager requestManager = Glide.with(activity.getApplicationContext());
                     ArrayList list = this.items;
                     ((RequestBuilder) requestManager.load(((YoutubeModel) list.get(position)).imageUrl).g(2131230984)).into(((ProfileViewHolder) baseFeedViewHolder).avatar);

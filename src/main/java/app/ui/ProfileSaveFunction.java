@@ -29,7 +29,7 @@ public final class ProfileSaveFunction implements V4.l_2 {
 
     public final String describe;
 
-    public final g.h owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     public final String userId;
 
@@ -47,7 +47,7 @@ public final class ProfileSaveFunction implements V4.l_2 {
     public final Object invoke(Object value) {
 
         Unit unit = Unit.INSTANCE;
-        g.h currentOwner = owner;
+        androidx.appcompat.app.AppCompatActivity currentOwner = owner;
         Uri uri;
         int flag;
 

@@ -12,7 +12,7 @@ import com.prirotec.libangan.VideoPlayerYoutube;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import image.ImageTarget;
 
 /**
@@ -22,7 +22,7 @@ import image.ImageTarget;
  */
 public final class ShareBitmapCallback extends ImageTarget {
     public final int kind;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
     private final void onLoadStarted(Drawable placeholder){
 
@@ -49,7 +49,7 @@ public final class ShareBitmapCallback extends ImageTarget {
      * host must be an instance of the class that kind selects, or shareBitmap fails with a
      * ClassCastException.
      */
-    public ShareBitmapCallback(BaseActivity host, int kind) {
+    public ShareBitmapCallback(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

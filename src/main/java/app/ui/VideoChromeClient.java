@@ -16,7 +16,7 @@ import com.prirotec.libangan.VideoPlayerYoutube;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One chrome client serves four player screens. The host must be an instance of the class the mode
@@ -25,9 +25,9 @@ import g.h;
 public final class VideoChromeClient extends WebChromeClient {
     // 0: VideoPlayer, 1: VideoPlayerLive, 2: VideoPlayerMovies, otherwise VideoPlayerYoutube
     public final int mode;
-    public final h host;
+    public final AppCompatActivity host;
 
-    public VideoChromeClient(h host, int mode) {
+    public VideoChromeClient(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }

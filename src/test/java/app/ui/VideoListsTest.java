@@ -37,13 +37,13 @@ import testing.AppTest;
 
 // Jobs C1-C7 and C13: the list pages hosted as the main pager hosts them, on documents put in the store.
 public class VideoListsTest extends AppTest {
-    private g.h host;
+    private androidx.appcompat.app.AppCompatActivity host;
     private FrameLayout container;
 
     @Before
     public void setUp() {
         emptyStore();
-        host = Robolectric.buildActivity(g.h.class).setup().get();
+        host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         container = new FrameLayout(host);
         host.setContentView(container);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SuccessListener;
 
@@ -41,7 +41,7 @@ import util.ViewUtils;
  * Lists users whose "isActive" field is true, sorted on "lastActive", fifty per page, paging with
  * a document cursor.
  */
-public final class ActiveUsersListActivity extends BaseActivity {
+public final class ActiveUsersListActivity extends AppCompatActivity {
     public static final int INITIAL_PAGE_INDEX = 0;
     public final Lazy firestore = new Lazy(new LazyFactory(2));
     public UserListAdapter adapter;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
@@ -62,7 +62,7 @@ import windowcompat.WindowConfigurator;
  * Detail screen for one catalog entry: thumbnail, title, like and dislike counts, air time and a
  * two-tab pager.
  */
-public final class CatalogDetails extends BaseActivity {
+public final class CatalogDetails extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     public FirebaseFirestore firestore;
     public String source;

@@ -15,7 +15,7 @@ import session.AuthSession;
 
 import authuser.FirebaseUser;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SuccessListener;
 
@@ -40,7 +40,7 @@ import app.ui.PostResultListener;
  * Screen for writing a post with an optional image; publishing needs a signed-in user and that
  * user's document.
  */
-public final class CreatePostActivity extends BaseActivity {
+public final class CreatePostActivity extends AppCompatActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public final Lazy firestore = new Lazy(new LazyFactory(5));
     public final Lazy storage = new Lazy(new LazyFactory(6));

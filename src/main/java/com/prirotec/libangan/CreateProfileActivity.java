@@ -11,7 +11,7 @@ import authsession.SessionResult;
 import authuser.FirebaseUser;
 import authuser.TokenRequest;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SuccessListener;
 
@@ -33,7 +33,7 @@ import app.ui.CreateProfileResultHandler;
 
 import app.callbacks.CallbackAdapter;
 
-public final class CreateProfileActivity extends BaseActivity {
+public final class CreateProfileActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public static final int screenFlag = DEFAULT_MODE;
     public final Lazy firestore = new Lazy(new LazyFactory(10));

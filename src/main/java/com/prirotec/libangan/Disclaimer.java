@@ -7,7 +7,7 @@ import android.view.WindowInsetsController;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.impl.a.a.b_2;
 
@@ -33,7 +33,7 @@ import windowcompat.WindowConfigurator;
 /**
  * Static disclaimer page whose back button is wired up in onCreate.
  */
-public final class Disclaimer extends BaseActivity {
+public final class Disclaimer extends AppCompatActivity {
     public static final int DEFAULT_THEME = 0;
     public DisclaimerBinding binding;
 

@@ -38,7 +38,7 @@ import result.ResultLauncher;
 
 import contracts.PickContentContract;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import factory.LazyFactory;
 
@@ -52,7 +52,7 @@ import checks.Intrinsics;
  * Screen for editing an existing post. The "extra_post_id" intent extra identifies the post. The
  * caption and photo URL extras only prefill the form.
  */
-public final class EditPostActivity extends CompatActivity {
+public final class EditPostActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0, screenFlag = 0;
     public PostBinding binding;
     public final Lazy firestore$delegate = new Lazy(new LazyFactory(11));

@@ -67,7 +67,7 @@ import e5.v0_2;
 
 import app.feed.MainPagerAdapter;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ import y3.g_2;
  * callbacks. Only display failure, hide and load failure act; the other callbacks only pass their
  * arguments to the same checks.
  */
-public final class MainActivity extends h implements MaxAdViewAdListener {
+public final class MainActivity extends AppCompatActivity implements MaxAdViewAdListener {
 
   public static final int NONE = 0;
   public static final int screenFlag = NONE;

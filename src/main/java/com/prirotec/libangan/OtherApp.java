@@ -23,7 +23,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.core.content.ContextCompat;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -42,7 +42,7 @@ import app.feed.UserListAdapter;
 /**
  * Lists entries from the "other_apps" collection, with pull-to-refresh.
  */
-public final class OtherApp extends CompatActivity {
+public final class OtherApp extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public OtherAppBinding binding;
     public FirebaseFirestore mFirestore;

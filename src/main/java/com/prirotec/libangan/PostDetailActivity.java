@@ -47,7 +47,7 @@ import factory.LazyFactory;
 
 import app.feed.ThreadAdapter;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,7 +81,7 @@ import y3.p_2;
  * carry a non-blank "extra_post_id"; otherwise onCreate shows a toast and finishes before any
  * listener or query is set up.
  */
-public final class PostDetailActivity extends h {
+public final class PostDetailActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public static final int REQUEST_CODE = INITIAL_FLAG, DEFAULT_REQUEST_CODE = INITIAL_FLAG, screenFlag = INITIAL_FLAG;
     public PostDetailBinding binding;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.applovin.impl.a.a.b_2;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -31,7 +31,7 @@ import util.ViewUtils;
  * Shows a static page with a back button. The binding keeps only the root and the back button; the
  * other looked-up views are only checked for presence.
  */
-public final class PrivacyPolicy extends h {
+public final class PrivacyPolicy extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public VideoClickListener binding;
 

@@ -11,7 +11,7 @@ import app.ui.ClearSearchListener
 import app.ui.InsetsPaddingListener
 import app.ui.SearchContinuation
 import app.ui.loadCategories
-import base.BaseActivity as h
+import androidx.appcompat.app.AppCompatActivity as h
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query

@@ -20,7 +20,7 @@ import e.a_2;
 
 import factory.LazyFactory;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ import app.ui.ProfileLoadedCallback;
  * Edits a user's profile document in users. On create it reads the stored values and keeps the
  * form in its loading state until that read's listeners run.
  */
-public final class UpdateProfileActivity extends h {
+public final class UpdateProfileActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public static final int screenFlag = INITIAL_FLAG;
     public ProfileBinding binding;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i0.E_2;
 import i0.a_2;
@@ -23,7 +23,7 @@ import util.ViewUtils;
  * Hosts UserHomeFragment in a single container and passes "extra_user_id" on to it as
  * "arg_user_id".
  */
-public final class UserHomeActivity extends h {
+public final class UserHomeActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public static final int STATIC_INIT = INITIAL_FLAG;
     public TableInvalidator binding;

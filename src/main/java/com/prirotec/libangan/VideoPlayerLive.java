@@ -42,7 +42,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.bumptech.glide.Glide;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.FailureHandler;
 
@@ -67,7 +67,7 @@ import databinding.ActivityVideoPlayerBinding;
  * some openings. It listens to its own banner's ad events.
  */
 public final class VideoPlayerLive
-extends BaseActivity
+extends AppCompatActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_VALUE = 0, INSTANCE = 0;
     public ActivityVideoPlayerBinding binding;

@@ -52,7 +52,7 @@ import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.FailureHandler;
 
@@ -81,7 +81,7 @@ import app.databinding.MoviesPlayerBinding;
  * "movies" documents, an adaptive banner and, on some openings, the shared interstitial. The
  * activity is the banner's listener, so the callbacks at the bottom get banner events.
  */
-public final class VideoPlayerMovies extends BaseActivity implements MaxAdViewAdListener {
+public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdViewAdListener {
     public static final int INITIAL_STATE = 0, INSTANCE = 0;
     public MoviesPlayerBinding binding;
     public FirebaseFirestore firestore;

@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.FailureHandler;
 
@@ -71,7 +71,7 @@ import databinding.ActivityVideoPlayerBinding;
  * banner's ad events.
  */
 public final class VideoPlayerYoutube
-extends BaseActivity
+extends AppCompatActivity
 implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;

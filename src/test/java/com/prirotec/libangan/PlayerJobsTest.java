@@ -36,7 +36,7 @@ public class PlayerJobsTest extends AppTest {
 
     /** A list page hosted as the main pager hosts it; its first row tapped gives the player's intent. */
     private static Intent tapFirstRow(i0.q_2 page) {
-        g.h host = Robolectric.buildActivity(g.h.class).setup().get();
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
         host.setContentView(container);
         host.l().add(page, container);

@@ -1,9 +1,9 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (R8-renamed as g.h): an android.app.Activity that is a
-// LifecycleOwner (d = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
+// Stand-in for androidx.appcompat.app.AppCompatActivity: an android.app.Activity that is a LifecycleOwner (d and
+// lifecycleRegistry = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
 // (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle (G_2), launches
 // activity-result contracts (k(callback, contract) = registerForActivityResult) and hands their results back, and
 // sends back presses to its OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
-package g;
+package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,10 +16,11 @@ import androidx.lifecycle.u_2;
 
 import java.util.HashMap;
 
-public class h extends android.app.Activity implements LifecycleOwner {
+public class AppCompatActivity extends android.app.Activity implements LifecycleOwner {
     public final u_2 d = new u_2(this);
+    public final u_2 lifecycleRegistry = d;
     private final fragment.SupportFragmentManager fragments = new fragment.SupportFragmentManager(this);
-    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(h.super::onBackPressed);
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(AppCompatActivity.super::onBackPressed);
     private final HashMap<Integer, d.e_2> pendingResults = new HashMap<>();
     private int nextRequestCode = 0x10000;
 
