@@ -13,7 +13,7 @@ public abstract class f_2 {
         this.lifecycle = lifecycle;
     }
 
-    public abstract i0.q_2 c(int position);
+    public abstract androidx.fragment.app.Fragment c(int position);
 
     public abstract int getItemCount();
 }

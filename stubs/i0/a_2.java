@@ -19,7 +19,7 @@ public class a_2 {
         this.manager = manager;
     }
 
-    public final void f(int containerId, q_2 fragment, String tag, int op) {
+    public final void f(int containerId, Fragment fragment, String tag, int op) {
         ops.add(new Object[] {containerId, fragment, tag, op});
     }
 

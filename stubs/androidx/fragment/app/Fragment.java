@@ -1,7 +1,10 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager (i0.E_2) attaches
 // it to the host activity, has it create its view (onCreateView), puts that view into its container and takes it
-// through start, resume, pause, stop and destroy as the activity goes through them. The renamed members the code also
-// calls are on i0.q_2, which extends this class.
+// through start, resume, pause, stop and destroy as the activity goes through them. With the R8-renamed members the
+// code calls and overrides: t(inflater, container) = onCreateView (also named onCreateView(inflater, container) by
+// some subclasses), v() = onDestroyView, y() = onPause, K() = requireActivity, L() = requireContext, l() =
+// getContext, p() = isAdded, O(args) = setArguments, P(intent, options) = startActivity, o(id) = getString; fields J =
+// mCalled, L = mHost.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -31,6 +34,8 @@ public class Fragment implements LifecycleOwner {
     /** The highest state the manager may bring it to (a pager holds pages off screen at started). */
     public int maxState = 3;
     public ViewGroup container;
+    public boolean J;
+    public AppCompatActivity L;
 
     public Fragment() {
     }
@@ -42,6 +47,7 @@ public class Fragment implements LifecycleOwner {
 
     public void onAttach(Context context) {
         calledSuper = true;
+        L = host;
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -49,6 +55,14 @@ public class Fragment implements LifecycleOwner {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return t(inflater, container);
+    }
+
+    public View t(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
@@ -65,6 +79,11 @@ public class Fragment implements LifecycleOwner {
 
     public void onPause() {
         calledSuper = true;
+        y();
+    }
+
+    public void y() {
+        J = true;
     }
 
     public void onStop() {
@@ -73,6 +92,11 @@ public class Fragment implements LifecycleOwner {
 
     public void onDestroyView() {
         calledSuper = true;
+        v();
+    }
+
+    public void v() {
+        J = true;
     }
 
     public void onDestroy() {
@@ -81,6 +105,7 @@ public class Fragment implements LifecycleOwner {
 
     public void onDetach() {
         calledSuper = true;
+        L = null;
     }
 
     public final AppCompatActivity requireActivity() {
@@ -104,6 +129,34 @@ public class Fragment implements LifecycleOwner {
 
     public final String getString(int resId) {
         return requireContext().getString(resId);
+    }
+
+    public final AppCompatActivity K() {
+        return requireActivity();
+    }
+
+    public final Context L() {
+        return requireContext();
+    }
+
+    public final Context l() {
+        return getContext();
+    }
+
+    public final boolean p() {
+        return isAdded();
+    }
+
+    public final void O(Bundle args) {
+        arguments = args;
+    }
+
+    public final void P(Intent intent, Bundle options) {
+        startActivity(intent, options);
+    }
+
+    public final String o(int resId) {
+        return getString(resId);
     }
 
     public void startActivity(Intent intent) {

@@ -15,7 +15,7 @@ public final class MainPagerAdapter extends U0.f_2 {
      * Index 6, and any index past 5, falls through to LiveFragment.
      */
     @Override // U0.f_2
-    public final i0.q_2 c(int i) {
+    public final androidx.fragment.app.Fragment c(int i) {
         if (i == 0) {
             return new SocialFeedFragment();
         }

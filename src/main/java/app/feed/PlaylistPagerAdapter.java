@@ -20,7 +20,7 @@ public final class PlaylistPagerAdapter extends U0.f_2 {
      * Page 1 gets mode 0. Page 0 and any other index get mode 1, both for the same playlist title.
      */
     @Override // U0.f_2
-    public final i0.q_2 c(int i) {
+    public final androidx.fragment.app.Fragment c(int i) {
         String str = this.playlistTitle;
         if (i != 0) {
             return i != 1 ? new CategoryVideosFragment(str, 1) : new CategoryVideosFragment(str, 0);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Fragment listing the videos of one title. Variant 0 loads from <code>latest_feed</code>,
  * any other variant loads from <code>youtube_feed</code>.
  */
-public final class CategoryVideosFragment extends i0.q_2 {
+public final class CategoryVideosFragment extends androidx.fragment.app.Fragment {
 
     public final int variant;
     public final String categoryTitle;

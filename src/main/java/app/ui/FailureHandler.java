@@ -75,9 +75,9 @@ public final class FailureHandler implements OnFailureListener {
                 return;
             case 4:
                 W4.h.f(exc, "it");
-                // Kinds 4 to 6 only show a toast. The fragment is read through its i0.q_2
+                // Kinds 4 to 6 only show a toast. The fragment is read through its Fragment
                 // supertype, which ChatFragment must extend.
-                i0.q_2 screenFragment = this.fragment;
+                androidx.fragment.app.Fragment screenFragment = this.fragment;
                 if (screenFragment.p() && screenFragment.L != null) {
                     Toast.makeText(screenFragment.L(), "Failed to update message", 0).show();
                     return;
@@ -85,7 +85,7 @@ public final class FailureHandler implements OnFailureListener {
                 return;
             case 5:
                 W4.h.f(exc, "it");
-                i0.q_2 screenFragment2 = this.fragment;
+                androidx.fragment.app.Fragment screenFragment2 = this.fragment;
                 if (screenFragment2.p() && screenFragment2.L != null) {
                     Toast.makeText(screenFragment2.L(), "Failed to send message", 0).show();
                     return;
@@ -93,7 +93,7 @@ public final class FailureHandler implements OnFailureListener {
                 return;
             default:
                 W4.h.f(exc, "it");
-                i0.q_2 screenFragment3 = this.fragment;
+                androidx.fragment.app.Fragment screenFragment3 = this.fragment;
                 if (screenFragment3.p() && screenFragment3.L != null) {
                     Toast.makeText(screenFragment3.L(), "Failed to delete message", 0).show();
                     return;

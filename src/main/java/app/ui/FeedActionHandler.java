@@ -7,7 +7,7 @@ import com.prirotec.libangan.CreateProfileActivity;
 import com.prirotec.libangan.PostDetailActivity;
 import com.prirotec.libangan.UserHomeActivity;
 
-import base.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import checks.Intrinsics;
 import kotlin.Unit;
 import functions.ResultCallback;
@@ -32,7 +32,7 @@ public final class FeedActionHandler implements ResultCallback {
     @Override
     public final Object invoke(Object p1) {
         Unit unit = Unit.INSTANCE;
-        ScreenFragment feed = this.feed;
+        Fragment feed = this.feed;
         switch (this.kind) {
             case 0:
                 // Opens the user's home if a profile exists, otherwise the profile setup.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import base.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import checks.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class FeedErrorListener implements OnFailureListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(p1, "it");
-                ScreenFragment feed = this.feed;
+                Fragment feed = this.feed;
                 // The account check can fail after the fragment has detached, so the toast is
                 // shown only while it is attached.
                 if ((feed.isAdded()) && (feed.host != null)) {

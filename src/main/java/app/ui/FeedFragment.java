@@ -15,7 +15,7 @@ import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
 
-public final class FeedFragment extends i0.q_2 {
+public final class FeedFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
     public O3.g_2 lastSnapshot;

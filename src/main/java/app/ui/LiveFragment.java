@@ -22,7 +22,7 @@ import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
 import util.ViewUtils;
 
-public final class LiveFragment extends i0.q_2 {
+public final class LiveFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
     public boolean isLastPage;

@@ -15,7 +15,7 @@ import com.prirotec.libangan.R;
 import java.util.ArrayList;
 
 import app.feed.FeedAdapter2;
-import base.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
 import app.databinding.ListBinding;
@@ -26,7 +26,7 @@ import util.ViewUtils;
 /**
  * Shows the movies list with shimmer and pull-to-refresh.
  */
-public final class MovieListFragment extends ScreenFragment {
+public final class MovieListFragment extends Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
     public boolean isLoading;

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter2
 import O3.b_2 as VideoRequest
-import i0.q_2 as ScreenFragment
+import androidx.fragment.app.Fragment
 import data.FirestoreTimestamp
 import java.util.Calendar
 
 // kind selects which screen the listener pages for
 class PagingScrollListener(
-    val target: i0.q_2,
+    val target: Fragment,
     val db: VideoRequest,
     val kind: Int
 ) : RecyclerView.OnScrollListener() {

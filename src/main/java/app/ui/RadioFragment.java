@@ -24,7 +24,7 @@ import W4.Intrinsics;
  * Plays stations loaded from the radio_stations collection. currentIndex points into stations and
  * is used for lookup, display and saving.
  */
-public final class RadioFragment extends i0.q_2 {
+public final class RadioFragment extends androidx.fragment.app.Fragment {
     public MediaPlayer player;
     public boolean isPlaying;
     public boolean isBuffering;

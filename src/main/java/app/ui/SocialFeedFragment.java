@@ -17,7 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.prirotec.libangan.R;
 
 import app.feed.PostAdapter;
-import base.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
 import core.Lazy;
@@ -31,7 +31,7 @@ import views.SocialFeedBinding;
  * Shows the social posts feed. Pages are fetched with a document cursor, and the header slides
  * away while scrolling down.
  */
-public final class SocialFeedFragment extends ScreenFragment {
+public final class SocialFeedFragment extends Fragment {
     public SocialFeedBinding binding;
     public boolean isHeaderVisible;
     public boolean isLastPage;

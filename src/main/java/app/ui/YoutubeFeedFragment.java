@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 // Fragment listing the latest <code>youtube_feed</code> entries, ordered by <code>published_at</code>, up to 10 docs per page.
-public final class YoutubeFeedFragment extends i0.q_2 {
+public final class YoutubeFeedFragment extends androidx.fragment.app.Fragment {
 
     public ListBinding binding;
     public ArrayList feedItems;

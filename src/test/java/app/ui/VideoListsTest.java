@@ -89,7 +89,7 @@ public class VideoListsTest extends AppTest {
         return out;
     }
 
-    private void show(i0.q_2 fragment) {
+    private void show(androidx.fragment.app.Fragment fragment) {
         host.l().add(fragment, container);
         settle();
     }

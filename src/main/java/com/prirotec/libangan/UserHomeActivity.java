@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import i0.E_2;
 import i0.a_2;
-import i0.q_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -46,7 +46,7 @@ public final class UserHomeActivity extends AppCompatActivity {
         // fragment, and adding another would put a second copy in the container.
         if (savedInstanceState == null) {
             String extra = this.getIntent().getStringExtra("extra_user_id");
-            q_2 fragment = new UserHomeFragment();
+            Fragment fragment = new UserHomeFragment();
             Bundle arguments = new Bundle();
             // A missing or blank id puts no key in the bundle, so the fragment gets no
             // "arg_user_id".

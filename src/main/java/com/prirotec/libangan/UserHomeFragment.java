@@ -42,7 +42,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import contracts.ResultContract;
 
 import fragments.ResultLauncher;
-import base.ScreenFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ import data.FirestoreTimestamp;
  * documents from "posts". Every binding read is re-checked, so calling a method before
  * onCreateView has built the binding throws UninitializedPropertyAccessException naming "binding".
  */
-public final class UserHomeFragment extends ScreenFragment {
+public final class UserHomeFragment extends Fragment {
     public final Lazy auth;
     public UserHomeBinding binding;
 

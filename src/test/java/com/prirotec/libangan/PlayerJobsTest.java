@@ -35,7 +35,7 @@ import testing.AppTest;
 public class PlayerJobsTest extends AppTest {
 
     /** A list page hosted as the main pager hosts it; its first row tapped gives the player's intent. */
-    private static Intent tapFirstRow(i0.q_2 page) {
+    private static Intent tapFirstRow(androidx.fragment.app.Fragment page) {
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
         host.setContentView(container);
