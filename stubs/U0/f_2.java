@@ -5,10 +5,10 @@ package U0;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class f_2 {
-    public final i0.E_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final Lifecycle lifecycle;
 
-    public f_2(i0.E_2 fragmentManager, Lifecycle lifecycle) {
+    public f_2(androidx.fragment.app.FragmentManager fragmentManager, Lifecycle lifecycle) {
         this.fragmentManager = fragmentManager;
         this.lifecycle = lifecycle;
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -19,7 +20,7 @@ import java.util.HashMap;
 public class AppCompatActivity extends android.app.Activity implements LifecycleOwner {
     public final u_2 d = new u_2(this);
     public final u_2 lifecycleRegistry = d;
-    private final fragment.SupportFragmentManager fragments = new fragment.SupportFragmentManager(this);
+    private final FragmentManager fragments = new FragmentManager(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(AppCompatActivity.super::onBackPressed);
     private final HashMap<Integer, d.e_2> pendingResults = new HashMap<>();
     private int nextRequestCode = 0x10000;
@@ -29,11 +30,11 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
         return d;
     }
 
-    public final i0.E_2 l() {
+    public final FragmentManager l() {
         return fragments;
     }
 
-    public fragment.SupportFragmentManager getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

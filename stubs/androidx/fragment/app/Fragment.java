@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager (i0.E_2) attaches
+// Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager attaches
 // it to the host activity, has it create its view (onCreateView), puts that view into its container and takes it
 // through start, resume, pause, stop and destroy as the activity goes through them. With the R8-renamed members the
 // code calls and overrides: t(inflater, container) = onCreateView (also named onCreateView(inflater, container) by

@@ -102,7 +102,7 @@ public class ViewPager2 extends FrameLayout {
                 addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 pages.put(i, page);
                 androidx.fragment.app.Fragment fragment = adapter.c(i);
-                fragment.maxState = i0.E_2.STARTED;
+                fragment.maxState = androidx.fragment.app.FragmentManager.STARTED;
                 fragments.put(i, fragment);
                 adapter.fragmentManager.add(fragment, page);
             }
@@ -112,11 +112,11 @@ public class ViewPager2 extends FrameLayout {
             boolean current = pages.keyAt(i) == currentItem;
             pages.valueAt(i).setVisibility(current ? VISIBLE : GONE);
             if (!current) {
-                adapter.fragmentManager.setMaxState(fragments.valueAt(i), i0.E_2.STARTED);
+                adapter.fragmentManager.setMaxState(fragments.valueAt(i), androidx.fragment.app.FragmentManager.STARTED);
             }
         }
         if (fragments.get(currentItem) != null) {
-            adapter.fragmentManager.setMaxState(fragments.get(currentItem), i0.E_2.RESUMED);
+            adapter.fragmentManager.setMaxState(fragments.get(currentItem), androidx.fragment.app.FragmentManager.RESUMED);
         }
         if (first && count > 0) {
             c.onPageSelected(currentItem);

@@ -45,7 +45,7 @@ public final class MainPagerAdapter extends U0.f_2 {
         return 7;
     }
 
-    public MainPagerAdapter(i0.E_2 fm, Lifecycle lifecycle) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 }

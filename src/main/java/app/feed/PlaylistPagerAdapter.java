@@ -8,7 +8,7 @@ public final class PlaylistPagerAdapter extends U0.f_2 {
 
     public final String playlistTitle;
 
-    public PlaylistPagerAdapter(i0.E_2 fragmentManager, Lifecycle lifecycle, String youtubePlaylistId, String title) {
+    public PlaylistPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Lifecycle lifecycle, String youtubePlaylistId, String title) {
         super(fragmentManager, lifecycle);
         W4.h.f(lifecycle, "lifecycle");
         W4.h.f(youtubePlaylistId, "youtubePlaylistId");

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import databinding.CatalogDetailsBinding;
 
-import fragment.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import insets.InsetsControllerHelper;
 
@@ -239,7 +239,7 @@ public final class CatalogDetails extends AppCompatActivity {
                     this.tabLayout = tabBar;
                     this.viewPager2 = pageFragment;
 
-                    SupportFragmentManager mFragment = getSupportFragmentManager();
+                    FragmentManager mFragment = getSupportFragmentManager();
 
                     Intrinsics.checkNotNullExpressionValue(mFragment, "getSupportFragmentManager(...)");
                     androidx.lifecycle.u_2 accountActivity = this.lifecycleRegistry;

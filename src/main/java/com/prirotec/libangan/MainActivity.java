@@ -210,7 +210,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
 
     this.tabLayout = tabs;
     this.viewPager2 = pager;
-    i0.E_2 fragmentManager = l();
+    androidx.fragment.app.FragmentManager fragmentManager = l();
     W4.h.e(fragmentManager, "getSupportFragmentManager(...)");
     androidx.lifecycle.u_2 lifecycle = this.d;
     W4.h.e(lifecycle, "<get-lifecycle>(...)");

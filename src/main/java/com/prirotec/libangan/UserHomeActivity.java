@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i0.E_2;
-import i0.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,8 +55,8 @@ public final class UserHomeActivity extends AppCompatActivity {
             }
 
             fragment.O(arguments);
-            E_2 fragmentManager = this.l();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentManager fragmentManager = this.l();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             TableInvalidator currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

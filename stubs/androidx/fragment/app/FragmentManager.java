@@ -1,31 +1,31 @@
-// Stand-in for androidx.fragment.app.FragmentManager (R8-renamed as i0.E_2): the fragments of one activity. It
-// follows the activity's state (the activity base AppCompatActivity calls the dispatch methods) and brings each fragment to it,
-// capped by the fragment's own maximum: attach + onCreate + onCreateView (the view goes into its container) +
+// Stand-in for androidx.fragment.app.FragmentManager: the fragments of one activity. It follows the activity's state
+// (the activity base AppCompatActivity calls the dispatch methods) and brings each fragment to it, capped by the
+// fragment's own maximum: attach + onCreate + onCreateView (the view goes into its container) +
 // onViewCreated, then onStart, onResume; and back down with onPause, onStop, onDestroyView (the view leaves its
 // container), onDestroy, onDetach.
-package i0;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class E_2 {
+public class FragmentManager {
     public static final int CREATED = 1;
     public static final int STARTED = 2;
     public static final int RESUMED = 3;
 
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private int state;
     private boolean destroyed;
 
-    public E_2(androidx.appcompat.app.AppCompatActivity activity) {
+    public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -1,21 +1,19 @@
-// Stand-in for androidx.fragment.app.BackStackRecord, the FragmentTransaction (R8-renamed as i0.a_2;
-// f(containerId, fragment, tag, op) = doAddOp with op 1 = add, 2 = replace; d(allowStateLoss) = commit): on commit
+// Stand-in for androidx.fragment.app.BackStackRecord, the FragmentTransaction (R8-renamed members f(containerId,
+// fragment, tag, op) = doAddOp with op 1 = add, 2 = replace; d(allowStateLoss) = commitInternal): on commit
 // the fragment is added to the manager with its view placed in the activity's view of that id (replace first removes
 // the fragments already in that container).
-package i0;
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 
-public class a_2 {
-    private final E_2 manager;
+public class BackStackRecord {
+    private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     private boolean committed;
 
-    public a_2(E_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
