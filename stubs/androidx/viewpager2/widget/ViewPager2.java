@@ -12,6 +12,10 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
@@ -21,12 +25,12 @@ public class ViewPager2 extends FrameLayout {
     public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
 
     public final Callbacks c = new Callbacks();
-    private U0.f_2 adapter;
+    private FragmentStateAdapter adapter;
     private int currentItem;
     private int offscreenLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private boolean populateQueued;
     private final SparseArray<FrameLayout> pages = new SparseArray<>();
-    private final SparseArray<androidx.fragment.app.Fragment> fragments = new SparseArray<>();
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
     private final int touchSlop;
     private float downX;
     private float downY;
@@ -41,7 +45,7 @@ public class ViewPager2 extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(U0.f_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         for (int i = 0; i < fragments.size(); i++) {
             this.adapter.fragmentManager.remove(fragments.valueAt(i));
         }
@@ -101,8 +105,8 @@ public class ViewPager2 extends FrameLayout {
                 page.setId(generateViewId());
                 addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 pages.put(i, page);
-                androidx.fragment.app.Fragment fragment = adapter.c(i);
-                fragment.maxState = androidx.fragment.app.FragmentManager.STARTED;
+                Fragment fragment = adapter.createFragment(i);
+                fragment.maxState = FragmentManager.STARTED;
                 fragments.put(i, fragment);
                 adapter.fragmentManager.add(fragment, page);
             }
@@ -112,11 +116,11 @@ public class ViewPager2 extends FrameLayout {
             boolean current = pages.keyAt(i) == currentItem;
             pages.valueAt(i).setVisibility(current ? VISIBLE : GONE);
             if (!current) {
-                adapter.fragmentManager.setMaxState(fragments.valueAt(i), androidx.fragment.app.FragmentManager.STARTED);
+                adapter.fragmentManager.setMaxState(fragments.valueAt(i), FragmentManager.STARTED);
             }
         }
         if (fragments.get(currentItem) != null) {
-            adapter.fragmentManager.setMaxState(fragments.get(currentItem), androidx.fragment.app.FragmentManager.RESUMED);
+            adapter.fragmentManager.setMaxState(fragments.get(currentItem), FragmentManager.RESUMED);
         }
         if (first && count > 0) {
             c.onPageSelected(currentItem);

@@ -10,12 +10,12 @@ import app.ui.RadioFragment;
 import app.ui.SocialFeedFragment;
 import app.ui.YoutubeFeedFragment;
 
-public final class MainPagerAdapter extends U0.f_2 {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     /**
      * Index 6, and any index past 5, falls through to LiveFragment.
      */
-    @Override // U0.f_2
-    public final androidx.fragment.app.Fragment c(int i) {
+    @Override // FragmentStateAdapter
+    public final androidx.fragment.app.Fragment createFragment(int i) {
         if (i == 0) {
             return new SocialFeedFragment();
         }
@@ -40,7 +40,7 @@ public final class MainPagerAdapter extends U0.f_2 {
     /**
      * Seven pages. Adding one means raising this count and adding a branch before the fallthrough.
      */
-    @Override // U0.f_2
+    @Override // FragmentStateAdapter
     public final int getItemCount() {
         return 7;
     }

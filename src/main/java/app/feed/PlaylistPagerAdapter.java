@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.ui.CategoryVideosFragment;
 
-public final class PlaylistPagerAdapter extends U0.f_2 {
+public final class PlaylistPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final String playlistTitle;
 
@@ -19,8 +19,8 @@ public final class PlaylistPagerAdapter extends U0.f_2 {
     /**
      * Page 1 gets mode 0. Page 0 and any other index get mode 1, both for the same playlist title.
      */
-    @Override // U0.f_2
-    public final androidx.fragment.app.Fragment c(int i) {
+    @Override // FragmentStateAdapter
+    public final androidx.fragment.app.Fragment createFragment(int i) {
         String str = this.playlistTitle;
         if (i != 0) {
             return i != 1 ? new CategoryVideosFragment(str, 1) : new CategoryVideosFragment(str, 0);
@@ -29,9 +29,9 @@ public final class PlaylistPagerAdapter extends U0.f_2 {
     }
 
     /**
-     * Two pages. Keep this in step with the branches in c.
+     * Two pages. Keep this in step with the branches in createFragment.
      */
-    @Override // U0.f_2
+    @Override // FragmentStateAdapter
     public final int getItemCount() {
         return 2;
     }
