@@ -1,14 +1,17 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: an android.app.Activity that is a LifecycleOwner (d and
 // lifecycleRegistry = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
 // (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle (G_2), launches
-// activity-result contracts (k(callback, contract) = registerForActivityResult) and hands their results back, and
-// sends back presses to its OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
+// activity-result contracts (registerForActivityResult) and hands their results back, and sends back presses to its
+// OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
 package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.Lifecycle;
@@ -22,7 +25,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     public final u_2 lifecycleRegistry = d;
     private final FragmentManager fragments = new FragmentManager(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(AppCompatActivity.super::onBackPressed);
-    private final HashMap<Integer, d.e_2> pendingResults = new HashMap<>();
+    private final HashMap<Integer, ActivityResultLauncher> pendingResults = new HashMap<>();
     private int nextRequestCode = 0x10000;
 
     @Override
@@ -38,12 +41,9 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
         return fragments;
     }
 
-    public final d.e_2 k(d.b_2 callback, e.a_2 contract) {
-        return registerForActivityResult(callback, contract);
-    }
-
-    public final d.e_2 registerForActivityResult(d.b_2 callback, e.a_2 contract) {
-        return new d.e_2(callback, contract, () -> this);
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<>(contract, callback, () -> this);
     }
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
@@ -55,7 +55,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     }
 
     /** Starts a launcher's intent and remembers the launcher for its result. */
-    public final void startForResult(d.e_2 launcher, Intent intent) {
+    public final void startForResult(ActivityResultLauncher launcher, Intent intent) {
         int requestCode = nextRequestCode++;
         pendingResults.put(requestCode, launcher);
         startActivityForResult(intent, requestCode);
@@ -63,7 +63,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        d.e_2 launcher = pendingResults.remove(requestCode);
+        ActivityResultLauncher launcher = pendingResults.remove(requestCode);
         if (launcher != null) {
             launcher.deliver(resultCode, data);
             return;

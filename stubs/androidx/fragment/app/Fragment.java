@@ -14,6 +14,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -168,7 +171,8 @@ public class Fragment implements LifecycleOwner {
     }
 
     /** Registers a result callback; launching goes through the activity this fragment is attached to then. */
-    public final d.e_2 registerForActivityResult(d.b_2 callback, e.a_2 contract) {
-        return new d.e_2(callback, contract, () -> host);
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<>(contract, callback, () -> host);
     }
 }

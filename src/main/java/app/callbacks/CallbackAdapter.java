@@ -68,7 +68,7 @@ import app.ui.YoutubeUrlPatterns;
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements FailureListener,
         Continuation, inject.DeferredHandler, util.ValueSupplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, resultapi.ResultCallback, AppLovinSdk.SdkInitializationListener {
+        com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, androidx.activity.result.ActivityResultCallback, AppLovinSdk.SdkInitializationListener {
   /**
    * Selects which branch each interface method runs. Every method reads it on its own, and the
    * branch casts target to the type it expects, so a kind paired with the wrong target fails with
@@ -728,7 +728,7 @@ public final class CallbackAdapter implements FailureListener,
   }
 
   @Override
-  public void onPhotoPicked(Object value) {
+  public void onActivityResult(Object value) {
     switch (this.kind) {
       case 18 -> {
         Uri uri = (Uri) value;
@@ -765,7 +765,7 @@ public final class CallbackAdapter implements FailureListener,
         }
       }
       case 25 -> {
-        resultapi.ActivityResult activityResult = (resultapi.ActivityResult) value;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
         int screenFlag = PostDetailActivity.screenFlag;
         // -1 is Activity.RESULT_OK. Cancelled results do nothing, and the comment typed before
         // profile creation is sent only when it is non-null and non-empty.

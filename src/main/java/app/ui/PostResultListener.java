@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.prirotec.libangan.CreatePostActivity;
 
 /**
- * Action 0 receives the picked photo Uri; any other action receives a d.a_2 result.
+ * Action 0 receives the picked photo Uri; any other action receives an ActivityResult.
  */
-public final class PostResultListener implements d.b_2 {
+public final class PostResultListener implements androidx.activity.result.ActivityResultCallback {
     public final int action;
     public final CreatePostActivity activity;
 
@@ -19,8 +19,8 @@ public final class PostResultListener implements d.b_2 {
         this.activity = createPostActivity;
     }
 
-    @Override // d.b_2
-    public final void i(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         CreatePostActivity activity = this.activity;
         switch (this.action) {
             case 0: {
@@ -36,7 +36,7 @@ public final class PostResultListener implements d.b_2 {
                 return;
             }
             default: {
-                d.a_2 result = (d.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 // Only RESULT_OK resumes publishing with the stored pending values; any other
                 // result just ends loading.
                 if (result.a == Activity.RESULT_OK) {

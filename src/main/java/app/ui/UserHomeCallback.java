@@ -3,10 +3,10 @@ package app.ui;
 import com.prirotec.libangan.UserHomeFragment;
 
 /**
- * b() refreshes the fragment's content. i() reloads the profile for action 1, or the posts for any
+ * b() refreshes the fragment's content. onActivityResult() reloads the profile for action 1, or the posts for any
  * other action.
  */
-public final class UserHomeCallback implements M0.j_2, d.b_2 {
+public final class UserHomeCallback implements M0.j_2, androidx.activity.result.ActivityResultCallback {
 
     public final UserHomeFragment fragment;
 
@@ -22,13 +22,13 @@ public final class UserHomeCallback implements M0.j_2, d.b_2 {
         target.loadUserProfile();
     }
 
-    public final void i(Object value) {
+    public final void onActivityResult(Object value) {
         int selected = action;
         UserHomeFragment target;
-        d.a_2 result;
+        androidx.activity.result.ActivityResult result;
         switch (selected) {
             case 1:
-                result = (d.a_2) value;
+                result = (androidx.activity.result.ActivityResult) value;
 
                 // Only a value of -1 triggers a reload; any other value leaves the screen
                 // unchanged.
@@ -39,7 +39,7 @@ public final class UserHomeCallback implements M0.j_2, d.b_2 {
 
                 return;
             default:
-                result = (d.a_2) value;
+                result = (androidx.activity.result.ActivityResult) value;
 
                 if(result.a == -1) {
                     target = fragment;

@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.PostBinding;
 
@@ -45,8 +45,8 @@ public final class CreatePostActivity extends AppCompatActivity {
     public final Lazy firestore = new Lazy(new LazyFactory(5));
     public final Lazy storage = new Lazy(new LazyFactory(6));
     public final Lazy auth = new Lazy(new LazyFactory(7));
-    public final ResultLauncher imagePickerLauncher;
-    public final ResultLauncher createProfileLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher createProfileLauncher;
     public PostBinding binding;
     public Uri imageUri;
     public Uri pendingImageUri;
@@ -57,13 +57,13 @@ public final class CreatePostActivity extends AppCompatActivity {
      * before the activity reaches STARTED.
      */
     public CreatePostActivity() {
-        ResultContract pickerContract = new ResultContract(0);
+        ActivityResultContracts.GetContent pickerContract = new ActivityResultContracts.GetContent();
         PostResultListener accountLauncher = new PostResultListener(this, 0);
-        this.imagePickerLauncher = (ResultLauncher) registerForActivityResult(accountLauncher, pickerContract);
+        this.imagePickerLauncher = registerForActivityResult(pickerContract, accountLauncher);
 
-        ResultContract pickerLauncher = new ResultContract(2);
+        ActivityResultContracts.StartActivityForResult pickerLauncher = new ActivityResultContracts.StartActivityForResult();
         PostResultListener profileResultListener = new PostResultListener(this, 1);
-        this.createProfileLauncher = (ResultLauncher) registerForActivityResult(profileResultListener, pickerLauncher);
+        this.createProfileLauncher = registerForActivityResult(pickerLauncher, profileResultListener);
     }
 
     @Override

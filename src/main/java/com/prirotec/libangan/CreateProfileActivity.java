@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ProfileBinding;
 
@@ -39,7 +39,7 @@ public final class CreateProfileActivity extends AppCompatActivity {
     public final Lazy firestore = new Lazy(new LazyFactory(10));
     public final Lazy storage = new Lazy(new LazyFactory(9));
     public final Lazy auth = new Lazy(new LazyFactory(8));
-    public final ResultLauncher photoPickerLauncher;
+    public final ActivityResultLauncher photoPickerLauncher;
 
     public ProfileBinding binding;
     public Uri photoUri;
@@ -49,9 +49,9 @@ public final class CreateProfileActivity extends AppCompatActivity {
      * the activity has started.
      */
     public CreateProfileActivity() {
-        ResultContract picker = new ResultContract(0);
+        ActivityResultContracts.GetContent picker = new ActivityResultContracts.GetContent();
         CallbackAdapter cb = new CallbackAdapter(this, 18);
-        this.photoPickerLauncher = (ResultLauncher) registerForActivityResult(cb, picker);
+        this.photoPickerLauncher = registerForActivityResult(picker, cb);
     }
 
     @Override

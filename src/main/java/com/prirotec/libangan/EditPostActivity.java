@@ -34,9 +34,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.PickContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,7 +58,7 @@ public final class EditPostActivity extends AppCompatActivity {
     public final Lazy firestore$delegate = new Lazy(new LazyFactory(11));
     public final Lazy storage$delegate = new Lazy(new LazyFactory(12));
     public final Lazy auth$delegate = new Lazy(new LazyFactory(13));
-    public final ResultLauncher imagePickerLauncher = (ResultLauncher) registerForActivityResult(new CallbackAdapter(this, 19), new PickContentContract(0));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackAdapter(this, 19));
     /**
      * This is non-blank once onCreate passes its check, and updatePost relies on that.
      */

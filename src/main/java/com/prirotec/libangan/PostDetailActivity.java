@@ -37,11 +37,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.PostDetailBinding;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import factory.LazyFactory;
 
@@ -87,7 +87,7 @@ public final class PostDetailActivity extends AppCompatActivity {
     public PostDetailBinding binding;
     public final k_2 firestore$delegate = new k_2(new LazyFactory(15));
     public final k_2 auth$delegate = new k_2(new LazyFactory(16));
-    public final e_2 createProfileLauncher = (e_2) k(new CallbackAdapter(this, 25), new a_2(2));
+    public final ActivityResultLauncher createProfileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 25));
     public String postId;
     public ThreadAdapter commentsAdapter;
     public String userId;

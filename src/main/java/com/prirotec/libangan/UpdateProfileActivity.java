@@ -12,11 +12,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.ProfileBinding;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import factory.LazyFactory;
 
@@ -46,7 +46,7 @@ public final class UpdateProfileActivity extends AppCompatActivity {
     public final k_2 storage$delegate = new k_2(new LazyFactory(23));
     public String pendingImageUrl;
     public Uri selectedImageUri;
-    public final e_2 imagePicker = (e_2) k(new CallbackAdapter(this, 27), new a_2(0));
+    public final ActivityResultLauncher imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackAdapter(this, 27));
 
     /**
      * Sends exactly these four keys to users/{uid}. HashMap keeps null values, so a null argument

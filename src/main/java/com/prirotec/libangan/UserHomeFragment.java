@@ -39,9 +39,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragments.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public final class UserHomeFragment extends Fragment {
     public String userId ; // user whose profile we are viewing
 
     public final Lazy firestore;
-    public final ResultLauncher resultLauncher;
-    public final ResultLauncher createProfileLauncher;
+    public final ActivityResultLauncher resultLauncher;
+    public final ActivityResultLauncher createProfileLauncher;
 
     /**
      * Both launchers are registered here, at construction, so they exist before any view or
@@ -108,8 +108,8 @@ public final class UserHomeFragment extends Fragment {
     public UserHomeFragment() {
         this.firestore = new Lazy(new LazyFactory(26));
         this.auth = new Lazy(new LazyFactory(27));
-        this.createProfileLauncher = (ResultLauncher)this.registerForActivityResult(new UserHomeCallback(this, 1), new ResultContract(2));
-        this.resultLauncher = (ResultLauncher)this.registerForActivityResult(new UserHomeCallback(this, 2), new ResultContract(2));
+        this.createProfileLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserHomeCallback(this, 1));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserHomeCallback(this, 2));
     }
 
     /**
