@@ -19,7 +19,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public int E_3;
     public boolean N;
     public boolean c;
-    private M0.j_2 listener;
+    private OnRefreshListener listener;
     private final ProgressBar spinner;
     private final int touchSlop;
     private final float triggerDistance;
@@ -45,7 +45,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         addView(spinner, lp);
     }
 
-    public void setOnRefreshListener(M0.j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -126,7 +126,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 if (pulled) {
                     setRefreshing(true);
                     if (listener != null) {
-                        listener.b();
+                        listener.onRefresh();
                     }
                 }
                 return true;
@@ -136,5 +136,10 @@ public class SwipeRefreshLayout extends FrameLayout {
             default:
                 return true;
         }
+    }
+
+    /** Told when a pull asks for a refresh. */
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

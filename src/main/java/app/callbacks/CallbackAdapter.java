@@ -68,7 +68,7 @@ import app.ui.YoutubeUrlPatterns;
 /* Shared callback implementation; {@code kind} selects which call site's behaviour runs. */
 public final class CallbackAdapter implements FailureListener,
         Continuation, inject.DeferredHandler, util.ValueSupplier, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.c.i.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        com.applovin.impl.privacy.a.c_2.a_2, refresh.RefreshListener, androidx.activity.result.ActivityResultCallback, AppLovinSdk.SdkInitializationListener {
+        com.applovin.impl.privacy.a.c_2.a_2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback, AppLovinSdk.SdkInitializationListener {
   /**
    * Selects which branch each interface method runs. Every method reads it on its own, and the
    * branch casts target to the type it expects, so a kind paired with the wrong target fails with
@@ -104,7 +104,7 @@ public final class CallbackAdapter implements FailureListener,
   }
 
   @Override
-  public void run() {
+  public void onRefresh() {
     switch (this.kind) {
       // At the end of the chat list, only the refresh spinner is stopped. Otherwise the next page
       // is requested with false.

@@ -3,10 +3,10 @@ package app.ui;
 import com.prirotec.libangan.UserHomeFragment;
 
 /**
- * b() refreshes the fragment's content. onActivityResult() reloads the profile for action 1, or the posts for any
+ * onRefresh() refreshes the fragment's content. onActivityResult() reloads the profile for action 1, or the posts for any
  * other action.
  */
-public final class UserHomeCallback implements M0.j_2, androidx.activity.result.ActivityResultCallback {
+public final class UserHomeCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
 
     public final UserHomeFragment fragment;
 
@@ -17,7 +17,7 @@ public final class UserHomeCallback implements M0.j_2, androidx.activity.result.
         this.fragment = fragment;
     }
 
-    public final void b() {
+    public final void onRefresh() {
         UserHomeFragment target = fragment;
         target.loadUserProfile();
     }
