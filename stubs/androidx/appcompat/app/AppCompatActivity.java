@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: an android.app.Activity that is a LifecycleOwner (d and
 // lifecycleRegistry = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
-// (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle (G_2), launches
+// (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle, launches
 // activity-result contracts (registerForActivityResult) and hands their results back, and sends back presses to its
 // OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
 package androidx.appcompat.app;
@@ -13,16 +13,16 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.HashMap;
 
 public class AppCompatActivity extends android.app.Activity implements LifecycleOwner {
-    public final u_2 d = new u_2(this);
-    public final u_2 lifecycleRegistry = d;
+    public final LifecycleRegistry d = new LifecycleRegistry(this);
+    public final LifecycleRegistry lifecycleRegistry = d;
     private final FragmentManager fragments = new FragmentManager(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(AppCompatActivity.super::onBackPressed);
     private final HashMap<Integer, ActivityResultLauncher> pendingResults = new HashMap<>();
@@ -79,7 +79,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        G_2.of(getApplication());
+        ProcessLifecycleOwner.init(getApplication());
         d.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.dispatchCreate();
     }
@@ -89,7 +89,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
         super.onStart();
         d.handleLifecycleEvent(Lifecycle.Event.ON_START);
         fragments.dispatchStart();
-        G_2.p.activityStarted();
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
         super.onResume();
         d.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         fragments.dispatchResume();
-        G_2.p.activityResumed();
+        ProcessLifecycleOwner.get().activityResumed();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
         fragments.dispatchPause();
         d.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
-        G_2.p.activityPaused();
+        ProcessLifecycleOwner.get().activityPaused();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
         fragments.dispatchStop();
         d.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
-        G_2.p.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 
     @Override

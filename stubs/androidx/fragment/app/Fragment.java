@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
     /** The activity while attached (mHost). */
@@ -31,7 +31,7 @@ public class Fragment implements LifecycleOwner {
     public View fragmentView;
     public Bundle arguments;
     /** The fragment's own lifecycle, following the manager's moves. */
-    public final u_2 mLifecycleRegistry = new u_2(this);
+    public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     /** Where the manager has brought it: 0 none, 1 created (view made), 2 started, 3 resumed. */
     public int managerState;
     /** The highest state the manager may bring it to (a pager holds pages off screen at started). */

@@ -38,7 +38,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.MainActivityBinding;
@@ -212,7 +212,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     this.viewPager2 = pager;
     androidx.fragment.app.FragmentManager fragmentManager = l();
     W4.h.e(fragmentManager, "getSupportFragmentManager(...)");
-    androidx.lifecycle.u_2 lifecycle = this.d;
+    androidx.lifecycle.LifecycleRegistry lifecycle = this.d;
     W4.h.e(lifecycle, "<get-lifecycle>(...)");
     this.pageAdapter = new MainPagerAdapter(fragmentManager, lifecycle);
     TabLayout tabLayout = this.tabLayout;
@@ -389,10 +389,10 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     AppLovinSdk.getInstance(this).setMediationProvider("max");
     AppLovinSdk.getInstance(this).initializeSdk(new CallbackAdapter(this, 22));
     if (appLifecycleObserver != null) {
-      G_2.p.f.removeObserver(appLifecycleObserver);
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(appLifecycleObserver);
     }
     appLifecycleObserver = new AppLifecycleObserver(this);
-    G_2.p.f.a(appLifecycleObserver);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
 
     // Periodic inactivity check: every 15 minutes, only while connected.
     Object defaultNetworkRequest = f1.e_2.b;

@@ -79,10 +79,10 @@ public class BackgroundTest extends AppTest {
         assertEquals(true, doc("users", "u_jose").get("isActive"));
         assertNotEquals(before, doc("users", "u_jose").get("lastActive"));
         // Recreated (a rotation), the new activity takes over presence from the old one.
-        int observers = androidx.lifecycle.G_2.p.f.getObserverCount();
+        int observers = ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()).getObserverCount();
         controller.recreate();
         idle();
-        assertEquals(observers, androidx.lifecycle.G_2.p.f.getObserverCount());
+        assertEquals(observers, ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()).getObserverCount());
         controller.pause().stop();
         idle(800);
         assertEquals(false, doc("users", "u_jose").get("isActive"));

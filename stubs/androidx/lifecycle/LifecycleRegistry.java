@@ -1,22 +1,18 @@
-// Stand-in for androidx.lifecycle.LifecycleRegistry (R8-renamed as androidx.lifecycle.u_2; a(observer) =
-// addObserver): holds an owner's current state and walks each observer through the events up or down to it.
+// Stand-in for androidx.lifecycle.LifecycleRegistry: holds an owner's current state and walks each observer through
+// the events up or down to it.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class u_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
     private final Map<LifecycleObserver, State> observers = new LinkedHashMap<>();
     private State state = State.INITIALIZED;
 
-    public u_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
-    }
-
-    public final void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override

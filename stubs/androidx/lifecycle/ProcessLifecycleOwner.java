@@ -1,19 +1,18 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (R8-renamed as androidx.lifecycle.G_2; static p = the
-// instance, f = its LifecycleRegistry): the app's lifecycle as a whole. Started while any activity is started;
-// paused and stopped 700 ms after the last activity pauses or stops, so a rotation or a switch between the app's
-// own screens does not count. The activity base AppCompatActivity reports its onStart/onResume/onPause/onStop here, and its
-// onCreate names the Application: a new Application is a new process, with a new owner.
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: the app's lifecycle as a whole. Started while any activity is
+// started; paused and stopped 700 ms after the last activity pauses or stops, so a rotation or a switch between the
+// app's own screens does not count. The activity base AppCompatActivity reports its onStart/onResume/onPause/onStop
+// here, and its onCreate names the Application (init): a new Application is a new process, with a new owner.
 package androidx.lifecycle;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class G_2 implements LifecycleOwner {
-    public static G_2 p = new G_2(null);
+public final class ProcessLifecycleOwner implements LifecycleOwner {
+    private static ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner(null);
     private static final long TIMEOUT_MS = 700;
 
-    public final u_2 f = new u_2(this);
+    private final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
     private final Application application;
     private int started;
     private int resumed;
@@ -23,30 +22,33 @@ public final class G_2 implements LifecycleOwner {
     private final Runnable delayedStop = () -> {
         if (resumed == 0) {
             pauseSent = true;
-            f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         if (started == 0 && pauseSent) {
-            f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             stopSent = true;
         }
     };
 
-    private G_2(Application application) {
+    private ProcessLifecycleOwner(Application application) {
         this.application = application;
-        f.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    public static void init(Application application) {
+        if (sInstance.application != application) {
+            sInstance = new ProcessLifecycleOwner(application);
+        }
     }
 
     /** The owner of the process the application runs in. */
-    public static G_2 of(Application application) {
-        if (p.application != application) {
-            p = new G_2(application);
-        }
-        return p;
+    public static ProcessLifecycleOwner get() {
+        return sInstance;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return f;
+        return mRegistry;
     }
 
     private Handler handler() {
@@ -59,7 +61,7 @@ public final class G_2 implements LifecycleOwner {
     public void activityStarted() {
         started++;
         if (started == 1 && stopSent) {
-            f.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             stopSent = false;
         }
     }
@@ -68,7 +70,7 @@ public final class G_2 implements LifecycleOwner {
         resumed++;
         if (resumed == 1) {
             if (pauseSent) {
-                f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 pauseSent = false;
             } else {
                 handler().removeCallbacks(delayedStop);
@@ -86,7 +88,7 @@ public final class G_2 implements LifecycleOwner {
     public void activityStopped() {
         started = Math.max(0, started - 1);
         if (started == 0 && pauseSent) {
-            f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             stopSent = true;
         }
     }
