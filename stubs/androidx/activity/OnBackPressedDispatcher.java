@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher (R8-renamed member b() = onBackPressed): a back press goes to
-// the most recently added enabled callback; with none, to the fallback (the activity's own back handling). A callback
-// added with an owner is removed when the owner is destroyed.
+// Stand-in for androidx.activity.OnBackPressedDispatcher: a back press goes to the most recently added enabled
+// callback; with none, to the fallback (the activity's own back handling). A callback added with an owner is removed
+// when the owner is destroyed.
 package androidx.activity;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -29,15 +29,6 @@ public final class OnBackPressedDispatcher {
                 callback.remove();
             }
         });
-    }
-
-    public final void b() {
-        onBackPressed();
-    }
-
-    // a = addCallback(owner, callback), as VideoPlayer calls it.
-    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
-        addCallback(owner, callback);
     }
 
     public void onBackPressed() {

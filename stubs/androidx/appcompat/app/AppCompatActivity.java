@@ -1,8 +1,8 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: an android.app.Activity that is a LifecycleOwner (d and
-// lifecycleRegistry = its LifecycleRegistry, moved through the activity's own callbacks), owns a FragmentManager
-// (l() = getSupportFragmentManager) that follows those callbacks, reports to the process lifecycle, launches
-// activity-result contracts (registerForActivityResult) and hands their results back, and sends back presses to its
-// OnBackPressedDispatcher first (i() = getOnBackPressedDispatcher).
+// Stand-in for androidx.appcompat.app.AppCompatActivity: an android.app.Activity that is a LifecycleOwner (its
+// LifecycleRegistry moved through the activity's own callbacks), owns a FragmentManager (getSupportFragmentManager)
+// that follows those callbacks, reports to the process lifecycle, launches activity-result contracts
+// (registerForActivityResult) and hands their results back, and sends back presses to its OnBackPressedDispatcher
+// first.
 package androidx.appcompat.app;
 
 import android.content.Intent;
@@ -13,16 +13,15 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.HashMap;
 
 public class AppCompatActivity extends android.app.Activity implements LifecycleOwner {
-    public final LifecycleRegistry d = new LifecycleRegistry(this);
-    public final LifecycleRegistry lifecycleRegistry = d;
+    private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private final FragmentManager fragments = new FragmentManager(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(AppCompatActivity.super::onBackPressed);
     private final HashMap<Integer, ActivityResultLauncher> pendingResults = new HashMap<>();
@@ -30,11 +29,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
 
     @Override
     public Lifecycle getLifecycle() {
-        return d;
-    }
-
-    public final FragmentManager l() {
-        return fragments;
+        return mLifecycleRegistry;
     }
 
     public FragmentManager getSupportFragmentManager() {
@@ -47,10 +42,6 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     }
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
-        return backDispatcher;
-    }
-
-    public final OnBackPressedDispatcher i() {
         return backDispatcher;
     }
 
@@ -80,14 +71,14 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ProcessLifecycleOwner.init(getApplication());
-        d.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.dispatchCreate();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        d.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         fragments.dispatchStart();
         ProcessLifecycleOwner.get().activityStarted();
     }
@@ -95,7 +86,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     @Override
     protected void onResume() {
         super.onResume();
-        d.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         fragments.dispatchResume();
         ProcessLifecycleOwner.get().activityResumed();
     }
@@ -103,7 +94,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     @Override
     protected void onPause() {
         fragments.dispatchPause();
-        d.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
         ProcessLifecycleOwner.get().activityPaused();
     }
@@ -111,7 +102,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     @Override
     protected void onStop() {
         fragments.dispatchStop();
-        d.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
         ProcessLifecycleOwner.get().activityStopped();
     }
@@ -119,7 +110,7 @@ public class AppCompatActivity extends android.app.Activity implements Lifecycle
     @Override
     protected void onDestroy() {
         fragments.dispatchDestroy();
-        d.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

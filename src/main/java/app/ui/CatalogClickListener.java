@@ -28,7 +28,7 @@ public final class CatalogClickListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 int i = CatalogDetails.DEFAULT_FLAGS;
-                catalogTeleserye.i().b();
+                catalogTeleserye.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = CatalogDetails.DEFAULT_FLAGS;

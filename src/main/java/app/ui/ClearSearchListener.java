@@ -26,7 +26,7 @@ public final class ClearSearchListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int sequence = SearchCatalog.defaultSequence;
-                searchCatalog.i().b();
+                searchCatalog.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // binding must be set before this click arrives. If it is null, the click throws

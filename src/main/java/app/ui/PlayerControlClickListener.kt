@@ -21,7 +21,7 @@ class PlayerControlClickListener(private val host: VideoPlayerLive, private val 
         when (action) {
             0 -> {
                 val p = host
-                p.i().b()
+                p.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 val p = host

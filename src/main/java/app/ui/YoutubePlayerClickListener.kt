@@ -19,7 +19,7 @@ import com.prirotec.libangan.VideoPlayerYoutube
 class YoutubePlayerClickListener(val activity: VideoPlayerYoutube, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(action){
-            0 -> activity.i().b()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val view: View = inflater.inflate(R.layout.native_player_options,null)

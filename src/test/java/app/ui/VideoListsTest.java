@@ -90,7 +90,7 @@ public class VideoListsTest extends AppTest {
     }
 
     private void show(androidx.fragment.app.Fragment fragment) {
-        host.l().add(fragment, container);
+        host.getSupportFragmentManager().add(fragment, container);
         settle();
     }
 

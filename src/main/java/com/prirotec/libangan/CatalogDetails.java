@@ -242,7 +242,7 @@ public final class CatalogDetails extends AppCompatActivity {
                     FragmentManager mFragment = getSupportFragmentManager();
 
                     Intrinsics.checkNotNullExpressionValue(mFragment, "getSupportFragmentManager(...)");
-                    androidx.lifecycle.LifecycleRegistry accountActivity = this.lifecycleRegistry;
+                    androidx.lifecycle.Lifecycle accountActivity = getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(accountActivity, "<get-lifecycle>(...)");
                     PlaylistPagerAdapter list = new PlaylistPagerAdapter(mFragment, accountActivity, youtubePlaylistId, title);
                     this.pageAdapter = list;

@@ -210,9 +210,9 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
 
     this.tabLayout = tabs;
     this.viewPager2 = pager;
-    androidx.fragment.app.FragmentManager fragmentManager = l();
+    androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
     W4.h.e(fragmentManager, "getSupportFragmentManager(...)");
-    androidx.lifecycle.LifecycleRegistry lifecycle = this.d;
+    androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
     W4.h.e(lifecycle, "<get-lifecycle>(...)");
     this.pageAdapter = new MainPagerAdapter(fragmentManager, lifecycle);
     TabLayout tabLayout = this.tabLayout;

@@ -55,7 +55,7 @@ public final class UserHomeActivity extends AppCompatActivity {
             }
 
             fragment.O(arguments);
-            FragmentManager fragmentManager = this.l();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             TableInvalidator currentBinding = this.binding;
             if (currentBinding == null) {

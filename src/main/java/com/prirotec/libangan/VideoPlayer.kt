@@ -640,7 +640,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                 binding.titleText.setOnClickListener {
                                                                                                                     CoroutineScope(Dispatchers.Main).launch { launchCatalogDetails(this@VideoPlayer) }
                                                                                                                 }
-                                                                                                                i().a(
+                                                                                                                onBackPressedDispatcher.addCallback(
                                                                                                                     this,
                                                                                                                     FailureHandler(
                                                                                                                         this,

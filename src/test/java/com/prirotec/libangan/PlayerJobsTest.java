@@ -39,7 +39,7 @@ public class PlayerJobsTest extends AppTest {
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
         host.setContentView(container);
-        host.l().add(page, container);
+        host.getSupportFragmentManager().add(page, container);
         idle();
         firstList(page.fragmentView).getChildAt(0).performClick();
         return shadowOf(host).getNextStartedActivity();

@@ -95,7 +95,7 @@ public class ScreensJobsTest extends AppTest {
         }
         idle();
         LiveFragment live = null;
-        for (Object page : main.l().getFragments()) {
+        for (Object page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof LiveFragment) {
                 live = (LiveFragment) page;
             }
