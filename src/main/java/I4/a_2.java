@@ -51,7 +51,7 @@ public final class a_2 implements V4.l_2, LongClickCallback {
                     fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));
                 }
                 // The station saved by saveLastStation is shown again; otherwise the first one.
-                String savedId = fragment.L().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);
+                String savedId = fragment.requireContext().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);
                 fragment.currentIndex = 0;
                 for (int i = 0; i < fragment.stations.size(); i++) {
                     if (fragment.stations.get(i).id.equals(savedId)) {
@@ -73,7 +73,7 @@ public final class a_2 implements V4.l_2, LongClickCallback {
         // Kind 1: only the sender's own messages reach here (MessageLongClickListener).
         ChatFragment fragment = (ChatFragment) this.owner;
         ChatMessage chatMessage = (ChatMessage) message;
-        new AlertDialog.Builder(fragment.L()).setItems(new CharSequence[]{"Edit", "Delete"}, new MessageActionListener(fragment, chatMessage, 0)).show();
+        new AlertDialog.Builder(fragment.requireContext()).setItems(new CharSequence[]{"Edit", "Delete"}, new MessageActionListener(fragment, chatMessage, 0)).show();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager attaches
-// it to the host activity, has it create its view (onCreateView), puts that view into its container and takes it
-// through start, resume, pause, stop and destroy as the activity goes through them. With the R8-renamed members the
+// it to the host activity (mHost), has it create its view (onCreateView), puts that view into its container and takes
+// it through start, resume, pause, stop and destroy as the activity goes through them. With the R8-renamed members the
 // code calls and overrides: t(inflater, container) = onCreateView (also named onCreateView(inflater, container) by
-// some subclasses), v() = onDestroyView, y() = onPause, K() = requireActivity, L() = requireContext, l() =
-// getContext, p() = isAdded, O(args) = setArguments, P(intent, options) = startActivity, o(id) = getString; fields J =
-// mCalled, L = mHost.
+// some subclasses), v() = onDestroyView, y() = onPause, O(args) = setArguments, P(intent, options) = startActivity,
+// o(id) = getString; field J = mCalled.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -23,8 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
-    /** The activity while attached (mHost). */
-    public AppCompatActivity host;
+    /** The activity while attached. */
+    public AppCompatActivity mHost;
     /** Set by the base lifecycle methods (mCalled). */
     public boolean calledSuper;
     /** The view made by onCreateView while it exists (mView). */
@@ -38,7 +37,6 @@ public class Fragment implements LifecycleOwner {
     public int maxState = 3;
     public ViewGroup container;
     public boolean J;
-    public AppCompatActivity L;
 
     public Fragment() {
     }
@@ -50,7 +48,6 @@ public class Fragment implements LifecycleOwner {
 
     public void onAttach(Context context) {
         calledSuper = true;
-        L = host;
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -108,18 +105,17 @@ public class Fragment implements LifecycleOwner {
 
     public void onDetach() {
         calledSuper = true;
-        L = null;
     }
 
     public final AppCompatActivity requireActivity() {
-        if (host == null) {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return host;
+        return mHost;
     }
 
     public Context getContext() {
-        return host;
+        return mHost;
     }
 
     public final Context requireContext() {
@@ -127,28 +123,16 @@ public class Fragment implements LifecycleOwner {
     }
 
     public final boolean isAdded() {
-        return host != null;
+        return mHost != null;
     }
 
     public final String getString(int resId) {
         return requireContext().getString(resId);
     }
 
-    public final AppCompatActivity K() {
-        return requireActivity();
-    }
 
-    public final Context L() {
-        return requireContext();
-    }
 
-    public final Context l() {
-        return getContext();
-    }
 
-    public final boolean p() {
-        return isAdded();
-    }
 
     public final void O(Bundle args) {
         arguments = args;
@@ -173,6 +157,6 @@ public class Fragment implements LifecycleOwner {
     /** Registers a result callback; launching goes through the activity this fragment is attached to then. */
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
             ActivityResultCallback<O> callback) {
-        return new ActivityResultLauncher<>(contract, callback, () -> host);
+        return new ActivityResultLauncher<>(contract, callback, () -> mHost);
     }
 }

@@ -101,7 +101,7 @@ public class FragmentManager {
 
     private void moveUp(Fragment f, int target) {
         if (f.managerState < CREATED) {
-            f.host = activity;
+            f.mHost = activity;
             f.onAttach(activity);
             f.onCreate(null);
             f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -149,7 +149,7 @@ public class FragmentManager {
             f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             f.onDestroy();
             f.onDetach();
-            f.host = null;
+            f.mHost = null;
             f.managerState = 0;
         }
     }

@@ -190,9 +190,9 @@ public final class ContinuationDispatcher implements ResultCallback {
 
                 case 11: {
                     ChatFragment chatFragment = (ChatFragment) this.target;
-                    // Does nothing unless p() is true and L is set, so a late callback leaves the
+                    // Does nothing unless isAdded() is true and mHost is set, so a late callback leaves the
                     // fragment alone.
-                    if (chatFragment.p() && chatFragment.L != null) {
+                    if (chatFragment.isAdded() && chatFragment.mHost != null) {
                         // Reads the edited chats/<argument> back; on success a ChatHandler built with 3 shows it.
                         chatFragment.getFirestore().collection("chats").document((String) this.argument).get().addOnSuccessListener(new SuccessListener(new ChatHandler(chatFragment, 3), 13));
                     }
@@ -201,7 +201,7 @@ public final class ContinuationDispatcher implements ResultCallback {
 
                 case 12: {
                     ChatFragment chatFragment = (ChatFragment) this.target;
-                    if (chatFragment.p() && chatFragment.L != null) {
+                    if (chatFragment.isAdded() && chatFragment.mHost != null) {
                         ThreadAdapter messageAdapter = chatFragment.messageAdapter;
                         if (messageAdapter != null) {
                             String id = ((ChatMessage) this.argument).id;
@@ -224,7 +224,7 @@ public final class ContinuationDispatcher implements ResultCallback {
                             }
                         }
                         // The toast is shown even when no matching message was found.
-                        Toast.makeText(chatFragment.L(), "Message deleted", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(chatFragment.requireContext(), "Message deleted", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -349,9 +349,9 @@ public final class ContinuationDispatcher implements ResultCallback {
                 // Handles every dispatchId not listed above.
                 default: {
                     UserHomeFragment userHomeFragment = (UserHomeFragment) target;
-                    // Skipped unless p() is true and L is set.
-                    if (userHomeFragment.p() && userHomeFragment.L != null) {
-                        Toast.makeText(userHomeFragment.L(), "Post deleted", Toast.LENGTH_SHORT).show();
+                    // Skipped unless isAdded() is true and mHost is set.
+                    if (userHomeFragment.isAdded() && userHomeFragment.mHost != null) {
+                        Toast.makeText(userHomeFragment.requireContext(), "Post deleted", Toast.LENGTH_SHORT).show();
 
                         FeedAdapter adapter = userHomeFragment.adapter;
                         if (adapter == null) {

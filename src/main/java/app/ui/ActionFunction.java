@@ -73,7 +73,7 @@ public final class ActionFunction implements V4.l_2 {
                 {
                     O3.g_2 snapshot = (O3.g_2) obj;
                     ChatFragment chatFragment = (ChatFragment) target;
-                    if (chatFragment.p() && chatFragment.L != null) {
+                    if (chatFragment.isAdded() && chatFragment.mHost != null) {
                         // When snapshot.b() is false, no write is started, so the send button is
                         // restored here. On the other path, ProgressCompleteListener restores it
                         // after the write.

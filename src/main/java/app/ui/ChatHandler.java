@@ -45,9 +45,9 @@ public final class ChatHandler implements V4.l_2 {
         switch (this.action) {
             case 0:
                 O3.A_2 usersSnapshot = (O3.A_2) obj;
-                // Results that arrive after p() or L no longer hold are dropped before binding or
+                // Results that arrive after isAdded() or mHost no longer hold are dropped before binding or
                 // adapters are touched.
-                if (chatFragment.p() && chatFragment.L != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     ArrayList<O3.g_2> userDocuments = usersSnapshot.f();
                     // Missing displayName or imageUrl become "", so an ActiveUser never holds null
                     // strings.
@@ -91,17 +91,17 @@ public final class ChatHandler implements V4.l_2 {
                 // Ids rejected by f0 get a toast instead of a profile screen.
                 if (!c5.f_2.f0(messageUid)) {
                     int initMarker = UserHomeActivity.STATIC_INIT;
-                    chatFragment.P(ProfileIntents.profileIntent(chatFragment.L(), messageUid), null);
+                    chatFragment.P(ProfileIntents.profileIntent(chatFragment.requireContext(), messageUid), null);
                 } else {
                     // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(chatFragment.L(), "User profile not available.", 0).show();
+                    Toast.makeText(chatFragment.requireContext(), "User profile not available.", 0).show();
                 }
                 return unit;
             case 2:
                 O3.f_2 sentReference = (O3.f_2) obj;
                 // Runs once a send succeeds: input is cleared, the keyboard hidden and chats
                 // reloaded from the first page.
-                if (chatFragment.p() && chatFragment.L != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     ChatBinding chatBinding = chatFragment.binding;
                     W4.h.c(chatBinding);
                     Editable text = ((EditText) chatBinding.messageInput).getText();
@@ -111,7 +111,7 @@ public final class ChatHandler implements V4.l_2 {
                     ChatBinding chatBinding2 = chatFragment.binding;
                     W4.h.c(chatBinding2);
                     View messageInput = (EditText) chatBinding2.messageInput;
-                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.L(), InputMethodManager.class);
+                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.requireContext(), InputMethodManager.class);
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
                     }
@@ -123,7 +123,7 @@ public final class ChatHandler implements V4.l_2 {
             case 3:
                 O3.g_2 editedDocument = (O3.g_2) obj;
                 // An edited document without a "message" field is ignored with no toast.
-                if (chatFragment.p() && chatFragment.L != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     String editedText = editedDocument.f("message");
                     if (editedText != null) {
                         // Missing uid, displayName or avatarUrl become "" before the ChatMessage
@@ -157,7 +157,7 @@ public final class ChatHandler implements V4.l_2 {
                             }
                         }
                         chatFragment.clearInput();
-                        Toast.makeText(chatFragment.L(), "Message updated", 0).show();
+                        Toast.makeText(chatFragment.requireContext(), "Message updated", 0).show();
                     }
                 }
                 return unit;
@@ -167,15 +167,15 @@ public final class ChatHandler implements V4.l_2 {
                 String activeUserId = activeUser.uid;
                 if (!c5.f_2.f0(activeUserId)) {
                     int initMarker2 = UserHomeActivity.STATIC_INIT;
-                    chatFragment.P(ProfileIntents.profileIntent(chatFragment.L(), activeUserId), null);
+                    chatFragment.P(ProfileIntents.profileIntent(chatFragment.requireContext(), activeUserId), null);
                 } else {
-                    Toast.makeText(chatFragment.L(), "User profile not available.", 0).show();
+                    Toast.makeText(chatFragment.requireContext(), "User profile not available.", 0).show();
                 }
                 return unit;
             default:
                 O3.g_2 profileDocument = (O3.g_2) obj;
                 // When b() is false only the empty state is shown and no queries start.
-                if (chatFragment.p() && chatFragment.L != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     if (profileDocument.b()) {
                         ChatBinding chatBinding3 = chatFragment.binding;
                         W4.h.c(chatBinding3);

@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // views must be non-null for intValue.
                 Integer views = posts.get(adapterPosition).views.intValue() + 1;
                 teleseryeModel.views = views;
-                Context context = feedFragment.K();
+                Context context = feedFragment.requireActivity();
                 posts = feedFragment.posts;
                 if (posts == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The row's own views text is updated in place before the player opens.
                 viewsView.setText(context.getString(R.string.views_count_suffix, viewCountText));
-                Intent intent = new Intent(feedFragment.l(), VideoPlayer.class);
+                Intent intent = new Intent(feedFragment.getContext(), VideoPlayer.class);
                 posts = feedFragment.posts;
                 if (posts == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -334,7 +334,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
                         new TransitionPair(dateView, "playerDateTN"), new TransitionPair(typeView, "playerTypeTN"),
                         new TransitionPair(partsView, "playerPartsTN"), new TransitionPair(viewsView, "playerViewsTN")};
-                feedFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(feedFragment.K(), pairArr).options).toBundle());
+                feedFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(feedFragment.requireActivity(), pairArr).options).toBundle());
                 return;
             }
             case 6: {
@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The count is raised in the fragment's list; it is not sent as an extra.
                 youtubeModel.views = movies.get(adapterPosition).views + 1;
-                Intent intent = new Intent(movieListFragment.l(), VideoPlayerMovies.class);
+                Intent intent = new Intent(movieListFragment.getContext(), VideoPlayerMovies.class);
                 movies = movieListFragment.movies;
                 if (movies == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -557,7 +557,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // related list.
                 TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(titleView, "playerTitleTN"),
                         new TransitionPair(dateView, "playerChannelTN")};
-                movieListFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(movieListFragment.K(), pairArr).options).toBundle());
+                movieListFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(movieListFragment.requireActivity(), pairArr).options).toBundle());
                 return;
             }
             case 10: {
@@ -616,7 +616,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The count is raised in the fragment's list; it is not sent as an extra.
                 youtubeModel.views = feedItems.get(adapterPosition).views + 1;
-                Intent intent = new Intent(youtubeFeedFragment.l(), VideoPlayerYoutube.class);
+                Intent intent = new Intent(youtubeFeedFragment.getContext(), VideoPlayerYoutube.class);
                 feedItems = youtubeFeedFragment.feedItems;
                 if (feedItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -664,7 +664,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // published-at transitions.
                 TransitionPair[] pairArr = {new TransitionPair(imageView, "playerThumbnailTN"), new TransitionPair(nameText, "playerTitleTN"),
                         new TransitionPair(descriptionText, "playerChannelTN"), new TransitionPair(bioText, "playerPublishedAtTN")};
-                youtubeFeedFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(youtubeFeedFragment.K(), pairArr).options).toBundle());
+                youtubeFeedFragment.startActivity(intent, ((ActivityOptions) ActionCallback.makeSceneOptions(youtubeFeedFragment.requireActivity(), pairArr).options).toBundle());
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Handles chat task failures, with kind choosing the message and the UI reset. Every branch acts
- * only when p() is true and L is non-null. Otherwise the failure is dropped without any feedback.
+ * only when isAdded() is true and mHost is non-null. Otherwise the failure is dropped without any feedback.
  */
 public final class FailureHandler implements OnFailureListener {
     public final int kind;
@@ -27,8 +27,8 @@ public final class FailureHandler implements OnFailureListener {
             case 0:
                 W4.h.f(exc, "it");
                 ChatFragment chatFragment = this.fragment;
-                if (chatFragment.p() && chatFragment.L != null) {
-                    Toast.makeText(chatFragment.L(), "Unable to verify profile. Please try again.", 0).show();
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
+                    Toast.makeText(chatFragment.requireContext(), "Unable to verify profile. Please try again.", 0).show();
                     chatFragment.showEmptyState();
                     return;
                 }
@@ -36,7 +36,7 @@ public final class FailureHandler implements OnFailureListener {
             case 1:
                 W4.h.f(exc, "it");
                 ChatFragment chatFragment2 = this.fragment;
-                if (chatFragment2.p() && chatFragment2.L != null) {
+                if (chatFragment2.isAdded() && chatFragment2.mHost != null) {
                     // This kind shows no message. It only clears sending.
                     chatFragment2.sending = false;
                     return;
@@ -45,8 +45,8 @@ public final class FailureHandler implements OnFailureListener {
             case 2:
                 W4.h.f(exc, "it");
                 ChatFragment chatFragment3 = this.fragment;
-                if (chatFragment3.p() && chatFragment3.L != null) {
-                    Toast.makeText(chatFragment3.L(), "Unable to verify profile", 0).show();
+                if (chatFragment3.isAdded() && chatFragment3.mHost != null) {
+                    Toast.makeText(chatFragment3.requireContext(), "Unable to verify profile", 0).show();
                     app.binding.ChatBinding chatBinding = chatFragment3.binding;
                     W4.h.c(chatBinding);
                     ((ImageView) chatBinding.h_3).setEnabled(true);
@@ -62,8 +62,8 @@ public final class FailureHandler implements OnFailureListener {
             case 3:
                 W4.h.f(exc, "error");
                 ChatFragment chatFragment4 = this.fragment;
-                if (chatFragment4.p() && chatFragment4.L != null) {
-                    Toast.makeText(chatFragment4.L(), "Failed to load chat.", 0).show();
+                if (chatFragment4.isAdded() && chatFragment4.mHost != null) {
+                    Toast.makeText(chatFragment4.requireContext(), "Failed to load chat.", 0).show();
                     // loadingChats is cleared and the swipe refresh indicator is stopped, so a
                     // failed load leaves neither one stuck on.
                     chatFragment4.loadingChats = false;
@@ -78,24 +78,24 @@ public final class FailureHandler implements OnFailureListener {
                 // Kinds 4 to 6 only show a toast. The fragment is read through its Fragment
                 // supertype, which ChatFragment must extend.
                 androidx.fragment.app.Fragment screenFragment = this.fragment;
-                if (screenFragment.p() && screenFragment.L != null) {
-                    Toast.makeText(screenFragment.L(), "Failed to update message", 0).show();
+                if (screenFragment.isAdded() && screenFragment.mHost != null) {
+                    Toast.makeText(screenFragment.requireContext(), "Failed to update message", 0).show();
                     return;
                 }
                 return;
             case 5:
                 W4.h.f(exc, "it");
                 androidx.fragment.app.Fragment screenFragment2 = this.fragment;
-                if (screenFragment2.p() && screenFragment2.L != null) {
-                    Toast.makeText(screenFragment2.L(), "Failed to send message", 0).show();
+                if (screenFragment2.isAdded() && screenFragment2.mHost != null) {
+                    Toast.makeText(screenFragment2.requireContext(), "Failed to send message", 0).show();
                     return;
                 }
                 return;
             default:
                 W4.h.f(exc, "it");
                 androidx.fragment.app.Fragment screenFragment3 = this.fragment;
-                if (screenFragment3.p() && screenFragment3.L != null) {
-                    Toast.makeText(screenFragment3.L(), "Failed to delete message", 0).show();
+                if (screenFragment3.isAdded() && screenFragment3.mHost != null) {
+                    Toast.makeText(screenFragment3.requireContext(), "Failed to delete message", 0).show();
                     return;
                 }
                 return;

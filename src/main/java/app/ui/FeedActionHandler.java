@@ -39,7 +39,7 @@ public final class FeedActionHandler implements ResultCallback {
                 DocumentCursor snapshot = (DocumentCursor) p1;
                 // The lookup can complete after the fragment has left its host, so navigation is
                 // skipped unless it is still attached.
-                if (feed.isAdded() && feed.host != null) {
+                if (feed.isAdded() && feed.mHost != null) {
                     if (snapshot.exists()) {
                         feed.startActivity(new Intent(feed.requireContext(), UserHomeActivity.class), null);
                     } else {

@@ -28,7 +28,7 @@ public final class FeedErrorListener implements OnFailureListener {
                 Fragment feed = this.feed;
                 // The account check can fail after the fragment has detached, so the toast is
                 // shown only while it is attached.
-                if ((feed.isAdded()) && (feed.host != null)) {
+                if ((feed.isAdded()) && (feed.mHost != null)) {
                     Toast.makeText(feed.requireContext(), (CharSequence)"Unable to verify account. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -37,7 +37,7 @@ public final class FeedErrorListener implements OnFailureListener {
                 SocialFeedFragment onSocialFeedFragment = this.feed;
                 // Loading can fail after the fragment has detached too, so as above nothing is
                 // shown then.
-                if ((onSocialFeedFragment.isAdded()) && (onSocialFeedFragment.host != null)) {
+                if ((onSocialFeedFragment.isAdded()) && (onSocialFeedFragment.mHost != null)) {
                     Toast.makeText(onSocialFeedFragment.requireContext(), (CharSequence)"Unable to load social feed. Please try again.", Toast.LENGTH_SHORT).show();
                     // The empty state appears only when nothing is loaded, so posts already on
                     // screen stay visible after a failed page.

@@ -60,7 +60,7 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                     ChatBinding chatBinding5 = chatFragment.binding;
                     W4.h.c(chatBinding5);
                     ((EditText) chatBinding5.messageInput).requestFocus();
-                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.L(), InputMethodManager.class);
+                    InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(chatFragment.requireContext(), InputMethodManager.class);
                     if (inputMethodManager != null) {
                         ChatBinding chatBinding6 = chatFragment.binding;
                         W4.h.c(chatBinding6);
@@ -70,7 +70,7 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                     chatFragment.scrollToBottom();
                 } else if (which == 1) {
                     chatFragment.getClass();
-                    new AlertDialog.Builder(chatFragment.L()).setTitle("Delete message").setMessage("Are you sure you want to delete this message?").setPositiveButton("Delete", new MessageActionListener(chatFragment, chatMessage, 1)).setNegativeButton("Cancel", new DismissListener(0)).show();
+                    new AlertDialog.Builder(chatFragment.requireContext()).setTitle("Delete message").setMessage("Are you sure you want to delete this message?").setPositiveButton("Delete", new MessageActionListener(chatFragment, chatMessage, 1)).setNegativeButton("Cancel", new DismissListener(0)).show();
                 }
                 // The chooser is dismissed whichever item was picked, including unknown ones.
                 dialogInterface.dismiss();

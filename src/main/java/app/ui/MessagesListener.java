@@ -28,9 +28,9 @@ public final class MessagesListener implements O3.h {
         ChatFragment chatFragment = this.fragment;
         switch (action) {
             case 0:
-                // Snapshots with an error, a null value, or after p() or L no longer hold change
+                // Snapshots with an error, a null value, or after isAdded() or mHost no longer hold change
                 // nothing.
-                if (chatFragment.p() && chatFragment.L != null && error == null && snapshot != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null && error == null && snapshot != null) {
                     int size = snapshot.size();
                     ChatBinding chatBinding = chatFragment.binding;
                     W4.h.c(chatBinding);
@@ -38,7 +38,7 @@ public final class MessagesListener implements O3.h {
                 }
                 return;
             default:
-                if (chatFragment.p() && chatFragment.L != null && error == null && snapshot != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null && error == null && snapshot != null) {
                     ArrayList<O3.g_2> documents = snapshot.f();
                     ArrayList<ChatMessage> messages = new ArrayList<>();
                     for (O3.g_2 document : documents) {

@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    Context context = socialFeedFragment.L();
+                    Context context = socialFeedFragment.requireContext();
                     socialFeedFragment.P(new Intent(context, CreatePostActivity.class), null);
                     return;
                 }
@@ -41,7 +41,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     FirebaseUser user = ((FirebaseAuth) socialFeedFragment.cachedFeedSource.getValue()).f;
                     // Without a signed-in user, send the user to create a profile first.
                     if (user == null) {
-                        Context context = socialFeedFragment.L();
+                        Context context = socialFeedFragment.requireContext();
                         socialFeedFragment.P(new Intent(context, CreateProfileActivity.class), null);
                     } else {
                         // The read targets users/<uid of the current user>. FeedActionHandler kind

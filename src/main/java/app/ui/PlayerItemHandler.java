@@ -162,7 +162,7 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
         youtubeModel.views = ((YoutubeModel) arrayList2.get(position)).views + 1;
         // Unlike onItemClick, the hosting screen is not finished, so the player opens on top of
         // the list.
-        Intent intent = new Intent(categoryVideosFragment.l(), VideoPlayerYoutube.class);
+        Intent intent = new Intent(categoryVideosFragment.getContext(), VideoPlayerYoutube.class);
         ArrayList arrayList4 = categoryVideosFragment.feedItems;
         if (arrayList4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -206,7 +206,7 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
         }
         intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(((YoutubeModel) arrayList12.get(position)).publishedAt));
         N.b_2[] transitionPairArr = {new N.b_2(imageView, "playerThumbnailTN"), new N.b_2(textView4, "playerChannelTN"), new N.b_2(textView5, "playerPublishedAtTN")};
-        categoryVideosFragment.P(intent, ((ActivityOptions) r1.c_2.z(categoryVideosFragment.K(), transitionPairArr).b).toBundle());
+        categoryVideosFragment.P(intent, ((ActivityOptions) r1.c_2.z(categoryVideosFragment.requireActivity(), transitionPairArr).b).toBundle());
     }
 
     /**

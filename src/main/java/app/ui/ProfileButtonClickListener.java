@@ -25,7 +25,7 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Context L = chatFragment.L();
+                Context L = chatFragment.requireContext();
                 // No extras are added, so the started screen gets no data from this chat.
                 Intent intent = new Intent();
                 intent.setClass(L, CreateProfileActivity.class);
@@ -38,7 +38,7 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
                 chatFragment.clearInput();
                 return;
             default:
-                Context L2 = chatFragment.L();
+                Context L2 = chatFragment.requireContext();
                 Intent intent2 = new Intent();
                 intent2.setClass(L2, ActiveUsersListActivity.class);
                 chatFragment.P(intent2, null);

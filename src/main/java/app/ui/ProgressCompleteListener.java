@@ -30,9 +30,9 @@ public final class ProgressCompleteListener<T> implements OnCompleteListener<T> 
             case 0:
                 Intrinsics.f(task, "it");
                 // The task can finish at any later time, so the views are touched only while
-                // chatFragment.p() holds and chatFragment.L is non-null. Otherwise nothing
+                // chatFragment.isAdded() holds and chatFragment.mHost is non-null. Otherwise nothing
                 // changes.
-                if (chatFragment.p() && chatFragment.L != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     ChatBinding buttonBinding = chatFragment.binding;
                     Intrinsics.c(buttonBinding);
                     ((ImageView) buttonBinding.sendButton).setEnabled(true);
@@ -47,7 +47,7 @@ public final class ProgressCompleteListener<T> implements OnCompleteListener<T> 
                 return;
             default:
                 Intrinsics.f(task, "it");
-                if (chatFragment.p() && chatFragment.L != null) {
+                if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     ChatBinding buttonBinding = chatFragment.binding;
                     Intrinsics.c(buttonBinding);
                     ((ImageView) buttonBinding.sendButton).setEnabled(true);

@@ -96,7 +96,7 @@ public final class RadioClickListener implements View.OnClickListener {
                         radioFragment.saveLastStation();
                         return;
                     }
-                    Toast.makeText(radioFragment.L(), radioFragment.o(2131951997), 0).show();
+                    Toast.makeText(radioFragment.requireContext(), radioFragment.o(2131951997), 0).show();
                     return;
             }
         } catch (Throwable thrown) {

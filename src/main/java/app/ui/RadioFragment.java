@@ -50,7 +50,7 @@ public final class RadioFragment extends androidx.fragment.app.Fragment {
         if (radioStation == null) {
             return;
         }
-        L().getSharedPreferences(this.prefsName, 0).edit().putString(this.lastStationKey, radioStation.id).apply();
+        requireContext().getSharedPreferences(this.prefsName, 0).edit().putString(this.lastStationKey, radioStation.id).apply();
     }
 
     /**

@@ -99,8 +99,8 @@ public final class ResultLoadCallback implements V4.l_2 {
             case 1:
                 O3.A_2 query = (O3.A_2) result;
                 ChatFragment chatLayout = (ChatFragment) obj;
-                // The whole page is ignored unless p() is true and the binding exists.
-                if (chatLayout.p() && chatLayout.binding != null) {
+                // The whole page is ignored unless isAdded() is true and the binding exists.
+                if (chatLayout.isAdded() && chatLayout.binding != null) {
                     ArrayList<O3.g_2> comments = query.f();
                     ArrayList list = new ArrayList<>();
                     for (O3.g_2 messageDoc : comments) {

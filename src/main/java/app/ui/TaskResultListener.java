@@ -135,7 +135,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         }
                         // This is posted only after every document has been appended, so the UI
                         // step runs with the whole page already in the list.
-                        homeFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(3, homeFragment, firestoreQuery));
+                        homeFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(3, homeFragment, firestoreQuery));
                         try {
                             // The last document of the page is kept, at index size - 1 (9 for a
                             // page of 10). An empty page leaves the earlier lastSnapshot in place.
@@ -145,7 +145,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         } catch (Exception unused) {
                             // Any exception while reading the last document only shows this toast.
                             // The page-end test below still runs.
-                            Toast.makeText(homeFragment.l(), "No more videos available.", 0).show();
+                            Toast.makeText(homeFragment.getContext(), "No more videos available.", 0).show();
                         }
                         // This counts every returned document, including those skipped by the
                         // filter above. With pageSize 10, a page of 10 where 3 were skipped is not
@@ -214,7 +214,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted only after the whole page is in the list.
-                        playlistFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(4, playlistFragment, firestoreQuery));
+                        playlistFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(4, playlistFragment, firestoreQuery));
                         try {
                             if (((O3.A_2) task.getResult()).size() > 0) {
                                 // This keeps the last document of the page. An empty page leaves
@@ -222,7 +222,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 playlistFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
-                            Toast.makeText(playlistFragment.l(), "No more videos available.", 0).show();
+                            Toast.makeText(playlistFragment.getContext(), "No more videos available.", 0).show();
                         }
                         // The count includes every returned document. For example, with pageSize
                         // 10, a page of 7 marks the last page.
@@ -283,13 +283,13 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted after the whole page is in the list.
-                        showFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
+                        showFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
                         try {
                             if (((O3.A_2) task.getResult()).size() > 0) {
                                 showFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
-                            Toast.makeText(showFragment.l(), "No more videos available.", 0).show();
+                            Toast.makeText(showFragment.getContext(), "No more videos available.", 0).show();
                         }
                         // Skipped documents still count toward the page size.
                         if (firestoreQuery.size() < showFragment.pageSize) {
@@ -492,13 +492,13 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted after the whole page is in the list.
-                        moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
+                        moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
                         try {
                             if (((O3.A_2) task.getResult()).size() > 0) {
                                 moviesFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
-                            Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
+                            Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
                         }
                         // Fewer documents than pageSize, counted before any filtering, marks the
                         // last page.
@@ -822,13 +822,13 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        moviesFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
+                        moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
                         try {
                             if (((O3.A_2) task.getResult()).size() > 0) {
                                 moviesFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
-                            Toast.makeText(moviesFragment.l(), "No more videos available.", 0).show();
+                            Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
                         }
                         // The count includes skipped documents.
                         if (firestoreQuery.size() < moviesFragment.pageSize) {
@@ -893,13 +893,13 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     }
                 }
                 // This is posted only after the whole page is in the list.
-                youtubeFeedFragment.K().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
+                youtubeFeedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
                 try {
                     if (((O3.A_2) task.getResult()).size() > 0) {
                         youtubeFeedFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
-                    Toast.makeText(youtubeFeedFragment.l(), "No more videos available.", 0).show();
+                    Toast.makeText(youtubeFeedFragment.getContext(), "No more videos available.", 0).show();
                 }
                 // Skipped documents still count. With pageSize 10, a page of 7 marks the last
                 // page.

@@ -51,7 +51,7 @@ public final class UserHomeActions implements V4.l_2 {
                 SocialPost post = (SocialPost) value;
                 Intrinsics.checkNotNullParameter(post, "post");
                 target = fragment;
-                context = target.L();
+                context = target.requireContext();
                 intent = new Intent(context, PostDetailActivity.class);
                 extraKey = "extra_post_id";
                 String postId = post.id;
@@ -66,7 +66,7 @@ public final class UserHomeActions implements V4.l_2 {
                 Intrinsics.checkNotNullParameter(post, "post");
 
                 target = fragment;
-                context = target.L();
+                context = target.requireContext();
                 intent = new Intent(context, EditPostActivity.class);
 
                 extraKey = "extra_post_id";
@@ -95,8 +95,8 @@ public final class UserHomeActions implements V4.l_2 {
                 UserHomeFragment fragment = this.fragment;
 
                 // When the guard fails, no dialog is shown.
-                if(fragment.p() && fragment.L != null) {
-                    context = fragment.L();
+                if(fragment.isAdded() && fragment.mHost != null) {
+                    context = fragment.requireContext();
                     (new AlertDialog.Builder(context)).setTitle("Delete Post")
                         .setMessage("Are you sure you want to delete this post?")
                         .setPositiveButton("Delete", new com.applovin.impl.privacy.a.k_2(1, fragment, post))
@@ -110,7 +110,7 @@ public final class UserHomeActions implements V4.l_2 {
 
                 UserHomeFragment fragment2 = this.fragment;
 
-                if(fragment2.p() && fragment2.L != null) {
+                if(fragment2.isAdded() && fragment2.mHost != null) {
                     // Each document becomes a SocialPost. Missing string fields become "", missing
                     // counters become 0, and createdAt is passed as read.
                     ArrayList documents = query.f();
@@ -210,8 +210,8 @@ public final class UserHomeActions implements V4.l_2 {
                         items.clear();
                         items.addAll(posts);
                         feedAdapter.notifyDataSetChanged();
-                        if(fragment2.p()) {
-                            if(fragment2.L != null) {
+                        if(fragment2.isAdded()) {
+                            if(fragment2.mHost != null) {
                                 // items was just filled from posts, so the empty state shows
                                 // exactly when the query returned no documents.
                                 if(posts.isEmpty()) {
@@ -256,7 +256,7 @@ public final class UserHomeActions implements V4.l_2 {
 
                 UserHomeFragment fragment = this.fragment;
 
-                if(fragment.p() && fragment.L != null && doc.b()) {
+                if(fragment.isAdded() && fragment.mHost != null && doc.b()) {
                     fragment.bindProfile(doc, fragment.isOwnProfile());
                 }
 
@@ -267,7 +267,7 @@ public final class UserHomeActions implements V4.l_2 {
 
                 UserHomeFragment fragment = this.fragment;
 
-                if(fragment.p() && fragment.L != null) {
+                if(fragment.isAdded() && fragment.mHost != null) {
                     if(doc.b()) {
                         // The profile is loaded before the posts. When doc.b() is false, no posts
                         // are requested.
@@ -284,14 +284,14 @@ public final class UserHomeActions implements V4.l_2 {
                 O3.g_2 doc = (O3.g_2) value;
 
                 UserHomeFragment fragment = this.fragment;
-                if(fragment.p() && fragment.L != null) {
+                if(fragment.isAdded() && fragment.mHost != null) {
                     if(doc.b()) {
                         // Always bound as someone else's profile, unlike action 4, which asks
                         // isOwnProfile().
                         fragment.bindProfile(doc, false);
                         fragment.loadPosts();
                     } else {
-                        Context toastContext = fragment.L();
+                        Context toastContext = fragment.requireContext();
                         String message = "User profile not found.";
                         Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
 

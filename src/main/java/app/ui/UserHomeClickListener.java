@@ -28,7 +28,7 @@ public final class UserHomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 target = fragment;
-                target.K().finish();
+                target.requireActivity().finish();
                 break;
             case 1:
                 target = fragment;
@@ -37,10 +37,10 @@ public final class UserHomeClickListener implements View.OnClickListener {
                 // Posts can be created only on the user's own profile. Otherwise a short toast
                 // explains why and nothing is launched.
                 if(target.isOwnProfile()) {
-                    Intent intent = new Intent(target.L(), CreatePostActivity.class);
+                    Intent intent = new Intent(target.requireContext(), CreatePostActivity.class);
                     target.P(intent, null);
                 } else {
-                    Context context = target.L();
+                    Context context = target.requireContext();
                     message = "You can only create posts on your own profile.";
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
@@ -50,12 +50,12 @@ public final class UserHomeClickListener implements View.OnClickListener {
                 target = fragment;
 
                 if(target.isOwnProfile()) {
-                    Intent intent = new Intent(target.L(), UpdateProfileActivity.class);
+                    Intent intent = new Intent(target.requireContext(), UpdateProfileActivity.class);
                     // Editing goes through updateProfileLauncher rather than P, so a result can
                     // come back to the fragment.
                     target.resultLauncher.a(intent);
                 } else {
-                    Context context = target.L();
+                    Context context = target.requireContext();
                     String updateMessage = "You can only update your own profile.";
                     Toast.makeText(context, updateMessage, Toast.LENGTH_SHORT).show();
                 }

@@ -34,8 +34,8 @@ public final class UserHomeFailureListener implements OnFailureListener {
 
                 // When the guard fails, the error is dropped: no toast, and isLoading and the
                 // refresh indicator are left unchanged.
-                if(target.p() && target.L != null) {
-                    Toast.makeText(target.L(), "Unable to load posts. Please try again.", Toast.LENGTH_SHORT).show();
+                if(target.isAdded() && target.mHost != null) {
+                    Toast.makeText(target.requireContext(), "Unable to load posts. Please try again.", Toast.LENGTH_SHORT).show();
 
                     FeedAdapter feedAdapter = target.adapter;
                     if(feedAdapter == null) {
@@ -66,8 +66,8 @@ public final class UserHomeFailureListener implements OnFailureListener {
             case 1:
                 Intrinsics.checkNotNullParameter(error, "it");
                 target = fragment;
-                if(target.p() && target.L != null) {
-                    Context context = target.L();
+                if(target.isAdded() && target.mHost != null) {
+                    Context context = target.requireContext();
                     // A failed delete only shows a toast; the list is left as it was.
                     String message = "Failed to delete post";
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public final class UserHomeFailureListener implements OnFailureListener {
             case 2:
                 Intrinsics.checkNotNullParameter(error, "it");
                 target = fragment;
-                if(target.p() && target.L != null) {
+                if(target.isAdded() && target.mHost != null) {
                     UserHomeBinding binding = target.binding;
                     if(binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,14 +88,14 @@ public final class UserHomeFailureListener implements OnFailureListener {
                     // not stay on screen after the failure.
                     binding.profileShimmer.c();
                     binding.profileShimmer.setVisibility(8);
-                    Toast.makeText(target.L(), "Unable to load profile. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.requireContext(), "Unable to load profile. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
             default:
                 Intrinsics.checkNotNullParameter(error, "it");
                 target = fragment;
-                if(target.p() && target.L != null) {
+                if(target.isAdded() && target.mHost != null) {
                     UserHomeBinding binding = target.binding;
                     if(binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +104,7 @@ public final class UserHomeFailureListener implements OnFailureListener {
 
                     binding.profileShimmer.c();
                     binding.profileShimmer.setVisibility(8);
-                    Toast.makeText(target.L(), "Unable to load profile. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.requireContext(), "Unable to load profile. Please try again.", Toast.LENGTH_SHORT).show();
                 }
         }
 

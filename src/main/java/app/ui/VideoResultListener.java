@@ -107,13 +107,13 @@ public final class VideoResultListener implements OnCompleteListener {
                         arrayList.add(youtubeModel);
                     }
                 }
-                // The view work below runs only when p() is true. Otherwise the rows are still
+                // The view work below runs only when isAdded() is true. Otherwise the rows are still
                 // added to the list, but the shimmer, adapter and paging setup are left as they
                 // were.
-                if (fragment.p()) {
+                if (fragment.isAdded()) {
                     // The runnable is posted only after the whole page has been added to the list,
                     // so it sees every row of this page.
-                    fragment.K().runOnUiThread(new com.google.firebase.storage.i(fragment, 13));
+                    fragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(fragment, 13));
                     ListBinding binding = fragment.binding;
                     if (binding == null) {
                         W4.h.l("binding");
@@ -153,7 +153,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         // non-empty result, so the index is at least 0.
                         fragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
-                        Toast.makeText(fragment.l(), "Please check your internet connection.", 0).show();
+                        Toast.makeText(fragment.getContext(), "Please check your internet connection.", 0).show();
                     }
                     O3.b_2 query = (O3.b_2) this.request;
                     // The last argument is PagingScrollListener's own selector, not this
@@ -191,7 +191,7 @@ public final class VideoResultListener implements OnCompleteListener {
             }
             // An empty page shows this toast but leaves the shimmer running and the list hidden.
             // Types 3 and the default branch handle the empty case differently.
-            Toast.makeText(fragment.l(), "Check your internet connection.", 0).show();
+            Toast.makeText(fragment.getContext(), "Check your internet connection.", 0).show();
         }
     }
 
@@ -237,8 +237,8 @@ public final class VideoResultListener implements OnCompleteListener {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        if (movieListFragment.p()) {
-                            movieListFragment.K().runOnUiThread(new com.google.firebase.storage.i(movieListFragment, 8));
+                        if (movieListFragment.isAdded()) {
+                            movieListFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(movieListFragment, 8));
                             ListBinding binding = movieListFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -272,7 +272,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 movieListFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(movieListFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(movieListFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             O3.b_2 query = (O3.b_2) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(movieListFragment, query, 0);
@@ -302,7 +302,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         return;
                     }
-                    Toast.makeText(movieListFragment.l(), "Check your internet connection.", 0).show();
+                    Toast.makeText(movieListFragment.getContext(), "Check your internet connection.", 0).show();
                 }
                 return;
             }
@@ -357,8 +357,8 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             arrayList.add(teleseryeModel);
                         }
-                        if (feedFragment.p()) {
-                            feedFragment.K().runOnUiThread(new com.google.firebase.storage.i(feedFragment, 9));
+                        if (feedFragment.isAdded()) {
+                            feedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(feedFragment, 9));
                             ListBinding binding = feedFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -392,7 +392,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 feedFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(feedFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(feedFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             O3.b_2 query = (O3.b_2) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(feedFragment, query, 1);
@@ -420,7 +420,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         return;
                     }
-                    Toast.makeText(feedFragment.l(), "Check your internet connection.", 0).show();
+                    Toast.makeText(feedFragment.getContext(), "Check your internet connection.", 0).show();
                 }
                 return;
             }
@@ -463,8 +463,8 @@ public final class VideoResultListener implements OnCompleteListener {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        if (liveFragment.p()) {
-                            liveFragment.K().runOnUiThread(new com.google.firebase.storage.i(liveFragment, 10));
+                        if (liveFragment.isAdded()) {
+                            liveFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(liveFragment, 10));
                             ListBinding binding = liveFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -498,7 +498,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 liveFragment.lastSnapshot = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(liveFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(liveFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             O3.b_2 query = (O3.b_2) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(liveFragment, query, 2);
@@ -528,7 +528,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         return;
                     }
-                    Toast.makeText(liveFragment.l(), "Check your internet connection.", 0).show();
+                    Toast.makeText(liveFragment.getContext(), "Check your internet connection.", 0).show();
                 }
                 return;
             }
@@ -578,8 +578,8 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             arrayList.add(teleseryeModel);
                         }
-                        if (categoryVideosFragment.p()) {
-                            categoryVideosFragment.K().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 12));
+                        if (categoryVideosFragment.isAdded()) {
+                            categoryVideosFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 12));
                             ListBinding binding = categoryVideosFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -615,7 +615,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 // field rather than lastSnapshot.
                                 categoryVideosFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             O3.b_2 query = (O3.b_2) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(categoryVideosFragment, query, 3);
@@ -859,8 +859,8 @@ public final class VideoResultListener implements OnCompleteListener {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        if (categoryVideosFragment.p()) {
-                            categoryVideosFragment.K().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 14));
+                        if (categoryVideosFragment.isAdded()) {
+                            categoryVideosFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 14));
                             ListBinding binding = categoryVideosFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -894,7 +894,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 categoryVideosFragment.registration = (O3.g_2) ((O3.A_2) task.getResult()).f().get(((O3.A_2) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             O3.b_2 query = (O3.b_2) this.request;
                             // Selector 5 here belongs to PagingScrollListener. It is not this

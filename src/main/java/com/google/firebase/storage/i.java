@@ -35,19 +35,19 @@ public final class i implements Runnable {
         switch (this.kind) {
             case 8: {
                 MovieListFragment fragment = (MovieListFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.K(), fragment.movies, 4);
+                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.movies, 4);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             case 9: {
                 FeedFragment fragment = (FeedFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.K(), fragment.posts, 0);
+                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.posts, 0);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             case 10: {
                 LiveFragment fragment = (LiveFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.K(), fragment.posts, 2);
+                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.posts, 2);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
@@ -59,19 +59,19 @@ public final class i implements Runnable {
             }
             case 12: {
                 CategoryVideosFragment fragment = (CategoryVideosFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.K(), fragment.feedItems, 1);
+                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.feedItems, 1);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             case 13: {
                 YoutubeFeedFragment fragment = (YoutubeFeedFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.K(), fragment.feedItems, 5);
+                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.feedItems, 5);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             default: {
                 CategoryVideosFragment fragment = (CategoryVideosFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.K(), fragment.feedItems, 6);
+                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.feedItems, 6);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
