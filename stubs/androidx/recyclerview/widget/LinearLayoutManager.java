@@ -1,7 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (the code calls new LinearLayoutManager(orientation) as
-// decompiled, and the R8-renamed B() = getItemCount, M0() = findFirstVisibleItemPosition, N0() =
-// findLastVisibleItemPosition, v() = getChildCount): lays a RecyclerView's items out in one vertical or horizontal
-// line.
+// decompiled, and the R8-renamed M0() = findFirstVisibleItemPosition, N0() = findLastVisibleItemPosition, v() =
+// getChildCount): lays a RecyclerView's items out in one vertical or horizontal line.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -37,10 +36,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     /** Recorded only: the code scrolls to the end itself when items arrive. */
     public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
-    }
-
-    public final int B() {
-        return getItemCount();
     }
 
     public final int M0() {

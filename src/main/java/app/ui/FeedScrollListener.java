@@ -41,7 +41,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                         linearLayoutManager = null;
                     }
                     if (linearLayoutManager != null) {
-                        int itemCount = linearLayoutManager.B();
+                        int itemCount = linearLayoutManager.getItemCount();
                         int lastVisible = linearLayoutManager.N0();
                         SocialFeedFragment fragment = this.feed;
                         // Loading starts once one of the last two items is visible, e.g. with 8

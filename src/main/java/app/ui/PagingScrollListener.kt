@@ -40,7 +40,7 @@ class PagingScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.M0()
                 val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
+                val totalItemCount = layoutManager.itemCount
                 val fragment = target as MovieListFragment
                 // End-of-list test: with firstVisibleItem 15, visibleItemCount 5 and
                 // totalItemCount 20, 15 + 5 >= 20 fires the request.
@@ -59,7 +59,7 @@ class PagingScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.M0()
                 val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
+                val totalItemCount = layoutManager.itemCount
                 val fragment = target as FeedFragment
                 if (fragment.isLastPage && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isLastPage = false
@@ -71,7 +71,7 @@ class PagingScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.M0()
                 val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
+                val totalItemCount = layoutManager.itemCount
                 val fragment = target as LiveFragment
                 if (fragment.isLastPage && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isLastPage = false
@@ -98,7 +98,7 @@ class PagingScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.M0()
                 val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
+                val totalItemCount = layoutManager.itemCount
                 val fragment = target as CategoryVideosFragment
                 if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isRefreshing = false
@@ -112,7 +112,7 @@ class PagingScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.M0()
                 val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
+                val totalItemCount = layoutManager.itemCount
                 val fragment = target as YoutubeFeedFragment
                 if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isRefreshing = false
@@ -124,7 +124,7 @@ class PagingScrollListener(
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.M0()
                 val visibleItemCount = layoutManager.v()
-                val totalItemCount = layoutManager.B()
+                val totalItemCount = layoutManager.itemCount
                 val fragment = target as CategoryVideosFragment
                 if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isRefreshing = false

@@ -22,7 +22,7 @@ public final class j_2 extends RecyclerView.OnScrollListener {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (layoutManager.N0() < layoutManager.B() - 2) {
+        if (layoutManager.N0() < layoutManager.getItemCount() - 2) {
             return;
         }
         switch (this.kind) {

@@ -43,7 +43,7 @@ public final class i extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (!this.armed || layoutManager.M0() + layoutManager.v() < layoutManager.B()) {
+        if (!this.armed || layoutManager.M0() + layoutManager.v() < layoutManager.getItemCount()) {
             return;
         }
         QueryBuilder query = (QueryBuilder) this.query;
