@@ -34,7 +34,7 @@ public class Fragment implements LifecycleOwner {
     /** Where the manager has brought it: 0 none, 1 created (view made), 2 started, 3 resumed. */
     public int managerState;
     /** The highest state the manager may bring it to (a pager holds pages off screen at started). */
-    public int maxState = 3;
+    public int maxState = FragmentManager.RESUMED;
     public ViewGroup container;
     public boolean J;
 

@@ -1,7 +1,7 @@
-// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (R8-renamed fields: D = original spinner offset,
-// E_3 = spinner end offset, N = scale, c = refreshing; l() = reset): a layout around one scrolling child. Pulling down
-// while that child is at its top, past the trigger distance, shows the spinner and calls the OnRefreshListener;
-// setRefreshing(b) shows or hides the spinner without calling it.
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (R8-renamed fields: D = mOriginalOffsetTop,
+// E_3 = mSpinnerOffsetEnd, N = mUsingCustomStart, c = mRefreshing; l() = reset): a layout around one scrolling child.
+// Pulling down while that child is at its top, past the trigger distance, shows the spinner and calls the
+// OnRefreshListener; setRefreshing(b) shows or hides the spinner without calling it.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;

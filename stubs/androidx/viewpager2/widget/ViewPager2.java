@@ -1,8 +1,9 @@
-// Stand-in for androidx.viewpager2.widget.ViewPager2 (R8-renamed field c = the composite of page-change callbacks,
-// whose b is their list): shows one page of its FragmentStateAdapter at a time, full size. A page's fragment is made
-// by the adapter when the page is first needed (the current page, and its neighbours within the off-screen limit)
-// and added to the adapter's FragmentManager inside a page container; the current page is resumed, the others are
-// kept started and hidden. setCurrentItem and horizontal swipes switch pages and call onPageSelected.
+// Stand-in for androidx.viewpager2.widget.ViewPager2 (R8-renamed field c = mExternalPageChangeCallbacks, the
+// CompositeOnPageChangeCallback whose b is its list): shows one page of its FragmentStateAdapter at a time, full size.
+// A page's fragment is made by the adapter when the page is first needed (the current page, and its neighbours within
+// the off-screen limit) and added to the adapter's FragmentManager inside a page container; the current page is
+// resumed, the others are kept started and hidden. setCurrentItem and horizontal swipes switch pages and call
+// onPageSelected.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public class ViewPager2 extends FrameLayout {
     public static final int SCROLL_STATE_SETTLING = 2;
     public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
 
-    public final Callbacks c = new Callbacks();
+    public final CompositeOnPageChangeCallback c = new CompositeOnPageChangeCallback();
     private FragmentStateAdapter adapter;
     private int currentItem;
     private int offscreenLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
@@ -173,32 +174,6 @@ public class ViewPager2 extends FrameLayout {
         }
 
         public void onPageScrollStateChanged(int state) {
-        }
-    }
-
-    /** The registered callbacks (b), each told of every change. */
-    public static final class Callbacks extends OnPageChangeCallback {
-        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
-
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
-                callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
-                callback.onPageSelected(position);
-            }
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
-                callback.onPageScrollStateChanged(state);
-            }
         }
     }
 }
