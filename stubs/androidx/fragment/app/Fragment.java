@@ -1,7 +1,9 @@
-// Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager (i0.E_2) attaches
-// it to the host activity, has it create its view (onCreateView), puts that view into its container and takes it
-// through start, resume, pause, stop and destroy as the activity goes through them. The renamed members the code also
-// calls are on i0.q_2, which extends this class.
+// Stand-in for androidx.fragment.app.Fragment: a piece of an activity's screen. Its FragmentManager attaches
+// it to the host activity (mHost), has it create its view (onCreateView), puts that view into its container and takes
+// it through start, resume, pause, stop and destroy as the activity goes through them. With the R8-renamed members the
+// code calls and overrides: t(inflater, container) = onCreateView (also named onCreateView(inflater, container) by
+// some subclasses), v() = onDestroyView, y() = onPause, O(args) = setArguments, P(intent, options) = startActivity,
+// o(id) = getString; field J = mCalled.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,25 +13,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
-    /** The activity while attached (mHost). */
-    public g.h host;
+    /** The activity while attached. */
+    public AppCompatActivity mHost;
     /** Set by the base lifecycle methods (mCalled). */
     public boolean calledSuper;
     /** The view made by onCreateView while it exists (mView). */
     public View fragmentView;
     public Bundle arguments;
     /** The fragment's own lifecycle, following the manager's moves. */
-    public final u_2 mLifecycleRegistry = new u_2(this);
+    public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     /** Where the manager has brought it: 0 none, 1 created (view made), 2 started, 3 resumed. */
     public int managerState;
     /** The highest state the manager may bring it to (a pager holds pages off screen at started). */
-    public int maxState = 3;
+    public int maxState = FragmentManager.RESUMED;
     public ViewGroup container;
+    public boolean J;
 
     public Fragment() {
     }
@@ -48,6 +55,14 @@ public class Fragment implements LifecycleOwner {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return t(inflater, container);
+    }
+
+    public View t(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
@@ -64,6 +79,11 @@ public class Fragment implements LifecycleOwner {
 
     public void onPause() {
         calledSuper = true;
+        y();
+    }
+
+    public void y() {
+        J = true;
     }
 
     public void onStop() {
@@ -72,6 +92,11 @@ public class Fragment implements LifecycleOwner {
 
     public void onDestroyView() {
         calledSuper = true;
+        v();
+    }
+
+    public void v() {
+        J = true;
     }
 
     public void onDestroy() {
@@ -82,15 +107,15 @@ public class Fragment implements LifecycleOwner {
         calledSuper = true;
     }
 
-    public final g.h requireActivity() {
-        if (host == null) {
+    public final AppCompatActivity requireActivity() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return host;
+        return mHost;
     }
 
     public Context getContext() {
-        return host;
+        return mHost;
     }
 
     public final Context requireContext() {
@@ -98,11 +123,27 @@ public class Fragment implements LifecycleOwner {
     }
 
     public final boolean isAdded() {
-        return host != null;
+        return mHost != null;
     }
 
     public final String getString(int resId) {
         return requireContext().getString(resId);
+    }
+
+
+
+
+
+    public final void O(Bundle args) {
+        arguments = args;
+    }
+
+    public final void P(Intent intent, Bundle options) {
+        startActivity(intent, options);
+    }
+
+    public final String o(int resId) {
+        return getString(resId);
     }
 
     public void startActivity(Intent intent) {
@@ -114,7 +155,8 @@ public class Fragment implements LifecycleOwner {
     }
 
     /** Registers a result callback; launching goes through the activity this fragment is attached to then. */
-    public final d.e_2 registerForActivityResult(d.b_2 callback, e.a_2 contract) {
-        return new d.e_2(callback, contract, () -> host);
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<>(contract, callback, () -> mHost);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (R8-renamed fields: D = original spinner offset,
-// E_3 = spinner end offset, N = scale, c = refreshing; l() = reset): a layout around one scrolling child. Pulling down
-// while that child is at its top, past the trigger distance, shows the spinner and calls the OnRefreshListener;
-// setRefreshing(b) shows or hides the spinner without calling it.
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (R8-renamed fields: D = mOriginalOffsetTop,
+// E_3 = mSpinnerOffsetEnd, N = mUsingCustomStart, c = mRefreshing; l() = reset): a layout around one scrolling child.
+// Pulling down while that child is at its top, past the trigger distance, shows the spinner and calls the
+// OnRefreshListener; setRefreshing(b) shows or hides the spinner without calling it.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public int E_3;
     public boolean N;
     public boolean c;
-    private M0.j_2 listener;
+    private OnRefreshListener listener;
     private final ProgressBar spinner;
     private final int touchSlop;
     private final float triggerDistance;
@@ -45,7 +45,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         addView(spinner, lp);
     }
 
-    public void setOnRefreshListener(M0.j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -126,7 +126,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 if (pulled) {
                     setRefreshing(true);
                     if (listener != null) {
-                        listener.b();
+                        listener.onRefresh();
                     }
                 }
                 return true;
@@ -136,5 +136,10 @@ public class SwipeRefreshLayout extends FrameLayout {
             default:
                 return true;
         }
+    }
+
+    /** Told when a pull asks for a refresh. */
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for androidx.viewpager2.widget.ViewPager2 (R8-renamed field c = the composite of page-change callbacks,
-// whose b is their list): shows one page of its FragmentStateAdapter at a time, full size. A page's fragment is made
-// by the adapter when the page is first needed (the current page, and its neighbours within the off-screen limit)
-// and added to the adapter's FragmentManager inside a page container; the current page is resumed, the others are
-// kept started and hidden. setCurrentItem and horizontal swipes switch pages and call onPageSelected.
+// Stand-in for androidx.viewpager2.widget.ViewPager2 (R8-renamed field c = mExternalPageChangeCallbacks, the
+// CompositeOnPageChangeCallback whose b is its list): shows one page of its FragmentStateAdapter at a time, full size.
+// A page's fragment is made by the adapter when the page is first needed (the current page, and its neighbours within
+// the off-screen limit) and added to the adapter's FragmentManager inside a page container; the current page is
+// resumed, the others are kept started and hidden. setCurrentItem and horizontal swipes switch pages and call
+// onPageSelected.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -12,6 +13,10 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
@@ -20,13 +25,13 @@ public class ViewPager2 extends FrameLayout {
     public static final int SCROLL_STATE_SETTLING = 2;
     public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
 
-    public final Callbacks c = new Callbacks();
-    private U0.f_2 adapter;
+    public final CompositeOnPageChangeCallback c = new CompositeOnPageChangeCallback();
+    private FragmentStateAdapter adapter;
     private int currentItem;
     private int offscreenLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private boolean populateQueued;
     private final SparseArray<FrameLayout> pages = new SparseArray<>();
-    private final SparseArray<androidx.fragment.app.Fragment> fragments = new SparseArray<>();
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
     private final int touchSlop;
     private float downX;
     private float downY;
@@ -41,7 +46,7 @@ public class ViewPager2 extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(U0.f_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         for (int i = 0; i < fragments.size(); i++) {
             this.adapter.fragmentManager.remove(fragments.valueAt(i));
         }
@@ -101,8 +106,8 @@ public class ViewPager2 extends FrameLayout {
                 page.setId(generateViewId());
                 addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 pages.put(i, page);
-                androidx.fragment.app.Fragment fragment = adapter.c(i);
-                fragment.maxState = i0.E_2.STARTED;
+                Fragment fragment = adapter.createFragment(i);
+                fragment.maxState = FragmentManager.STARTED;
                 fragments.put(i, fragment);
                 adapter.fragmentManager.add(fragment, page);
             }
@@ -112,11 +117,11 @@ public class ViewPager2 extends FrameLayout {
             boolean current = pages.keyAt(i) == currentItem;
             pages.valueAt(i).setVisibility(current ? VISIBLE : GONE);
             if (!current) {
-                adapter.fragmentManager.setMaxState(fragments.valueAt(i), i0.E_2.STARTED);
+                adapter.fragmentManager.setMaxState(fragments.valueAt(i), FragmentManager.STARTED);
             }
         }
         if (fragments.get(currentItem) != null) {
-            adapter.fragmentManager.setMaxState(fragments.get(currentItem), i0.E_2.RESUMED);
+            adapter.fragmentManager.setMaxState(fragments.get(currentItem), FragmentManager.RESUMED);
         }
         if (first && count > 0) {
             c.onPageSelected(currentItem);
@@ -169,32 +174,6 @@ public class ViewPager2 extends FrameLayout {
         }
 
         public void onPageScrollStateChanged(int state) {
-        }
-    }
-
-    /** The registered callbacks (b), each told of every change. */
-    public static final class Callbacks extends OnPageChangeCallback {
-        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
-
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
-                callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
-                callback.onPageSelected(position);
-            }
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
-                callback.onPageScrollStateChanged(state);
-            }
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle;
 
 import app.ui.CategoryVideosFragment;
 
-public final class PlaylistPagerAdapter extends U0.f_2 {
+public final class PlaylistPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final String playlistTitle;
 
-    public PlaylistPagerAdapter(i0.E_2 fragmentManager, Lifecycle lifecycle, String youtubePlaylistId, String title) {
+    public PlaylistPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, Lifecycle lifecycle, String youtubePlaylistId, String title) {
         super(fragmentManager, lifecycle);
         W4.h.f(lifecycle, "lifecycle");
         W4.h.f(youtubePlaylistId, "youtubePlaylistId");
@@ -19,8 +19,8 @@ public final class PlaylistPagerAdapter extends U0.f_2 {
     /**
      * Page 1 gets mode 0. Page 0 and any other index get mode 1, both for the same playlist title.
      */
-    @Override // U0.f_2
-    public final i0.q_2 c(int i) {
+    @Override // FragmentStateAdapter
+    public final androidx.fragment.app.Fragment createFragment(int i) {
         String str = this.playlistTitle;
         if (i != 0) {
             return i != 1 ? new CategoryVideosFragment(str, 1) : new CategoryVideosFragment(str, 0);
@@ -29,9 +29,9 @@ public final class PlaylistPagerAdapter extends U0.f_2 {
     }
 
     /**
-     * Two pages. Keep this in step with the branches in c.
+     * Two pages. Keep this in step with the branches in createFragment.
      */
-    @Override // U0.f_2
+    @Override // FragmentStateAdapter
     public final int getItemCount() {
         return 2;
     }

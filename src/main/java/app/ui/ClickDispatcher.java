@@ -241,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // views must be non-null for intValue.
                 Integer views = posts.get(adapterPosition).views.intValue() + 1;
                 teleseryeModel.views = views;
-                Context context = feedFragment.K();
+                Context context = feedFragment.requireActivity();
                 posts = feedFragment.posts;
                 if (posts == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -265,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The row's own views text is updated in place before the player opens.
                 viewsView.setText(context.getString(R.string.views_count_suffix, viewCountText));
-                Intent intent = new Intent(feedFragment.l(), VideoPlayer.class);
+                Intent intent = new Intent(feedFragment.getContext(), VideoPlayer.class);
                 posts = feedFragment.posts;
                 if (posts == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Pair[] pairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(titleView, "playerTitleTN"),
                         new Pair(dateView, "playerDateTN"), new Pair(typeView, "playerTypeTN"),
                         new Pair(partsView, "playerPartsTN"), new Pair(viewsView, "playerViewsTN")};
-                feedFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(feedFragment.K(), pairArr).toBundle());
+                feedFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(feedFragment.requireActivity(), pairArr).toBundle());
                 return;
             }
             case 6: {
@@ -500,7 +500,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The count is raised in the fragment's list; it is not sent as an extra.
                 youtubeModel.views = movies.get(adapterPosition).views + 1;
-                Intent intent = new Intent(movieListFragment.l(), VideoPlayerMovies.class);
+                Intent intent = new Intent(movieListFragment.getContext(), VideoPlayerMovies.class);
                 movies = movieListFragment.movies;
                 if (movies == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -555,7 +555,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // related list.
                 Pair[] pairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(titleView, "playerTitleTN"),
                         new Pair(dateView, "playerChannelTN")};
-                movieListFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(movieListFragment.K(), pairArr).toBundle());
+                movieListFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(movieListFragment.requireActivity(), pairArr).toBundle());
                 return;
             }
             case 10: {
@@ -614,7 +614,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The count is raised in the fragment's list; it is not sent as an extra.
                 youtubeModel.views = feedItems.get(adapterPosition).views + 1;
-                Intent intent = new Intent(youtubeFeedFragment.l(), VideoPlayerYoutube.class);
+                Intent intent = new Intent(youtubeFeedFragment.getContext(), VideoPlayerYoutube.class);
                 feedItems = youtubeFeedFragment.feedItems;
                 if (feedItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -662,7 +662,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // published-at transitions.
                 Pair[] pairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(nameText, "playerTitleTN"),
                         new Pair(descriptionText, "playerChannelTN"), new Pair(bioText, "playerPublishedAtTN")};
-                youtubeFeedFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(youtubeFeedFragment.K(), pairArr).toBundle());
+                youtubeFeedFragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(youtubeFeedFragment.requireActivity(), pairArr).toBundle());
                 return;
             }
             default: {

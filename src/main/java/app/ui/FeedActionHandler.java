@@ -7,7 +7,7 @@ import com.prirotec.libangan.CreateProfileActivity;
 import com.prirotec.libangan.PostDetailActivity;
 import com.prirotec.libangan.UserHomeActivity;
 
-import base.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import checks.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,14 +32,14 @@ public final class FeedActionHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Unit unit = Unit.INSTANCE;
-        ScreenFragment feed = this.feed;
+        Fragment feed = this.feed;
         switch (this.kind) {
             case 0:
                 // Opens the user's home if a profile exists, otherwise the profile setup.
                 DocumentCursor snapshot = (DocumentCursor) p1;
                 // The lookup can complete after the fragment has left its host, so navigation is
                 // skipped unless it is still attached.
-                if (feed.isAdded() && feed.host != null) {
+                if (feed.isAdded() && feed.mHost != null) {
                     if (snapshot.exists()) {
                         feed.startActivity(new Intent(feed.requireContext(), UserHomeActivity.class), null);
                     } else {

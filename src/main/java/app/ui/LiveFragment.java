@@ -23,7 +23,7 @@ import app.feed.FeedAdapter2;
 import util.ViewUtils;
 import com.google.firebase.firestore.Query;
 
-public final class LiveFragment extends i0.q_2 {
+public final class LiveFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
     public boolean isLastPage;

@@ -163,7 +163,7 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
         youtubeModel.views = ((YoutubeModel) arrayList2.get(position)).views + 1;
         // Unlike onItemClick, the hosting screen is not finished, so the player opens on top of
         // the list.
-        Intent intent = new Intent(categoryVideosFragment.l(), VideoPlayerYoutube.class);
+        Intent intent = new Intent(categoryVideosFragment.getContext(), VideoPlayerYoutube.class);
         ArrayList arrayList4 = categoryVideosFragment.feedItems;
         if (arrayList4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("arrayList");
@@ -207,7 +207,7 @@ public final class PlayerItemHandler implements SecondaryClickListener, CountUpd
         }
         intent.putExtra("publishedAt", DisplayUtils.formatYoutubeDate(((YoutubeModel) arrayList12.get(position)).publishedAt));
         Pair[] transitionPairArr = {new Pair(imageView, "playerThumbnailTN"), new Pair(textView4, "playerChannelTN"), new Pair(textView5, "playerPublishedAtTN")};
-        categoryVideosFragment.P(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(categoryVideosFragment.K(), transitionPairArr).toBundle());
+        categoryVideosFragment.P(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(categoryVideosFragment.requireActivity(), transitionPairArr).toBundle());
     }
 
     /**

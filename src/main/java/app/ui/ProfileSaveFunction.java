@@ -30,7 +30,7 @@ public final class ProfileSaveFunction implements Function1 {
 
     public final String describe;
 
-    public final g.h owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     public final String userId;
 
@@ -48,7 +48,7 @@ public final class ProfileSaveFunction implements Function1 {
     public final Object invoke(Object value) {
 
         Unit unit = Unit.INSTANCE;
-        g.h currentOwner = owner;
+        androidx.appcompat.app.AppCompatActivity currentOwner = owner;
         Uri uri;
         int flag;
 

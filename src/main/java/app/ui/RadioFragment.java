@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * Plays stations loaded from the radio_stations collection. currentIndex points into stations and
  * is used for lookup, display and saving.
  */
-public final class RadioFragment extends i0.q_2 {
+public final class RadioFragment extends androidx.fragment.app.Fragment {
     public MediaPlayer player;
     public boolean isPlaying;
     public boolean isBuffering;
@@ -54,7 +54,7 @@ public final class RadioFragment extends i0.q_2 {
         if (radioStation == null) {
             return;
         }
-        L().getSharedPreferences(this.prefsName, 0).edit().putString(this.lastStationKey, radioStation.id).apply();
+        requireContext().getSharedPreferences(this.prefsName, 0).edit().putString(this.lastStationKey, radioStation.id).apply();
     }
 
     /**

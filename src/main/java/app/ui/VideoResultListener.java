@@ -112,13 +112,13 @@ public final class VideoResultListener implements OnCompleteListener {
                         arrayList.add(youtubeModel);
                     }
                 }
-                // The view work below runs only when p() is true. Otherwise the rows are still
+                // The view work below runs only when isAdded() is true. Otherwise the rows are still
                 // added to the list, but the shimmer, adapter and paging setup are left as they
                 // were.
-                if (fragment.p()) {
+                if (fragment.isAdded()) {
                     // The runnable is posted only after the whole page has been added to the list,
                     // so it sees every row of this page.
-                    fragment.K().runOnUiThread(new com.google.firebase.storage.i(fragment, 13));
+                    fragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(fragment, 13));
                     ListBinding binding = fragment.binding;
                     if (binding == null) {
                         W4.h.l("binding");
@@ -158,7 +158,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         // non-empty result, so the index is at least 0.
                         fragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
-                        Toast.makeText(fragment.l(), "Please check your internet connection.", 0).show();
+                        Toast.makeText(fragment.getContext(), "Please check your internet connection.", 0).show();
                     }
                     CollectionReference query = (CollectionReference) this.request;
                     // The last argument is PagingScrollListener's own selector, not this
@@ -196,7 +196,7 @@ public final class VideoResultListener implements OnCompleteListener {
             }
             // An empty page shows this toast but leaves the shimmer running and the list hidden.
             // Types 3 and the default branch handle the empty case differently.
-            Toast.makeText(fragment.l(), "Check your internet connection.", 0).show();
+            Toast.makeText(fragment.getContext(), "Check your internet connection.", 0).show();
         }
     }
 
@@ -242,8 +242,8 @@ public final class VideoResultListener implements OnCompleteListener {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        if (movieListFragment.p()) {
-                            movieListFragment.K().runOnUiThread(new com.google.firebase.storage.i(movieListFragment, 8));
+                        if (movieListFragment.isAdded()) {
+                            movieListFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(movieListFragment, 8));
                             ListBinding binding = movieListFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -277,7 +277,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 movieListFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(movieListFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(movieListFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(movieListFragment, query, 0);
@@ -307,7 +307,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         return;
                     }
-                    Toast.makeText(movieListFragment.l(), "Check your internet connection.", 0).show();
+                    Toast.makeText(movieListFragment.getContext(), "Check your internet connection.", 0).show();
                 }
                 return;
             }
@@ -362,8 +362,8 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             arrayList.add(teleseryeModel);
                         }
-                        if (feedFragment.p()) {
-                            feedFragment.K().runOnUiThread(new com.google.firebase.storage.i(feedFragment, 9));
+                        if (feedFragment.isAdded()) {
+                            feedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(feedFragment, 9));
                             ListBinding binding = feedFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -397,7 +397,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 feedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(feedFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(feedFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(feedFragment, query, 1);
@@ -425,7 +425,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         return;
                     }
-                    Toast.makeText(feedFragment.l(), "Check your internet connection.", 0).show();
+                    Toast.makeText(feedFragment.getContext(), "Check your internet connection.", 0).show();
                 }
                 return;
             }
@@ -468,8 +468,8 @@ public final class VideoResultListener implements OnCompleteListener {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        if (liveFragment.p()) {
-                            liveFragment.K().runOnUiThread(new com.google.firebase.storage.i(liveFragment, 10));
+                        if (liveFragment.isAdded()) {
+                            liveFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(liveFragment, 10));
                             ListBinding binding = liveFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -503,7 +503,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 liveFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(liveFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(liveFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(liveFragment, query, 2);
@@ -533,7 +533,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         return;
                     }
-                    Toast.makeText(liveFragment.l(), "Check your internet connection.", 0).show();
+                    Toast.makeText(liveFragment.getContext(), "Check your internet connection.", 0).show();
                 }
                 return;
             }
@@ -583,8 +583,8 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             arrayList.add(teleseryeModel);
                         }
-                        if (categoryVideosFragment.p()) {
-                            categoryVideosFragment.K().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 12));
+                        if (categoryVideosFragment.isAdded()) {
+                            categoryVideosFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 12));
                             ListBinding binding = categoryVideosFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -620,7 +620,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 // field rather than lastSnapshot.
                                 categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             CollectionReference query = (CollectionReference) this.request;
                             PagingScrollListener pagingScrollListener = new PagingScrollListener(categoryVideosFragment, query, 3);
@@ -864,8 +864,8 @@ public final class VideoResultListener implements OnCompleteListener {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        if (categoryVideosFragment.p()) {
-                            categoryVideosFragment.K().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 14));
+                        if (categoryVideosFragment.isAdded()) {
+                            categoryVideosFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 14));
                             ListBinding binding = categoryVideosFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -899,7 +899,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
-                                Toast.makeText(categoryVideosFragment.l(), "Please check your internet connection.", 0).show();
+                                Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
                             CollectionReference query = (CollectionReference) this.request;
                             // Selector 5 here belongs to PagingScrollListener. It is not this

@@ -37,13 +37,13 @@ import testing.AppTest;
 
 // Jobs C1-C7 and C13: the list pages hosted as the main pager hosts them, on documents put in the store.
 public class VideoListsTest extends AppTest {
-    private g.h host;
+    private androidx.appcompat.app.AppCompatActivity host;
     private FrameLayout container;
 
     @Before
     public void setUp() {
         emptyStore();
-        host = Robolectric.buildActivity(g.h.class).setup().get();
+        host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         container = new FrameLayout(host);
         host.setContentView(container);
     }
@@ -89,8 +89,8 @@ public class VideoListsTest extends AppTest {
         return out;
     }
 
-    private void show(i0.q_2 fragment) {
-        host.l().add(fragment, container);
+    private void show(androidx.fragment.app.Fragment fragment) {
+        host.getSupportFragmentManager().add(fragment, container);
         settle();
     }
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import databinding.CatalogDetailsBinding;
 
-import fragment.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 
 import java.text.NumberFormat;
@@ -58,7 +58,7 @@ import util.ViewUtils;
  * Detail screen for one catalog entry: thumbnail, title, like and dislike counts, air time and a
  * two-tab pager.
  */
-public final class CatalogDetails extends BaseActivity {
+public final class CatalogDetails extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     public FirebaseFirestore firestore;
     public String source;
@@ -235,10 +235,10 @@ public final class CatalogDetails extends BaseActivity {
                     this.tabLayout = tabBar;
                     this.viewPager2 = pageFragment;
 
-                    SupportFragmentManager mFragment = getSupportFragmentManager();
+                    FragmentManager mFragment = getSupportFragmentManager();
 
                     Intrinsics.checkNotNullExpressionValue(mFragment, "getSupportFragmentManager(...)");
-                    androidx.lifecycle.u_2 accountActivity = this.lifecycleRegistry;
+                    androidx.lifecycle.Lifecycle accountActivity = getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(accountActivity, "<get-lifecycle>(...)");
                     PlaylistPagerAdapter list = new PlaylistPagerAdapter(mFragment, accountActivity, youtubePlaylistId, title);
                     this.pageAdapter = list;

@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.firebase.auth.FirebaseUser;
 
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SuccessListener;
 
@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.PostBinding;
 
@@ -40,13 +40,13 @@ import app.ui.PostResultListener;
  * Screen for writing a post with an optional image; publishing needs a signed-in user and that
  * user's document.
  */
-public final class CreatePostActivity extends BaseActivity {
+public final class CreatePostActivity extends AppCompatActivity {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public final Lazy firestore = LazyKt.lazy(new LazyFactory(5));
     public final Lazy storage = LazyKt.lazy(new LazyFactory(6));
     public final Lazy auth = LazyKt.lazy(new LazyFactory(7));
-    public final ResultLauncher imagePickerLauncher;
-    public final ResultLauncher createProfileLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher createProfileLauncher;
     public PostBinding binding;
     public Uri imageUri;
     public Uri pendingImageUri;
@@ -57,13 +57,13 @@ public final class CreatePostActivity extends BaseActivity {
      * before the activity reaches STARTED.
      */
     public CreatePostActivity() {
-        ResultContract pickerContract = new ResultContract(0);
+        ActivityResultContracts.GetContent pickerContract = new ActivityResultContracts.GetContent();
         PostResultListener accountLauncher = new PostResultListener(this, 0);
-        this.imagePickerLauncher = (ResultLauncher) registerForActivityResult(accountLauncher, pickerContract);
+        this.imagePickerLauncher = registerForActivityResult(pickerContract, accountLauncher);
 
-        ResultContract pickerLauncher = new ResultContract(2);
+        ActivityResultContracts.StartActivityForResult pickerLauncher = new ActivityResultContracts.StartActivityForResult();
         PostResultListener profileResultListener = new PostResultListener(this, 1);
-        this.createProfileLauncher = (ResultLauncher) registerForActivityResult(profileResultListener, pickerLauncher);
+        this.createProfileLauncher = registerForActivityResult(pickerLauncher, profileResultListener);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.prirotec.libangan;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.google.firebase.auth.AuthResult;
 
 import authuser.TokenRequest;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SuccessListener;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ProfileBinding;
 
@@ -33,13 +33,13 @@ import app.ui.CreateProfileResultHandler;
 
 import app.callbacks.CallbackAdapter;
 
-public final class CreateProfileActivity extends BaseActivity {
+public final class CreateProfileActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public static final int screenFlag = DEFAULT_MODE;
     public final Lazy firestore = LazyKt.lazy(new LazyFactory(10));
     public final Lazy storage = LazyKt.lazy(new LazyFactory(9));
     public final Lazy auth = LazyKt.lazy(new LazyFactory(8));
-    public final ResultLauncher photoPickerLauncher;
+    public final ActivityResultLauncher photoPickerLauncher;
 
     public ProfileBinding binding;
     public Uri photoUri;
@@ -49,9 +49,9 @@ public final class CreateProfileActivity extends BaseActivity {
      * the activity has started.
      */
     public CreateProfileActivity() {
-        ResultContract picker = new ResultContract(0);
+        ActivityResultContracts.GetContent picker = new ActivityResultContracts.GetContent();
         CallbackAdapter cb = new CallbackAdapter(this, 18);
-        this.photoPickerLauncher = (ResultLauncher) registerForActivityResult(cb, picker);
+        this.photoPickerLauncher = registerForActivityResult(picker, cb);
     }
 
     @Override

@@ -34,11 +34,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.PickContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import factory.LazyFactory;
 
@@ -52,13 +52,13 @@ import checks.Intrinsics;
  * Screen for editing an existing post. The "extra_post_id" intent extra identifies the post. The
  * caption and photo URL extras only prefill the form.
  */
-public final class EditPostActivity extends CompatActivity {
+public final class EditPostActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0, screenFlag = 0;
     public PostBinding binding;
     public final Lazy firestore$delegate = LazyKt.lazy(new LazyFactory(11));
     public final Lazy storage$delegate = LazyKt.lazy(new LazyFactory(12));
     public final Lazy auth$delegate = LazyKt.lazy(new LazyFactory(13));
-    public final ResultLauncher imagePickerLauncher = (ResultLauncher) registerForActivityResult(new CallbackAdapter(this, 19), new PickContentContract(0));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackAdapter(this, 19));
     /**
      * This is non-blank once onCreate passes its check, and updatePost relies on that.
      */

@@ -38,7 +38,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.MainActivityBinding;
@@ -74,7 +74,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.feed.MainPagerAdapter;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,7 +115,7 @@ import com.google.firebase.FirebaseApp;
  * callbacks. Only display failure, hide and load failure act; the other callbacks only pass their
  * arguments to the same checks.
  */
-public final class MainActivity extends h implements MaxAdViewAdListener {
+public final class MainActivity extends AppCompatActivity implements MaxAdViewAdListener {
 
   public static final int NONE = 0;
   public static final int screenFlag = NONE;
@@ -217,9 +217,9 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
 
     this.tabLayout = tabs;
     this.viewPager2 = pager;
-    i0.E_2 fragmentManager = l();
+    androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
     W4.h.e(fragmentManager, "getSupportFragmentManager(...)");
-    androidx.lifecycle.u_2 lifecycle = this.d;
+    androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
     W4.h.e(lifecycle, "<get-lifecycle>(...)");
     this.pageAdapter = new MainPagerAdapter(fragmentManager, lifecycle);
     TabLayout tabLayout = this.tabLayout;
@@ -396,10 +396,10 @@ public final class MainActivity extends h implements MaxAdViewAdListener {
     AppLovinSdk.getInstance(this).setMediationProvider("max");
     AppLovinSdk.getInstance(this).initializeSdk(new CallbackAdapter(this, 22));
     if (appLifecycleObserver != null) {
-      G_2.p.f.removeObserver(appLifecycleObserver);
+      ProcessLifecycleOwner.get().getLifecycle().removeObserver(appLifecycleObserver);
     }
     appLifecycleObserver = new AppLifecycleObserver(this);
-    G_2.p.f.a(appLifecycleObserver);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
 
     // Periodic inactivity check: every 15 minutes, only while connected.
     Object defaultNetworkRequest = NetworkRequestCompat.b;

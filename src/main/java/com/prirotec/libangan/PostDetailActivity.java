@@ -38,17 +38,17 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.PostDetailBinding;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import factory.LazyFactory;
 
 import app.feed.ThreadAdapter;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,13 +83,13 @@ import y3.p_2;
  * carry a non-blank "extra_post_id"; otherwise onCreate shows a toast and finishes before any
  * listener or query is set up.
  */
-public final class PostDetailActivity extends h {
+public final class PostDetailActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public static final int REQUEST_CODE = INITIAL_FLAG, DEFAULT_REQUEST_CODE = INITIAL_FLAG, screenFlag = INITIAL_FLAG;
     public PostDetailBinding binding;
     public final Lazy firestore$delegate = LazyKt.lazy(new LazyFactory(15));
     public final Lazy auth$delegate = LazyKt.lazy(new LazyFactory(16));
-    public final e_2 createProfileLauncher = (e_2) k(new CallbackAdapter(this, 25), new a_2(2));
+    public final ActivityResultLauncher createProfileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 25));
     public String postId;
     public ThreadAdapter commentsAdapter;
     public String userId;

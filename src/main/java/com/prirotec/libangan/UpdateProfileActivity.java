@@ -13,15 +13,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import databinding.ProfileBinding;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import factory.LazyFactory;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ import com.google.firebase.auth.FirebaseUser;
  * Edits a user's profile document in users. On create it reads the stored values and keeps the
  * form in its loading state until that read's listeners run.
  */
-public final class UpdateProfileActivity extends h {
+public final class UpdateProfileActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public static final int screenFlag = INITIAL_FLAG;
     public ProfileBinding binding;
@@ -48,7 +48,7 @@ public final class UpdateProfileActivity extends h {
     public final Lazy storage$delegate = LazyKt.lazy(new LazyFactory(23));
     public String pendingImageUrl;
     public Uri selectedImageUri;
-    public final e_2 imagePicker = (e_2) k(new CallbackAdapter(this, 27), new a_2(0));
+    public final ActivityResultLauncher imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackAdapter(this, 27));
 
     /**
      * Sends exactly these four keys to users/{uid}. HashMap keeps null values, so a null argument

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i0.E_2;
-import i0.a_2;
-import i0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -23,7 +23,7 @@ import util.ViewUtils;
  * Hosts UserHomeFragment in a single container and passes "extra_user_id" on to it as
  * "arg_user_id".
  */
-public final class UserHomeActivity extends h {
+public final class UserHomeActivity extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
     public static final int STATIC_INIT = INITIAL_FLAG;
     public TableInvalidator binding;
@@ -46,7 +46,7 @@ public final class UserHomeActivity extends h {
         // fragment, and adding another would put a second copy in the container.
         if (savedInstanceState == null) {
             String extra = this.getIntent().getStringExtra("extra_user_id");
-            q_2 fragment = new UserHomeFragment();
+            Fragment fragment = new UserHomeFragment();
             Bundle arguments = new Bundle();
             // A missing or blank id puts no key in the bundle, so the fragment gets no
             // "arg_user_id".
@@ -55,8 +55,8 @@ public final class UserHomeActivity extends h {
             }
 
             fragment.O(arguments);
-            E_2 fragmentManager = this.l();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             TableInvalidator currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,10 +39,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragments.ResultLauncher;
-import base.ScreenFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ import data.FirestoreTimestamp;
  * documents from "posts". Every binding read is re-checked, so calling a method before
  * onCreateView has built the binding throws UninitializedPropertyAccessException naming "binding".
  */
-public final class UserHomeFragment extends ScreenFragment {
+public final class UserHomeFragment extends Fragment {
     public final Lazy auth;
     public UserHomeBinding binding;
 
@@ -96,8 +96,8 @@ public final class UserHomeFragment extends ScreenFragment {
     public String userId ; // user whose profile we are viewing
 
     public final Lazy firestore;
-    public final ResultLauncher resultLauncher;
-    public final ResultLauncher createProfileLauncher;
+    public final ActivityResultLauncher resultLauncher;
+    public final ActivityResultLauncher createProfileLauncher;
 
     /**
      * Both launchers are registered here, at construction, so they exist before any view or
@@ -107,8 +107,8 @@ public final class UserHomeFragment extends ScreenFragment {
     public UserHomeFragment() {
         this.firestore = LazyKt.lazy(new LazyFactory(26));
         this.auth = LazyKt.lazy(new LazyFactory(27));
-        this.createProfileLauncher = (ResultLauncher)this.registerForActivityResult(new UserHomeCallback(this, 1), new ResultContract(2));
-        this.resultLauncher = (ResultLauncher)this.registerForActivityResult(new UserHomeCallback(this, 2), new ResultContract(2));
+        this.createProfileLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserHomeCallback(this, 1));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UserHomeCallback(this, 2));
     }
 
     /**

@@ -1,31 +1,31 @@
-// Stand-in for androidx.fragment.app.FragmentManager (R8-renamed as i0.E_2): the fragments of one activity. It
-// follows the activity's state (the activity base g.h calls the dispatch methods) and brings each fragment to it,
-// capped by the fragment's own maximum: attach + onCreate + onCreateView (the view goes into its container) +
+// Stand-in for androidx.fragment.app.FragmentManager: the fragments of one activity. It follows the activity's state
+// (the activity base AppCompatActivity calls the dispatch methods) and brings each fragment to it, capped by the
+// fragment's own maximum: attach + onCreate + onCreateView (the view goes into its container) +
 // onViewCreated, then onStart, onResume; and back down with onPause, onStop, onDestroyView (the view leaves its
 // container), onDestroy, onDetach.
-package i0;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class E_2 {
+public class FragmentManager {
     public static final int CREATED = 1;
     public static final int STARTED = 2;
     public static final int RESUMED = 3;
 
-    public final g.h activity;
+    public final AppCompatActivity activity;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private int state;
     private boolean destroyed;
 
-    public E_2(g.h activity) {
+    public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -101,7 +101,7 @@ public class E_2 {
 
     private void moveUp(Fragment f, int target) {
         if (f.managerState < CREATED) {
-            f.host = activity;
+            f.mHost = activity;
             f.onAttach(activity);
             f.onCreate(null);
             f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -149,7 +149,7 @@ public class E_2 {
             f.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             f.onDestroy();
             f.onDetach();
-            f.host = null;
+            f.mHost = null;
             f.managerState = 0;
         }
     }
