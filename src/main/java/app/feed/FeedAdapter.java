@@ -37,9 +37,9 @@ public final class FeedAdapter extends RecyclerView.Adapter {
     public final String currentUserId;
     public final Lazy firestore;
     
-    public UserHomeActions onLikeClick;
-    public UserHomeActions onHeartClick;
-    public UserHomeActions onMenuClick;
+    public UserHomeActions onOpenPost;
+    public UserHomeActions onEditPost;
+    public UserHomeActions onDeletePost;
 
     /**
      * The list is held, not copied, so callers that change it must notify the adapter themselves.

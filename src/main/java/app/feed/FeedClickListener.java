@@ -22,18 +22,18 @@ public final class FeedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Both modes pass the post to onLikeClick, which UserHomeFragment fills with the action
+        // Both modes pass the post to onOpenPost, which UserHomeFragment fills with the action
         // that opens the post (UserHomeActions 0); when that is null the click does nothing.
         switch (this.mode) {
             case 0:
-                UserHomeActions userHomeActions = this.adapter.onLikeClick;
+                UserHomeActions userHomeActions = this.adapter.onOpenPost;
                 if (userHomeActions != null) {
                     userHomeActions.invoke(this.post);
                     break;
                 }
                 break;
             default:
-                UserHomeActions userHomeActions2 = this.adapter.onLikeClick;
+                UserHomeActions userHomeActions2 = this.adapter.onOpenPost;
                 if (userHomeActions2 != null) {
                     userHomeActions2.invoke(this.post);
                     break;

@@ -236,9 +236,9 @@ public final class UserHomeFragment extends Fragment {
                                                                     // The three feed callbacks are attached after
                                                                     // setAdapter but before any posts are loaded, so no
                                                                     // row can be bound without them.
-                                                                    feedAdapter.onLikeClick = new UserHomeActions(this,0);
-                                                                    feedAdapter.onHeartClick = new UserHomeActions(this,1);
-                                                                    feedAdapter.onMenuClick = new UserHomeActions(this,2);
+                                                                    feedAdapter.onOpenPost = new UserHomeActions(this,0);
+                                                                    feedAdapter.onEditPost = new UserHomeActions(this,1);
+                                                                    feedAdapter.onDeletePost = new UserHomeActions(this,2);
                                                                     viewBinding = fragment.binding;
                                                                     if (viewBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,8 +15,8 @@ import app.ui.UserHomeFailureListener;
 /**
  * Dialog buttons for an own post on the user home page (placed here by R8). Kind 1 is "Delete" in
  * the delete confirmation: the post document goes, then ContinuationDispatcher removes the row.
- * Kind 2 is the Edit/Delete chooser: item 0 edits through the adapter's onHeartClick (UserHomeActions
- * 1), item 1 asks for confirmation through onMenuClick (UserHomeActions 2).
+ * Kind 2 is the Edit/Delete chooser: item 0 edits through the adapter's onEditPost (UserHomeActions
+ * 1), item 1 asks for confirmation through onDeletePost (UserHomeActions 2).
  */
 public final class k_2 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -41,7 +41,7 @@ public final class k_2 implements DialogInterface.OnClickListener {
             }
             default: {
                 FeedAdapter adapter = (FeedAdapter) this.owner;
-                UserHomeActions action = which == 0 ? adapter.onHeartClick : adapter.onMenuClick;
+                UserHomeActions action = which == 0 ? adapter.onEditPost : adapter.onDeletePost;
                 if (action != null) {
                     action.invoke(this.post);
                 }
