@@ -31,8 +31,8 @@ import kotlin.LazyKt;
 public final class PostAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Lazy firestore;
-    public FeedActionHandler likeClickHandler;
-    public FeedActionHandler heartClickHandler;
+    public FeedActionHandler openPostHandler;
+    public FeedActionHandler openProfileHandler;
 
     public PostAdapter(ArrayList arrayList) {
         this.items = arrayList;

@@ -6,8 +6,8 @@ import app.model.SocialPost;
 import app.ui.FeedActionHandler;
 
 /**
- * Kind 0 (photo) and 1 (comment button) go to likeClickHandler. Kind 2 (avatar), 3 (name) and any
- * other value go to heartClickHandler.
+ * Kind 0 (photo) and 1 (comment button) go to openPostHandler. Kind 2 (avatar), 3 (name) and any
+ * other value go to openProfileHandler.
  */
 public final class PostClickListener implements View.OnClickListener {
     public final SocialPost item;
@@ -28,7 +28,7 @@ public final class PostClickListener implements View.OnClickListener {
             SocialPost SocialPost = this.item;
             // Handlers are read at tap time, so ones set after binding apply. A null handler drops
             // the tap.
-            FeedActionHandler function1 = postAdapter.likeClickHandler;
+            FeedActionHandler function1 = postAdapter.openPostHandler;
             if (function1 != null) {
                 function1.invoke(SocialPost);
                 return;
@@ -38,7 +38,7 @@ public final class PostClickListener implements View.OnClickListener {
         if (i == 1) {
             PostAdapter postAdapter2 = this.owner;
             SocialPost SocialPost2 = this.item;
-            FeedActionHandler function12 = postAdapter2.likeClickHandler;
+            FeedActionHandler function12 = postAdapter2.openPostHandler;
             if (function12 != null) {
                 function12.invoke(SocialPost2);
                 return;
@@ -48,7 +48,7 @@ public final class PostClickListener implements View.OnClickListener {
         if (i == 2) {
             PostAdapter postAdapter3 = this.owner;
             SocialPost SocialPost3 = this.item;
-            FeedActionHandler function13 = postAdapter3.heartClickHandler;
+            FeedActionHandler function13 = postAdapter3.openProfileHandler;
             if (function13 != null) {
                 function13.invoke(SocialPost3);
                 return;
@@ -57,7 +57,7 @@ public final class PostClickListener implements View.OnClickListener {
         }
         PostAdapter postAdapter4 = this.owner;
         SocialPost SocialPost4 = this.item;
-        FeedActionHandler function14 = postAdapter4.heartClickHandler;
+        FeedActionHandler function14 = postAdapter4.openProfileHandler;
         if (function14 != null) {
             function14.invoke(SocialPost4);
         }

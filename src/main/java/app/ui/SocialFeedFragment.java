@@ -180,8 +180,8 @@ public final class SocialFeedFragment extends Fragment {
                                             // The adapter's like handler is given kind 1, which
                                             // opens post detail, and its heart handler kind 2,
                                             // which opens the author's profile.
-                                            getFeedAdapter().likeClickHandler = new FeedActionHandler(this,1);
-                                            getFeedAdapter().heartClickHandler = new FeedActionHandler(this,2);
+                                            getFeedAdapter().openPostHandler = new FeedActionHandler(this,1);
+                                            getFeedAdapter().openProfileHandler = new FeedActionHandler(this,2);
                                             SocialFeedBinding binding3 = this.binding;
                                             if (binding3 != null) {
 
