@@ -187,7 +187,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                                 TextView textView3 = (TextView) util.ViewUtils
                                         .findChildView(2131362043, inflate);
                                 if (textView3 != null) {
-                                    return new OwnerViewHolder(this, new SearchBinding((ConstraintLayout) inflate, shapeableImageView, textView, textView2, textView3, 12));
+                                    return new CommentViewHolder(this, new SearchBinding((ConstraintLayout) inflate, shapeableImageView, textView, textView2, textView3, 12));
                                 }
                             }
                         }
@@ -268,9 +268,9 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
-                    OwnerViewHolder ownerViewHolder = (OwnerViewHolder) viewHolder;
+                    CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
                     SocialComment comment = (SocialComment) this.items.get(i);
-                    SearchBinding binding = ownerViewHolder.binding;
+                    SearchBinding binding = commentViewHolder.binding;
                     ((TextView) binding.title).setText(text.StringUtils.isEmpty(comment.displayName) ? "Anonymous" : comment.displayName);
                     ((TextView) binding.body).setText(comment.text);
                     data.FirestoreTimestamp timestamp = comment.createdAt;
@@ -279,14 +279,14 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     com.bumptech.glide.Glide.with(avatar.getContext()).n(text.StringUtils.isEmpty(comment.avatarUrl) ? null : comment.avatarUrl).m(2131230984).g(2131230984).c().C(avatar);
                     // The avatar and the title get separate listeners, told apart by the last
                     // argument, 0 and 1.
-                    avatar.setOnClickListener(new ReactionClickListener(ownerViewHolder.owner, comment, 0));
+                    avatar.setOnClickListener(new CommentClickListener(commentViewHolder.adapter, comment, 0));
                     TextView titleView = (TextView) binding.title;
-                    titleView.setOnClickListener(new ReactionClickListener(ownerViewHolder.owner, comment, 1));
+                    titleView.setOnClickListener(new CommentClickListener(commentViewHolder.adapter, comment, 1));
                     // A comment is the user's own only when currentUserId is non-empty and equals
                     // comment.uid, which must be non-null.
-                    boolean isOwner = !text.StringUtils.isEmpty(ownerViewHolder.owner.currentUserId) && comment.uid.equals(ownerViewHolder.owner.currentUserId);
+                    boolean isOwner = !text.StringUtils.isEmpty(commentViewHolder.adapter.currentUserId) && comment.uid.equals(commentViewHolder.adapter.currentUserId);
                     ConstraintLayout root = (ConstraintLayout) binding.root;
-                    root.setOnLongClickListener(new ReactionLongClickListener(isOwner, ownerViewHolder.owner, comment));
+                    root.setOnLongClickListener(new CommentLongClickListener(isOwner, commentViewHolder.adapter, comment));
                     return;
                 }
         }

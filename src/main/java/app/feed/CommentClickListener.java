@@ -8,12 +8,12 @@ import app.ui.PostDetailCallback2;
 /**
  * Forwards a comment tap to ThreadAdapter.listener. Both kind branches call the same listener.
  */
-public final class ReactionClickListener implements View.OnClickListener {
+public final class CommentClickListener implements View.OnClickListener {
     public final SocialComment item;
     public final ThreadAdapter callbacks;
     public final int kind;
 
-    public ReactionClickListener(ThreadAdapter threadAdapter, SocialComment socialComment, int i) {
+    public CommentClickListener(ThreadAdapter threadAdapter, SocialComment socialComment, int i) {
         this.kind = i;
         this.callbacks = threadAdapter;
         this.item = socialComment;

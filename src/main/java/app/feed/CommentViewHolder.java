@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.SearchBinding;
 
-public final class OwnerViewHolder extends RecyclerView.ViewHolder {
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public final SearchBinding binding;
-    public final ThreadAdapter owner;
+    public final ThreadAdapter adapter;
 
-    public OwnerViewHolder(ThreadAdapter threadAdapter, SearchBinding searchBinding) {
+    public CommentViewHolder(ThreadAdapter threadAdapter, SearchBinding searchBinding) {
         // The binding root must be a ConstraintLayout, or the cast throws before the holder
         // exists.
         super((ConstraintLayout) searchBinding.root);
-        this.owner = threadAdapter;
+        this.adapter = threadAdapter;
         this.binding = searchBinding;
     }
 }

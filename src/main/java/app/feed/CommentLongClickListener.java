@@ -5,12 +5,12 @@ import android.view.View;
 import app.model.SocialComment;
 import app.ui.PostDetailCallback2;
 
-public final class ReactionLongClickListener implements View.OnLongClickListener {
+public final class CommentLongClickListener implements View.OnLongClickListener {
     public final boolean enabled;
     public final SocialComment item;
     public final ThreadAdapter callbacks;
 
-    public ReactionLongClickListener(boolean z, ThreadAdapter threadAdapter, SocialComment socialComment) {
+    public CommentLongClickListener(boolean z, ThreadAdapter threadAdapter, SocialComment socialComment) {
         this.enabled = z;
         this.callbacks = threadAdapter;
         this.item = socialComment;
