@@ -167,7 +167,7 @@ public final class CallbackAdapter implements ComponentFactory,
           throw null;
         }
         arrayList.clear();
-        app.feed.FeedAdapter2 adapter = movieListFragment.adapter;
+        app.feed.VideoListAdapter adapter = movieListFragment.adapter;
         if (adapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -213,7 +213,7 @@ public final class CallbackAdapter implements ComponentFactory,
           throw null;
         }
         arrayList.clear();
-        app.feed.FeedAdapter2 adapter = feedFragment.adapter;
+        app.feed.VideoListAdapter adapter = feedFragment.adapter;
         if (adapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -259,7 +259,7 @@ public final class CallbackAdapter implements ComponentFactory,
         // exception thrown inside the try. A live refresh with no adapter still shows the loading
         // view and reloads.
         try {
-          app.feed.FeedAdapter2 adapter = liveFragment.adapter;
+          app.feed.VideoListAdapter adapter = liveFragment.adapter;
           if (adapter == null) {
             runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -322,7 +322,7 @@ public final class CallbackAdapter implements ComponentFactory,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment.adapter;
+        app.feed.VideoListAdapter categoryVideoAdapter = (app.feed.VideoListAdapter) categoryVideosFragment.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -366,7 +366,7 @@ public final class CallbackAdapter implements ComponentFactory,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 youtubeAdapter = youtubeFeedFragment.adapter;
+        app.feed.VideoListAdapter youtubeAdapter = youtubeFeedFragment.adapter;
         if (youtubeAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;
@@ -410,7 +410,7 @@ public final class CallbackAdapter implements ComponentFactory,
           throw null;
         }
         feedItems.clear();
-        app.feed.FeedAdapter2 categoryVideoAdapter = (app.feed.FeedAdapter2) categoryVideosFragment2.adapter;
+        app.feed.VideoListAdapter categoryVideoAdapter = (app.feed.VideoListAdapter) categoryVideosFragment2.adapter;
         if (categoryVideoAdapter == null) {
           runtime.Intrinsics.throwUninitializedPropertyAccessException("adapter");
           throw null;

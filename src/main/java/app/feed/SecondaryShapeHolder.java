@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Type 2 row holder (a YouTube video card). FeedAdapter2 fills the view fields right after
+ * Type 2 row holder (a YouTube video card). VideoListAdapter fills the view fields right after
  * construction.
  */
 public final class SecondaryShapeHolder extends SecondaryHolder {

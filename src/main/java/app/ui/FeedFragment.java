@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import W4.h;
 import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import com.google.firebase.firestore.Query;
 
 public final class FeedFragment extends androidx.fragment.app.Fragment {
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public ListBinding binding;
     public O3.g_2 lastSnapshot;
     public boolean isLastPage;

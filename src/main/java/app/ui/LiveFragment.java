@@ -19,12 +19,12 @@ import java.util.Date;
 import W4.h;
 import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import util.ViewUtils;
 import com.google.firebase.firestore.Query;
 
 public final class LiveFragment extends androidx.fragment.app.Fragment {
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public ListBinding binding;
     public boolean isLastPage;
     public boolean isLoading;

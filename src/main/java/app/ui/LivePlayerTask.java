@@ -1,7 +1,7 @@
 package app.ui;
 
 import databinding.ActivityVideoPlayerBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import app.model.TeleseryeModel;
 
 import com.prirotec.libangan.VideoPlayerLive;
@@ -36,7 +36,7 @@ public final class LivePlayerTask implements Runnable {
                 }
                 // The new adapter is stored on the player before it is attached. items and binding
                 // both have to be set first, or the access throws.
-                FeedAdapter2 feedAdapter = videoPlayerLive.adapter = new FeedAdapter2(videoPlayerLive, items, true);
+                VideoListAdapter feedAdapter = videoPlayerLive.adapter = new VideoListAdapter(videoPlayerLive, items, true);
                 ActivityVideoPlayerBinding binding = videoPlayerLive.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,7 +14,7 @@ import com.prirotec.libangan.R;
 
 import java.util.ArrayList;
 
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import androidx.fragment.app.Fragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
@@ -27,7 +27,7 @@ import util.ViewUtils;
  * Shows the movies list with shimmer and pull-to-refresh.
  */
 public final class MovieListFragment extends Fragment {
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public ListBinding binding;
     public boolean isLoading;
     public boolean isRefreshing;

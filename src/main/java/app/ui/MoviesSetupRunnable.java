@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.prirotec.libangan.VideoPlayerMovies;
 
 import app.databinding.MoviesPlayerBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class MoviesSetupRunnable implements Runnable {
                     throw null;
                 }
 
-                FeedAdapter2 feedAdapter2 = new FeedAdapter2((Activity) videoPlayerMovies, arrayList, 3);
+                VideoListAdapter feedAdapter2 = new VideoListAdapter((Activity) videoPlayerMovies, arrayList, 3);
                 // The adapter is stored before the binding check, so if binding is unset it stays
                 // on the activity without being attached.
                 videoPlayerMovies.adapter = feedAdapter2;

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.FeedAdapter2
+import app.feed.VideoListAdapter
 import com.google.firebase.firestore.CollectionReference as VideoRequest
 import androidx.fragment.app.Fragment
 import data.FirestoreTimestamp
@@ -102,7 +102,7 @@ class PagingScrollListener(
                 val fragment = target as CategoryVideosFragment
                 if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isRefreshing = false
-                    (fragment.adapter as FeedAdapter2).setShowFooter(true)
+                    (fragment.adapter as VideoListAdapter).setShowFooter(true)
                     // Uses the same category filter as the default branch, but orders by timestamp
                     // rather than published_at.
                     db.filterBy(fragment.categoryTitle, "title").orderBy(2, "timestamp").startAfter(fragment.registration).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 6))
@@ -128,7 +128,7 @@ class PagingScrollListener(
                 val fragment = target as CategoryVideosFragment
                 if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
                     fragment.isRefreshing = false
-                    (fragment.adapter as FeedAdapter2).setShowFooter(true)
+                    (fragment.adapter as VideoListAdapter).setShowFooter(true)
                     // Orders by published_at, while kind 3 orders by timestamp.
                     db.filterBy(fragment.categoryTitle, "title").orderBy(2, "published_at").startAfter(fragment.registration).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 13))
                 }

@@ -11,7 +11,7 @@ import viewbinding.OtherAppBinding;
 import callback.ResultCallback;
 import binding.MainActivityBinding;
 import databinding.PostDetailBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import app.feed.ImageAdapter;
 import app.model.OtherAppModel;
 import app.model.TeleseryeModel;
@@ -89,7 +89,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 1: {
                 W4.h.f(task, "task");
                 final MovieListFragment homeFragment = (MovieListFragment) this.target;
-                FeedAdapter2 feedAdapter2 = homeFragment.adapter;
+                VideoListAdapter feedAdapter2 = homeFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -167,7 +167,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 2: {
                 W4.h.f(task, "task");
                 final FeedFragment playlistFragment = (FeedFragment) this.target;
-                FeedAdapter2 feedAdapter2 = playlistFragment.adapter;
+                VideoListAdapter feedAdapter2 = playlistFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -243,7 +243,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 3: {
                 W4.h.f(task, "task");
                 final LiveFragment showFragment = (LiveFragment) this.target;
-                FeedAdapter2 feedAdapter2 = showFragment.adapter;
+                VideoListAdapter feedAdapter2 = showFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -447,7 +447,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 6: {
                 W4.h.f(task, "task");
                 final CategoryVideosFragment moviesFragment = (CategoryVideosFragment) this.target;
-                FeedAdapter2 feedAdapter2 = (FeedAdapter2) moviesFragment.adapter;
+                VideoListAdapter feedAdapter2 = (VideoListAdapter) moviesFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -692,7 +692,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 10: {
                 W4.h.f(task, "task");
                 final VideoPlayer videoPlayer = (VideoPlayer) this.target;
-                FeedAdapter2 feedAdapter2 = videoPlayer.adapter;
+                VideoListAdapter feedAdapter2 = videoPlayer.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -785,7 +785,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             default: {
                 W4.h.f(task, "task");
                 final CategoryVideosFragment moviesFragment = (CategoryVideosFragment) this.target;
-                FeedAdapter2 feedAdapter2 = (FeedAdapter2) moviesFragment.adapter;
+                VideoListAdapter feedAdapter2 = (VideoListAdapter) moviesFragment.adapter;
                 if (feedAdapter2 == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -855,7 +855,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
     private final void onVideosLoaded(Task task) {
         W4.h.f(task, "task");
         final YoutubeFeedFragment youtubeFeedFragment = (YoutubeFeedFragment) this.target;
-        FeedAdapter2 feedAdapter2 = youtubeFeedFragment.adapter;
+        VideoListAdapter feedAdapter2 = youtubeFeedFragment.adapter;
         if (feedAdapter2 == null) {
             W4.h.l("adapter");
             throw null;
@@ -921,7 +921,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
     private final void onYoutubeVideosLoaded(Task task) {
         W4.h.f(task, "task");
         final VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
-        FeedAdapter2 feedAdapter2 = videoPlayerYoutube.adapter;
+        VideoListAdapter feedAdapter2 = videoPlayerYoutube.adapter;
         if (feedAdapter2 == null) {
             W4.h.l("adapter");
             throw null;

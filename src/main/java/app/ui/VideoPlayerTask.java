@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import W4.h;
 import app.databinding.PlayerBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 
 /**
  * Action 0 builds the feed list for the player; any other action releases the orientation lock.
@@ -30,7 +30,7 @@ public final class VideoPlayerTask implements Runnable {
                 // Both arrayList and binding must be set before action 0 runs; otherwise it
                 // reaches h.l and throw null.
                 if (arrayList != null) {
-                    FeedAdapter2 adapter = new FeedAdapter2((Activity) videoPlayer, arrayList, 1);
+                    VideoListAdapter adapter = new VideoListAdapter((Activity) videoPlayer, arrayList, 1);
                     videoPlayer.adapter = adapter;
                     PlayerBinding playerBinding = videoPlayer.binding;
                     if (playerBinding != null) {

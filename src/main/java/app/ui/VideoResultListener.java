@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ListBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 
@@ -145,7 +145,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         throw null;
                     }
                     binding.recyclerView.setVisibility(0);
-                    FeedAdapter2 adapter = fragment.adapter;
+                    VideoListAdapter adapter = fragment.adapter;
                     if (adapter == null) {
                         W4.h.l("adapter");
                         throw null;
@@ -268,7 +268,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter2 feedAdapter = movieListFragment.adapter;
+                            VideoListAdapter feedAdapter = movieListFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -388,7 +388,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter2 feedAdapter = feedFragment.adapter;
+                            VideoListAdapter feedAdapter = feedFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -494,7 +494,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter2 feedAdapter = liveFragment.adapter;
+                            VideoListAdapter feedAdapter = liveFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -609,7 +609,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter2 feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
+                            VideoListAdapter feedAdapter = (VideoListAdapter) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -638,7 +638,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
-                            feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
+                            feedAdapter = (VideoListAdapter) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -683,7 +683,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 4: {
                 W4.h.f(task, "task");
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.owner;
-                FeedAdapter2 feedAdapter = videoPlayerLive.adapter;
+                VideoListAdapter feedAdapter = videoPlayerLive.adapter;
                 if (feedAdapter == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -759,7 +759,7 @@ public final class VideoResultListener implements OnCompleteListener {
             case 5: {
                 W4.h.f(task, "task");
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.owner;
-                FeedAdapter2 feedAdapter = videoPlayerMovies.adapter;
+                VideoListAdapter feedAdapter = videoPlayerMovies.adapter;
                 if (feedAdapter == null) {
                     W4.h.l("adapter");
                     throw null;
@@ -890,7 +890,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 throw null;
                             }
                             binding.recyclerView.setVisibility(0);
-                            FeedAdapter2 feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
+                            VideoListAdapter feedAdapter = (VideoListAdapter) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;
@@ -919,7 +919,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
-                            feedAdapter = (FeedAdapter2) categoryVideosFragment.adapter;
+                            feedAdapter = (VideoListAdapter) categoryVideosFragment.adapter;
                             if (feedAdapter == null) {
                                 W4.h.l("adapter");
                                 throw null;

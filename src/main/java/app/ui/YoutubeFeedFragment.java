@@ -9,7 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.databinding.ListBinding;
 import app.callbacks.CallbackAdapter;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class YoutubeFeedFragment extends androidx.fragment.app.Fragment {
 
     public ListBinding binding;
     public ArrayList feedItems;
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public O3.g_2 lastSnapshot;
     public boolean isLoading;
     public boolean isRefreshing;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.prirotec.libangan.VideoPlayerYoutube;
 
 import databinding.ActivityVideoPlayerBinding;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class YoutubeSetupRunnable implements Runnable {
                     throw null;
                 }
 
-                FeedAdapter2 feedAdapter2 = new FeedAdapter2((Activity) videoPlayerYoutube, arrayList, 6);
+                VideoListAdapter feedAdapter2 = new VideoListAdapter((Activity) videoPlayerYoutube, arrayList, 6);
                 // Assigned before the binding is checked, so a missing binding leaves feedAdapter
                 // set but not shown in the list.
                 videoPlayerYoutube.adapter = feedAdapter2;

@@ -36,7 +36,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.firestore.CollectionReference;
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import support.ItemCallback;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
@@ -306,7 +306,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                     throw null;
                                 }
                                 binding4.recyclerView.setVisibility(0);
-                                FeedAdapter2 adapter = videoPlayer.adapter;
+                                VideoListAdapter adapter = videoPlayer.adapter;
                                 if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
@@ -335,7 +335,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 videoPlayer.getApplicationContext();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                                 binding6.recyclerView.setLayoutManager(layoutManager);
-                                FeedAdapter2 adapter2 = videoPlayer.adapter;
+                                VideoListAdapter adapter2 = videoPlayer.adapter;
                                 if (adapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
@@ -477,7 +477,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             throw null;
                         }
                         binding4.recyclerView.setVisibility(0);
-                        FeedAdapter2 adapter = videoPlayerLive.adapter;
+                        VideoListAdapter adapter = videoPlayerLive.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -505,7 +505,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         videoPlayerLive.getApplicationContext();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                         binding6.recyclerView.setLayoutManager(layoutManager);
-                        FeedAdapter2 adapter2 = videoPlayerLive.adapter;
+                        VideoListAdapter adapter2 = videoPlayerLive.adapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -615,7 +615,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             throw null;
                         }
                         binding4.recyclerView.setVisibility(0);
-                        FeedAdapter2 adapter = videoPlayerMovies.adapter;
+                        VideoListAdapter adapter = videoPlayerMovies.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -640,7 +640,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                         binding6.recyclerView.setLayoutManager(layoutManager);
-                        FeedAdapter2 adapter2 = videoPlayerMovies.adapter;
+                        VideoListAdapter adapter2 = videoPlayerMovies.adapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -725,7 +725,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             throw null;
                         }
                         binding4.recyclerView.setVisibility(0);
-                        FeedAdapter2 adapter = videoPlayerYoutube.adapter;
+                        VideoListAdapter adapter = videoPlayerYoutube.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -751,7 +751,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         videoPlayerYoutube.getApplicationContext();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                         binding6.recyclerView.setLayoutManager(layoutManager);
-                        FeedAdapter2 adapter2 = videoPlayerYoutube.adapter;
+                        VideoListAdapter adapter2 = videoPlayerYoutube.adapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;

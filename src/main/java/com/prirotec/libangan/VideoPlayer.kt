@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat
 import O3.g_2
 import app.util.DisplayUtils
 import app.databinding.PlayerBinding
-import app.feed.FeedAdapter2
+import app.feed.VideoListAdapter
 import callbacks.FailureHandler
 import android.view.WindowInsetsController
 import app.ui.InsetsPaddingListener
@@ -80,7 +80,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
 
     //List and RecyclerView
     lateinit var items: ArrayList<Any>
-    lateinit var adapter: FeedAdapter2
+    lateinit var adapter: VideoListAdapter
 
     //Video properties
     var pendingText = ""

@@ -55,7 +55,7 @@ import app.ui.PlayerControlClickListener;
 import app.ui.InsetsPaddingListener;
 import app.ui.InterstitialAdTimer;
 
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 
 import databinding.ActivityVideoPlayerBinding;
 
@@ -70,7 +70,7 @@ implements MaxAdViewAdListener {
     public static final int DEFAULT_VALUE = 0, INSTANCE = 0;
     public ActivityVideoPlayerBinding binding;
     public FirebaseFirestore firestore;
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public WebView webView;
     public ArrayList items;
     public PopupWindow popupWindow;

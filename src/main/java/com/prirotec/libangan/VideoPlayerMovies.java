@@ -67,7 +67,7 @@ import app.ui.MoviesPlayerClickListener;
 import app.ui.InsetsPaddingListener;
 import app.ui.YoutubeUrlPatterns;
 
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 
 import app.video.TaskCompleteHandler;
 
@@ -82,7 +82,7 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
     public static final int INITIAL_STATE = 0, INSTANCE = 0;
     public MoviesPlayerBinding binding;
     public FirebaseFirestore firestore;
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public WebView webView;
     public boolean isFullscreen;
     /**

@@ -59,7 +59,7 @@ import app.ui.YoutubePlayerClickListener;
 import app.ui.InsetsPaddingListener;
 import app.ui.InterstitialAdTimer;
 
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 
 import databinding.ActivityVideoPlayerBinding;
 
@@ -74,7 +74,7 @@ implements MaxAdViewAdListener {
     public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_VALUE = DEFAULT_STATE, INSTANCE = DEFAULT_STATE;
     public ArrayList feedItems;
-    public FeedAdapter2 adapter;
+    public VideoListAdapter adapter;
     public WebView webView;
     public final int pageSize = 5;
     public boolean isFullscreen;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.prirotec.libangan.OtherApp;
 
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import app.feed.UserListAdapter;
 import app.ui.CategoryVideosFragment;
 import app.ui.FeedFragment;
@@ -14,7 +14,7 @@ import app.ui.YoutubeFeedFragment;
 
 /**
  * Runs on the UI thread once a list screen's first page is in its list (placed here by R8): it
- * builds the adapter over that list and attaches it. The FeedAdapter2 type follows the rows and the
+ * builds the adapter over that list and attaches it. The VideoListAdapter type follows the rows and the
  * click listener the screen sets next: 8 MovieListFragment (type 4, ResultCallback), 9
  * FeedFragment (type 0, VideoClickListener), 10 LiveFragment (type 2, ActionCallback), 12
  * CategoryVideosFragment latest_feed (type 1, ItemCallback), 13 YoutubeFeedFragment (type 5,
@@ -35,19 +35,19 @@ public final class i implements Runnable {
         switch (this.kind) {
             case 8: {
                 MovieListFragment fragment = (MovieListFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.movies, 4);
+                fragment.adapter = new VideoListAdapter((Activity) fragment.requireActivity(), fragment.movies, 4);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             case 9: {
                 FeedFragment fragment = (FeedFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.posts, 0);
+                fragment.adapter = new VideoListAdapter((Activity) fragment.requireActivity(), fragment.posts, 0);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             case 10: {
                 LiveFragment fragment = (LiveFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.posts, 2);
+                fragment.adapter = new VideoListAdapter((Activity) fragment.requireActivity(), fragment.posts, 2);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
@@ -59,19 +59,19 @@ public final class i implements Runnable {
             }
             case 12: {
                 CategoryVideosFragment fragment = (CategoryVideosFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.feedItems, 1);
+                fragment.adapter = new VideoListAdapter((Activity) fragment.requireActivity(), fragment.feedItems, 1);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             case 13: {
                 YoutubeFeedFragment fragment = (YoutubeFeedFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.feedItems, 5);
+                fragment.adapter = new VideoListAdapter((Activity) fragment.requireActivity(), fragment.feedItems, 5);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }
             default: {
                 CategoryVideosFragment fragment = (CategoryVideosFragment) this.owner;
-                fragment.adapter = new FeedAdapter2((Activity) fragment.requireActivity(), fragment.feedItems, 6);
+                fragment.adapter = new VideoListAdapter((Activity) fragment.requireActivity(), fragment.feedItems, 6);
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 return;
             }

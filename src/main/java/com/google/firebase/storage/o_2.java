@@ -7,7 +7,7 @@ import com.prirotec.libangan.VideoPlayerYoutube;
 
 import java.util.UUID;
 
-import app.feed.FeedAdapter2;
+import app.feed.VideoListAdapter;
 import app.ui.CategoryVideosFragment;
 import app.ui.FeedFragment;
 import app.ui.LiveFragment;
@@ -39,7 +39,7 @@ public final class o_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FeedAdapter2 adapter;
+        VideoListAdapter adapter;
         switch (this.kind) {
             case 1: {
                 WorkDatabase workDatabase = ((WorkManagerImpl) this.owner).workDatabase;
@@ -71,7 +71,7 @@ public final class o_2 implements Runnable {
                 adapter = ((YoutubeFeedFragment) this.owner).adapter;
                 break;
             default:
-                adapter = (FeedAdapter2) ((CategoryVideosFragment) this.owner).adapter;
+                adapter = (VideoListAdapter) ((CategoryVideosFragment) this.owner).adapter;
                 break;
         }
         int count = ((QuerySnapshot) this.value).size();

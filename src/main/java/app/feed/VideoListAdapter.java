@@ -28,7 +28,7 @@ import java.util.List;
  * optional footer row: items at positions 0 to size-1, then the footer at position items.size()
  * while showFooter is true. Types other than 0 to 5 fall through to the default branches.
  */
-public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Click listener for the item rows; its concrete type depends on the adapter type.
     public Object clickListener;
     /**
@@ -49,7 +49,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * All branches store the same fields and start with the footer shown.
      */
-    public FeedAdapter2(androidx.appcompat.app.AppCompatActivity activity, ArrayList arrayList, int type) {
+    public VideoListAdapter(androidx.appcompat.app.AppCompatActivity activity, ArrayList arrayList, int type) {
         this.type = type;
         switch (type) {
             case 4:
@@ -73,7 +73,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * All branches store the same fields and start with the footer shown, whatever the type.
      */
-    public FeedAdapter2(Activity activity, ArrayList arrayList, int type) {
+    public VideoListAdapter(Activity activity, ArrayList arrayList, int type) {
         this.type = type;
         switch (type) {
             case 3:
@@ -97,7 +97,7 @@ public final class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Always builds a type 2 adapter. The caller decides whether the footer starts shown.
      */
-    public FeedAdapter2(Activity activity, ArrayList arrayList, boolean showFooter) {
+    public VideoListAdapter(Activity activity, ArrayList arrayList, boolean showFooter) {
         this.type = 2;
         this.context = activity;
         this.items = arrayList;
