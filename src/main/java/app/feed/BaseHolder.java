@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Common supertype for PlaceholderHolder and CommentHolder; it adds no state of its own.
+ * Common supertype for PlaceholderHolder and TeleseryeHolder; it adds no state of its own.
  */
 public abstract class BaseHolder extends RecyclerView.ViewHolder {
 

@@ -353,20 +353,20 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     VideoClickListener videoClickListener = (VideoClickListener) this.clickListener;
                     // The view fields are filled in right after construction and before the holder
                     // is returned, so binding can rely on them.
-                    BaseHolder baseHolder = new CommentHolder(itemView);
-                    CommentHolder commentHolder = (CommentHolder) baseHolder;
+                    BaseHolder baseHolder = new TeleseryeHolder(itemView);
+                    TeleseryeHolder teleseryeHolder = (TeleseryeHolder) baseHolder;
                     View avatar = itemView.findViewById(2131362552);
-                    commentHolder.avatar = (ImageView) avatar;
+                    teleseryeHolder.avatar = (ImageView) avatar;
                     View titleView = itemView.findViewById(2131362555);
-                    commentHolder.titleView = (TextView) titleView;
+                    teleseryeHolder.titleView = (TextView) titleView;
                     View authorView = itemView.findViewById(2131362074);
-                    commentHolder.authorView = (TextView) authorView;
+                    teleseryeHolder.authorView = (TextView) authorView;
                     View dateView = itemView.findViewById(2131362576);
-                    commentHolder.dateView = (TextView) dateView;
+                    teleseryeHolder.dateView = (TextView) dateView;
                     View countView = itemView.findViewById(2131362376);
-                    commentHolder.countView = (TextView) countView;
+                    teleseryeHolder.countView = (TextView) countView;
                     View bodyView = itemView.findViewById(2131362612);
-                    commentHolder.bodyView = (TextView) bodyView;
+                    teleseryeHolder.bodyView = (TextView) bodyView;
                     // The listener is captured now. A later change to clickListener reaches only
                     // holders created after it.
                     itemView.setOnClickListener(new ClickDispatcher(5, videoClickListener, baseHolder));
@@ -505,20 +505,20 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (this.type) {
             case 0: {
                 BaseHolder baseHolder = (BaseHolder) holder;
-                if (baseHolder instanceof CommentHolder) {
+                if (baseHolder instanceof TeleseryeHolder) {
                     Object obj = this.items.get(position);
                     TeleseryeModel teleseryeModel = (TeleseryeModel) obj;
                     Context activity = (androidx.appcompat.app.AppCompatActivity) this.context;
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).b()).g(2131230984)).into(((CommentHolder) baseHolder).avatar);
-                    ((CommentHolder) baseHolder).titleView.setText(teleseryeModel.title);
-                    ((CommentHolder) baseHolder).authorView.setText(teleseryeModel.date);
-                    ((CommentHolder) baseHolder).dateView.setText(teleseryeModel.type);
-                    DisplayUtils.styleLabel(((CommentHolder) baseHolder).dateView, teleseryeModel.type);
-                    ((CommentHolder) baseHolder).countView.setText(teleseryeModel.parts);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(teleseryeModel.imageUrl).b()).g(2131230984)).into(((TeleseryeHolder) baseHolder).avatar);
+                    ((TeleseryeHolder) baseHolder).titleView.setText(teleseryeModel.title);
+                    ((TeleseryeHolder) baseHolder).authorView.setText(teleseryeModel.date);
+                    ((TeleseryeHolder) baseHolder).dateView.setText(teleseryeModel.type);
+                    DisplayUtils.styleLabel(((TeleseryeHolder) baseHolder).dateView, teleseryeModel.type);
+                    ((TeleseryeHolder) baseHolder).countView.setText(teleseryeModel.parts);
                     // views is unboxed here, so a model with a null view count throws
                     // NullPointerException.
                     String format = DisplayUtils.formatViewCount(teleseryeModel.views.intValue());
-                    ((CommentHolder) baseHolder).bodyView.setText(activity.getString(2131952009, new Object[]{format}));
+                    ((TeleseryeHolder) baseHolder).bodyView.setText(activity.getString(2131952009, new Object[]{format}));
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import callback.ResultCallback;
 import app.feed.ActiveUser;
 import app.feed.ActiveUserListItem;
 import app.feed.CardViewHolder;
-import app.feed.CommentHolder;
+import app.feed.TeleseryeHolder;
 import app.feed.CountUpdater;
 import app.feed.SecondaryShapeHolder;
 import app.feed.ImageHolder;
@@ -205,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VideoClickListener listener = (VideoClickListener) payload;
                 if (listener == null) return;
 
-                CommentHolder commentHolder = (CommentHolder) target;
+                TeleseryeHolder commentHolder = (TeleseryeHolder) target;
                 int adapterPosition = commentHolder.getAdapterPosition();
                 if (adapterPosition == -1) {
                     return;

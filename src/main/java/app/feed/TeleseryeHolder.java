@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class CommentHolder extends BaseHolder {
+public final class TeleseryeHolder extends BaseHolder {
 
     /**
      * These fields start null; whoever creates the holder must assign them before binding.
@@ -16,7 +16,7 @@ public final class CommentHolder extends BaseHolder {
     public TextView countView;
     public TextView titleView;
 
-    public CommentHolder(View view) {
+    public TeleseryeHolder(View view) {
         super(view);
     }
 }
