@@ -90,7 +90,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         // space.
         boolean isOwner = W4.h.a(socialPost.uid, feedAdapter.currentUserId);
         ImageView imageView = itemBinding.menuButton;
-        imageView.setVisibility(isOwner ? 0 : 8);
+        imageView.setVisibility(isOwner ? View.VISIBLE : View.GONE);
         Object obj = socialPost.photoUrl;
         ImageView imageView2 = itemBinding.postImage;
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView2.getContext()).load(obj).m(2131230984)).g(2131230984)).h()).into(imageView2);

@@ -42,7 +42,7 @@ public final class ReactionViewHolder extends RecyclerView.ViewHolder {
         Integer num;
         int adapterPosition = getAdapterPosition();
         // -1 means the holder has no adapter position, so the tap is dropped.
-        if (adapterPosition == -1) {
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             num = null;
         } else {
             num = Integer.valueOf(adapterPosition);

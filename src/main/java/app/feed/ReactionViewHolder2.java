@@ -43,7 +43,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         // getAdapterPosition returns -1 once the holder no longer stands for an item, and the tap
         // is then ignored.
         Integer valueOf = getAdapterPosition();
-        if (valueOf.intValue() == -1) {
+        if (valueOf.intValue() == RecyclerView.NO_POSITION) {
             valueOf = null;
         }
         if (valueOf == null) {
@@ -102,7 +102,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
             lottieAnimationView.e();
             lottieAnimationView.setRotation(0.0f);
             lottieAnimationView.setAnimation(configFor.animationRes);
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(android.view.View.VISIBLE);
             lottieAnimationView.d();
             lottieAnimationView.o.b.addListener(new LottieHideOnAnimationListener(lottieAnimationView, 2));
         }

@@ -251,7 +251,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                         gradientDrawable.setColor(color);
                     }
                     // Visibility is set on every bind because holders are reused across rows.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     shapeableImageView.setOnClickListener(new ClickDispatcher(4, message, messageHolder.adapter));
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.container;
                     // Both branches set a background, so a reused row never keeps the previous

@@ -588,9 +588,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // since a reused holder may have hidden it. The description must not be null,
                     // since length() is called on it.
                     if (((YoutubeModel) list.get(position)).description.length() == 0 || ((YoutubeModel) list.get(position)).description.equals("null")) {
-                        ((CardViewHolder) baseViewHolder).authorView.setVisibility(8);
+                        ((CardViewHolder) baseViewHolder).authorView.setVisibility(View.GONE);
                     } else {
-                        ((CardViewHolder) baseViewHolder).authorView.setVisibility(0);
+                        ((CardViewHolder) baseViewHolder).authorView.setVisibility(View.VISIBLE);
                         ((CardViewHolder) baseViewHolder).authorView.setText(StringsKt.replace(StringsKt.replace(((YoutubeModel) list.get(position)).description, "&#39;", "'", false), "&quot;", "\"", false));
                     }
                     ((CardViewHolder) baseViewHolder).dateView.setText(((YoutubeModel) list.get(position)).channel);
