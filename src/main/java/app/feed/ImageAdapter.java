@@ -65,8 +65,7 @@ public final class ImageAdapter extends RecyclerView.Adapter implements Filterab
         // holders already created.
         final ResultCallback resultCallback = this.listener;
         final ImageHolder imageHolder = new ImageHolder(inflate);
-        View findViewById = inflate.findViewById(2131362003);
-        imageHolder.imageView = (ImageView) findViewById;
+        imageHolder.imageView = (ImageView) inflate.findViewById(2131362003);
         inflate.setOnClickListener(
                 new app.ui.ClickDispatcher(3, resultCallback, imageHolder));
         return imageHolder;

@@ -92,10 +92,9 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
             return;
         }
         this.items.add(message);
-        ArrayList arrayList = this.items;
         // The item is added before notifying, so size() - 1 is its position. For example, a list
         // of 5 grows to 6 and position 5 is inserted.
-        notifyItemInserted(arrayList.size() - 1);
+        notifyItemInserted(this.items.size() - 1);
     }
 
     @Override
