@@ -11,7 +11,7 @@ import app.ui.ClearSearchListener
 import app.ui.InsetsPaddingListener
 import app.ui.SearchContinuation
 import app.ui.loadCategories
-import androidx.appcompat.app.AppCompatActivity as h
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The catalog search screen: every `category` entry in a grid of covers, narrowed by the text
  * typed in the search field. A cover opens CatalogDetails.
  */
-class SearchCatalog : h() {
+class SearchCatalog : AppCompatActivity() {
 
     lateinit var binding: SearchBinding
     lateinit var mFirestore: FirebaseFirestore

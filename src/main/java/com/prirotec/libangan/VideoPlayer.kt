@@ -50,7 +50,7 @@ import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FieldValue
-import androidx.appcompat.app.AppCompatActivity as h
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ import java.util.Locale
  * latest_feed for other entries and shows banner and interstitial ads. It is also the listener for
  * its own banner.
  */
-class VideoPlayer : h(), MaxAdViewAdListener {
+class VideoPlayer : AppCompatActivity(), MaxAdViewAdListener {
 
     //Layout Controls
     lateinit var binding: PlayerBinding
