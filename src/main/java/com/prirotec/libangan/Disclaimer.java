@@ -38,35 +38,34 @@ public final class Disclaimer extends AppCompatActivity {
     public final void onCreate(Bundle ext) {
         super.onCreate(ext);
 
-        View baseline = getLayoutInflater().inflate(2131558433, null, false);
-        // p always holds the ID being looked up, so the exception at the end names the first view
+        View view = getLayoutInflater().inflate(2131558433, null, false);
+        // missingId always holds the ID being looked up, so the exception at the end names the first view
         // that was missing.
-        int p = 2131361967;
-        ImageView baseline1 = (ImageView) ViewUtils.findChildViewById(2131361967, baseline);
-        if (baseline1 != null) {
-            p = 2131362365;
-            ImageView name = (ImageView) ViewUtils.findChildViewById(2131362365, baseline);
-            if (name != null) {
-                LinearLayout views = (LinearLayout) baseline;
-                binding = new DisclaimerBinding(views, baseline1);
-                setContentView(views);
+        int missingId = 2131361967;
+        ImageView backButtonView = (ImageView) ViewUtils.findChildViewById(2131361967, view);
+        if (backButtonView != null) {
+            missingId = 2131362365;
+            ImageView headerMenu = (ImageView) ViewUtils.findChildViewById(2131362365, view);
+            if (headerMenu != null) {
+                LinearLayout root = (LinearLayout) view;
+                binding = new DisclaimerBinding(root, backButtonView);
+                setContentView(root);
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
-                View Ok = findViewById(2131362433);
-                InsetsPaddingListener window = new InsetsPaddingListener(1);
-                WeakHashMap attributes = ViewCompat.sViewPropertyAnimatorMap;
-                ViewCompat.setOnApplyWindowInsetsListener(Ok, window);
+                View insetsRoot = findViewById(2131362433);
+                InsetsPaddingListener insetsListener = new InsetsPaddingListener(1);
+                ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
 
                 // The insets controller exists from API 30; older releases set the flag through
                 // the decor view's system UI visibility.
                 if (Build.VERSION.SDK_INT >= 30) {
                     getWindow().setDecorFitsSystemWindows(false);
-                    WindowInsetsController n = getWindow().getInsetsController();
+                    WindowInsetsController insetsController = getWindow().getInsetsController();
                     // A null controller skips the light status bar call instead of failing.
-                    if (n != null) {
-                        n.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                    if (insetsController != null) {
+                        insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                     }
                 } else {
-                    getWindow().getDecorView().setSystemUiVisibility(8192);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
 
                 DisclaimerBinding mBinding = binding;
@@ -81,6 +80,6 @@ public final class Disclaimer extends AppCompatActivity {
                 throw null;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(baseline.getResources().getResourceName(p)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
