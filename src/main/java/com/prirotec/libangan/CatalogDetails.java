@@ -119,7 +119,6 @@ public final class CatalogDetails extends AppCompatActivity {
                                                     getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
                                                     View baseRoot = findViewById(2131362433);
                                                     InsetsPaddingListener param = new InsetsPaddingListener(0);
-                                                    WeakHashMap loadAnimation = ViewCompat.sViewPropertyAnimatorMap;
                                                     ViewCompat.setOnApplyWindowInsetsListener(baseRoot, param);
 
                                                     // getInsetsController exists from API 30; older

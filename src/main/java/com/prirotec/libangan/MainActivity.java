@@ -184,7 +184,6 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.teal_700));
     View containerView = findViewById(R.id.container);
     InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener(2);
-    WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
     ViewCompat.setOnApplyWindowInsetsListener(containerView, insetsPaddingListener);
     // From API 30 the status bar look is set through WindowInsetsController. Older releases use
     // the system UI visibility flags on the decor view instead.
@@ -479,7 +478,6 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     W4.h.f(error, "p1");
     // After a display failure the shared interstitial is reloaded so another ad can be ready. If
     // none has been created yet, nothing happens.
-    ArrayList arrayList = YoutubeUrlPatterns.entries;
     MaxInterstitialAd interstitialAd = YoutubeUrlPatterns.interstitialAd;
     if (interstitialAd != null) {
       interstitialAd.loadAd();
@@ -500,7 +498,6 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
   public void onAdHidden(MaxAd ad) {
     W4.h.f(ad, "p0");
     // After the ad is hidden, the same shared interstitial is reloaded for its next showing.
-    ArrayList arrayList = YoutubeUrlPatterns.entries;
     MaxInterstitialAd interstitialAd = YoutubeUrlPatterns.interstitialAd;
     if (interstitialAd != null) {
       interstitialAd.loadAd();

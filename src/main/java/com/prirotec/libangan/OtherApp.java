@@ -73,8 +73,6 @@ public final class OtherApp extends AppCompatActivity {
                             // Edge-to-edge handling
                             View mainView = findViewById(R.id.main);
                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(3);
-                            // Reading the registry makes sure its class is initialized first
-                            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
                             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                             // On API 30 and up, light status bar icons are set through
                             // WindowInsetsController.

@@ -55,8 +55,6 @@ public final class PrivacyPolicy extends AppCompatActivity {
                         // content and this returns null.
                         View insetsRoot = this.findViewById(2131362433);
                         InsetsPaddingListener insetsListener = new InsetsPaddingListener(4);
-                        // reading this static field makes sure its class is initialized first
-                        WeakHashMap viewCompatMap = ViewCompat.sViewPropertyAnimatorMap;
                         ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
                         // getInsetsController exists only from API 30, so older versions set the
                         // decor view's system UI visibility flags instead.
@@ -67,7 +65,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
                                 insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                             }
                         } else {
-                            this.getWindow().getDecorView().setSystemUiVisibility(8192);
+                            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                         }
 
                         VideoClickListener currentBinding = this.binding;
@@ -75,7 +73,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ImageView)currentBinding.view).setOnClickListener((android.view.View.OnClickListener)(new b_2(this, 10)));
+                            currentBinding.view.setOnClickListener(new b_2(this, 10));
                         }
                         return;
                     }

@@ -182,7 +182,6 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
                                                                                                                             getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                                                                                                                             View root_container_layout = findViewById(2131362433);
                                                                                                                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
-                                                                                                                            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
                                                                                                                             ViewCompat.setOnApplyWindowInsetsListener(root_container_layout, insetsListener);
                                                                                                                             // From API 30 the window insets controller is used.
                                                                                                                             // Older releases fall back to the decor view's
@@ -558,7 +557,6 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         W4.h.f(maxAd, "p0");
         W4.h.f(maxError, "p1");
-        ArrayList arrayList = YoutubeUrlPatterns.entries;
         MaxInterstitialAd maxInterstitialAd = YoutubeUrlPatterns.interstitialAd;
         // A failed banner display reloads the shared interstitial, if one exists. The banner
         // itself is not reloaded here.
@@ -580,7 +578,6 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
     @Override 
     public final void onAdHidden(MaxAd maxAd) {
         W4.h.f(maxAd, "p0");
-        ArrayList arrayList = YoutubeUrlPatterns.entries;
         MaxInterstitialAd maxInterstitialAd = YoutubeUrlPatterns.interstitialAd;
         // After the banner is hidden, the shared interstitial is loaded again if it exists. This
         // gives a later opening that reaches its turn a better chance of finding it ready.
