@@ -122,8 +122,8 @@ public final class UserHomeFragment extends Fragment {
         // id always holds the id of the view being looked up, so when one is missing the exception
         // message names exactly that view.
         int id = 2131361864;
-        TextView aboutLabel = (TextView)ViewUtils.findChildViewById(2131361864, view);
-        if (aboutLabel != null) {
+        TextView pageTitle = (TextView)ViewUtils.findChildViewById(2131361864, view);
+        if (pageTitle != null) {
             id = 2131362029;
             ImageView addPost = (ImageView)ViewUtils.findChildViewById(2131362029, view);
             if (addPost != null) {
@@ -134,26 +134,26 @@ public final class UserHomeFragment extends Fragment {
                     TextView description = (TextView)ViewUtils.findChildViewById(2131362128, view);
                     if (description != null) {
                         id = 2131362392;
-                        TextView editProfileBtn = (TextView)ViewUtils.findChildViewById(2131362392, view);
-                        if (editProfileBtn != null) {
+                        TextView activeStatus = (TextView)ViewUtils.findChildViewById(2131362392, view);
+                        if (activeStatus != null) {
                             id = 2131362467;
-                            ShimmerFrameLayout emptyShimmer = (ShimmerFrameLayout)ViewUtils.findChildViewById(2131362467, view);
-                            if (emptyShimmer != null) {
+                            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)ViewUtils.findChildViewById(2131362467, view);
+                            if (shimmer != null) {
                                 id = 2131362516;
-                                SwipeRefreshLayout pageSwitch = (SwipeRefreshLayout)ViewUtils.findChildViewById(2131362516, view);
-                                if (pageSwitch != null) {
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewUtils.findChildViewById(2131362516, view);
+                                if (swipeRefresh != null) {
                                     id = 2131362584;
-                                    ImageView profileImageView = (ImageView)ViewUtils.findChildViewById(2131362584, view);
-                                    if (profileImageView != null) {
+                                    ImageView profileImageButton = (ImageView)ViewUtils.findChildViewById(2131362584, view);
+                                    if (profileImageButton != null) {
                                         id = 2131362588;
                                         ShapeableImageView profileImage = (ShapeableImageView)ViewUtils.findChildViewById(2131362588, view);
                                         if (profileImage != null) {
                                             id = 2131362590;
-                                            TextView statusLabel = (TextView)ViewUtils.findChildViewById(2131362590, view);
-                                            if (statusLabel != null) {
+                                            TextView countryText = (TextView)ViewUtils.findChildViewById(2131362590, view);
+                                            if (countryText != null) {
                                                 id = 2131362591;
-                                                TextView statusValue = (TextView)ViewUtils.findChildViewById(2131362591, view);
-                                                if (statusValue != null) {
+                                                TextView lastActiveText = (TextView)ViewUtils.findChildViewById(2131362591, view);
+                                                if (lastActiveText != null) {
                                                     id = 2131362593;
                                                     TextView textUsername = (TextView)ViewUtils.findChildViewById(2131362593, view);
                                                     if (textUsername != null) {
@@ -161,15 +161,15 @@ public final class UserHomeFragment extends Fragment {
                                                         LinearLayout userPostContainer = (LinearLayout)ViewUtils.findChildViewById(2131362595, view);
                                                         if (userPostContainer != null) {
                                                             id = 2131362596;
-                                                            TextView userPostHeaderText = (TextView)ViewUtils.findChildViewById(2131362596, view);
-                                                            if (userPostHeaderText != null) {
+                                                            TextView emptyState = (TextView)ViewUtils.findChildViewById(2131362596, view);
+                                                            if (emptyState != null) {
                                                                 id = 2131362598;
                                                                 RecyclerView userPostsRecyclerView = (RecyclerView)ViewUtils.findChildViewById(2131362598, view);
                                                                 if (userPostsRecyclerView != null) {
                                                                     // From here on binding was just assigned, so the
                                                                     // null checks that follow cannot fire in this
                                                                     // method.
-                                                                    this.binding = new UserHomeBinding((ConstraintLayout)view, aboutLabel, addPost, buttonSheet, description, editProfileBtn, emptyShimmer, pageSwitch, profileImageView, profileImage, statusLabel, statusValue, textUsername, userPostContainer, userPostHeaderText, userPostsRecyclerView);
+                                                                    this.binding = new UserHomeBinding((ConstraintLayout)view, pageTitle, addPost, buttonSheet, description, activeStatus, shimmer, swipeRefresh, profileImageButton, profileImage, countryText, lastActiveText, textUsername, userPostContainer, emptyState, userPostsRecyclerView);
                                                                     FirebaseUser user = ((FirebaseAuth)this.auth.getValue()).f;
                                                                     // Stays null when signed out; currentUserId then
                                                                     // records "no user" rather than a stale id.
@@ -423,9 +423,9 @@ public final class UserHomeFragment extends Fragment {
             // descriptionText; only "imageUrl" drives the picture.
             String fName = displayName != null ? displayName : "";
             String country = document.getString("country");
-            String description = country != null ? country : "";
+            String countryName = country != null ? country : "";
             String describe = document.getString("describe");
-            String imageUrl = describe != null ? describe : "";
+            String description = describe != null ? describe : "";
             String imageUrlValue = document.getString("imageUrl");
             String profileImageUrl = imageUrlValue != null ? imageUrlValue : "";
             Boolean isActive = (Boolean)document.get(Boolean.class, "isActive");
@@ -449,7 +449,7 @@ public final class UserHomeFragment extends Fragment {
                 throw null;
             }
 
-            shownText = StringsKt.isBlank(description) ? "Not specified" : description;
+            shownText = StringsKt.isBlank(countryName) ? "Not specified" : countryName;
             countryBinding.countryText.setText(shownText);
             UserHomeBinding describeBinding = this.binding;
             if (describeBinding == null) {
@@ -457,7 +457,7 @@ public final class UserHomeFragment extends Fragment {
                 throw null;
             }
 
-            shownText = StringsKt.isBlank(imageUrl) ? "No description" : imageUrl;
+            shownText = StringsKt.isBlank(description) ? "No description" : description;
             describeBinding.descriptionText.setText(shownText);
             // An empty URL skips the image request entirely and sets the same drawable that the
             // request builder is given.
