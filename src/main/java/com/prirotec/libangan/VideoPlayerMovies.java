@@ -118,71 +118,71 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
         // falls through to the end of onCreate, and this id is the one named in the exception. It
         // must be updated before each lookup.
         int i = 2131361841;
-        CardView swipeLayout = (CardView) ViewUtils.findChildView(2131361841, inflated);
-        if (swipeLayout != null) {
+        CardView infoCard = (CardView) ViewUtils.findChildView(2131361841, inflated);
+        if (infoCard != null) {
             i = 2131361878;
-            FrameLayout playerContainer = (FrameLayout) ViewUtils.findChildView(2131361878, inflated);
-            if (playerContainer != null) {
+            FrameLayout adContainer = (FrameLayout) ViewUtils.findChildView(2131361878, inflated);
+            if (adContainer != null) {
                 i = 2131361967;
-                ImageView imageView = (ImageView) ViewUtils.findChildView(2131361967, inflated);
-                if (imageView != null) {
+                ImageView backButton = (ImageView) ViewUtils.findChildView(2131361967, inflated);
+                if (backButton != null) {
                     i = 2131362166;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findChildView(2131362166, inflated);
-                    if (relativeLayout != null) {
+                    RelativeLayout fullscreenContainer = (RelativeLayout) ViewUtils.findChildView(2131362166, inflated);
+                    if (fullscreenContainer != null) {
                         i = 2131362167;
-                        View youtubePlayerView = ViewUtils.findChildView(2131362167, inflated);
-                        if (youtubePlayerView != null) {
+                        View adPlaceholder = ViewUtils.findChildView(2131362167, inflated);
+                        if (adPlaceholder != null) {
                             i = 2131362334;
-                            RelativeLayout rootView = (RelativeLayout) ViewUtils.findChildView(2131362334, inflated);
-                            if (rootView != null) {
+                            RelativeLayout contentFrame = (RelativeLayout) ViewUtils.findChildView(2131362334, inflated);
+                            if (contentFrame != null) {
                                 i = 2131362365;
-                                ImageView imageView2 = (ImageView) ViewUtils.findChildView(2131362365, inflated);
-                                if (imageView2 != null) {
+                                ImageView moreButton = (ImageView) ViewUtils.findChildView(2131362365, inflated);
+                                if (moreButton != null) {
                                     i = 2131362386;
-                                    TextView textView = (TextView) ViewUtils.findChildView(2131362386, inflated);
-                                    if (textView != null) {
+                                    TextView categoryView = (TextView) ViewUtils.findChildView(2131362386, inflated);
+                                    if (categoryView != null) {
                                         i = 2131362388;
-                                        TextView adLabel = (TextView) ViewUtils.findChildView(2131362388, inflated);
-                                        if (adLabel != null) {
+                                        TextView descriptionView = (TextView) ViewUtils.findChildView(2131362388, inflated);
+                                        if (descriptionView != null) {
                                             i = 2131362390;
-                                            TextView accountView = (TextView) ViewUtils.findChildView(2131362390, inflated);
-                                            if (accountView != null) {
+                                            TextView extraText = (TextView) ViewUtils.findChildView(2131362390, inflated);
+                                            if (extraText != null) {
                                                 i = 2131362391;
-                                                ImageView accountView2 = (ImageView) ViewUtils.findChildView(2131362391, inflated);
-                                                if (accountView2 != null) {
+                                                ImageView thumbnailView = (ImageView) ViewUtils.findChildView(2131362391, inflated);
+                                                if (thumbnailView != null) {
                                                     i = 2131362392;
-                                                    TextView closeButton = (TextView) ViewUtils.findChildView(2131362392, inflated);
-                                                    if (closeButton != null) {
+                                                    TextView channelText = (TextView) ViewUtils.findChildView(2131362392, inflated);
+                                                    if (channelText != null) {
                                                         i = 2131362404;
-                                                        ProgressBar accountContainer = (ProgressBar) ViewUtils.findChildView(2131362404, inflated);
-                                                        if (accountContainer != null) {
+                                                        ProgressBar loadingIndicator = (ProgressBar) ViewUtils.findChildView(2131362404, inflated);
+                                                        if (loadingIndicator != null) {
                                                             i = 2131362416;
-                                                            RecyclerView channelTitle = (RecyclerView) ViewUtils.findChildView(2131362416, inflated);
-                                                            if (channelTitle != null) {
+                                                            RecyclerView relatedList = (RecyclerView) ViewUtils.findChildView(2131362416, inflated);
+                                                            if (relatedList != null) {
                                                                 i = 2131362467;
                                                                 // The inflated root is taken as a ConstraintLayout;
                                                                 // this same object becomes the content view below.
-                                                                androidx.constraintlayout.widget.ConstraintLayout subscribeButton = (androidx.constraintlayout.widget.ConstraintLayout) inflated;
-                                                                ShimmerFrameLayout videoTitle = (ShimmerFrameLayout) ViewUtils.findChildView(2131362467, inflated);
-                                                                                                            if (videoTitle != null) {
+                                                                androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) inflated;
+                                                                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewUtils.findChildView(2131362467, inflated);
+                                                                                                            if (shimmer != null) {
                                                                                                                 i = 2131362600;
-                                                                                                                LinearLayout sectionLayout = (LinearLayout) ViewUtils.findChildView(2131362600, inflated);
-                                                                                                                if (sectionLayout != null) {
+                                                                                                                LinearLayout contentLayout = (LinearLayout) ViewUtils.findChildView(2131362600, inflated);
+                                                                                                                if (contentLayout != null) {
                                                                                                                     i = 2131362616;
-                                                                                                                    WebView bgView = (WebView) ViewUtils.findChildView(2131362616, inflated);
-                                                                                                                    if (bgView != null) {
+                                                                                                                    WebView playerWebView = (WebView) ViewUtils.findChildView(2131362616, inflated);
+                                                                                                                    if (playerWebView != null) {
                                                                                                                         i = 2131362617;
-                                                                                                                        androidx.constraintlayout.widget.ConstraintLayout toolbar = (androidx.constraintlayout.widget.ConstraintLayout) ViewUtils.findChildView(2131362617, inflated);
-                                                                                                                        if (toolbar != null) {
+                                                                                                                        androidx.constraintlayout.widget.ConstraintLayout playerContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewUtils.findChildView(2131362617, inflated);
+                                                                                                                        if (playerContainer != null) {
                                                                                                                              // The binding is built only once all seventeen
                                                                                                                              // children are non-null, so later code can use its
                                                                                                                              // views without null checks.
-                                                                                                                             binding = new MoviesPlayerBinding((androidx.constraintlayout.widget.ConstraintLayout) inflated, swipeLayout, playerContainer, imageView, relativeLayout, youtubePlayerView, rootView, imageView2, textView, adLabel, accountView2, closeButton, accountContainer, channelTitle, videoTitle, sectionLayout, bgView, toolbar);
-                                                                                                                            setContentView(subscribeButton);
+                                                                                                                             binding = new MoviesPlayerBinding((androidx.constraintlayout.widget.ConstraintLayout) inflated, infoCard, adContainer, backButton, fullscreenContainer, adPlaceholder, contentFrame, moreButton, categoryView, descriptionView, thumbnailView, channelText, loadingIndicator, relatedList, shimmer, contentLayout, playerWebView, playerContainer);
+                                                                                                                            setContentView(root);
                                                                                                                             getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
-                                                                                                                            View root_container_layout = findViewById(2131362433);
+                                                                                                                            View insetsRoot = findViewById(2131362433);
                                                                                                                             InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
-                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(root_container_layout, insetsListener);
+                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsListener);
                                                                                                                             // From API 30 the window insets controller is used.
                                                                                                                             // Older releases fall back to the decor view's
                                                                                                                             // system UI flags.
@@ -460,10 +460,10 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
      * still set again and the popup is still closed.
      */
     public final void applyOrientation(Configuration config) {
-        androidx.constraintlayout.widget.ConstraintLayout frameLayout1 = binding.playerContainer;
+        androidx.constraintlayout.widget.ConstraintLayout playerContainer = binding.playerContainer;
         // This params object is changed in place and then set back at the end, which makes the
         // container lay out again with the new height.
-        ViewGroup.LayoutParams layoutParams = frameLayout1.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = playerContainer.getLayoutParams();
         int configOrientation = config.orientation;
         if (configOrientation == 2) {
             // -1 is match-parent: the player takes the whole height of its parent.
