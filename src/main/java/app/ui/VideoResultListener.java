@@ -746,7 +746,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "No more videos available.", 0).show();
                         }
                         // A short page means there is nothing more to load
-                        if (result.size() < videoPlayerLive.maxRetries) {
+                        if (result.size() < videoPlayerLive.pageSize) {
                             videoPlayerLive.isFullscreen = true;
                         }
                         return;
@@ -812,7 +812,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "No more videos available.", 0).show();
                         }
                         // Same end-of-list rule as type 4, counted on the unfiltered page size.
-                        if (result.size() < videoPlayerMovies.maxRetries) {
+                        if (result.size() < videoPlayerMovies.pageSize) {
                             videoPlayerMovies.isFullscreen = true;
                         }
                         return;

@@ -78,7 +78,7 @@ implements MaxAdViewAdListener {
     /** Set when landscape is asked for, and when a related page comes back short. */
     public boolean isFullscreen;
     public DocumentCursor pendingTask;
-    public final int maxRetries = 5;
+    public final int pageSize = 5;
     public int thumbnailHeight;
 
     public String videoId = "";

@@ -106,7 +106,7 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
     public boolean isVisible;
     public boolean isReady;
     public View fullscreenView;
-    public final int maxRetries = 5;
+    public final int pageSize = 5;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -61,7 +61,7 @@ public final class i extends RecyclerView.OnScrollListener {
                 if (videoPlayerLive.isFullscreen) return;
                 this.armed = false;
                 videoPlayerLive.adapter.setShowFooter(true);
-                query.orderBy(2, "published_at").startAfter(videoPlayerLive.pendingTask).limit(videoPlayerLive.maxRetries).get(1).addOnCompleteListener(new VideoResultListener(4, videoPlayerLive, this.text));
+                query.orderBy(2, "published_at").startAfter(videoPlayerLive.pendingTask).limit(videoPlayerLive.pageSize).get(1).addOnCompleteListener(new VideoResultListener(4, videoPlayerLive, this.text));
                 return;
             }
             case 3: {
@@ -69,7 +69,7 @@ public final class i extends RecyclerView.OnScrollListener {
                 if (videoPlayerMovies.isFullscreen) return;
                 this.armed = false;
                 videoPlayerMovies.adapter.setShowFooter(true);
-                query.orderBy(2, "published_at").startAfter(videoPlayerMovies.pendingTask).limit(videoPlayerMovies.maxRetries).get(1).addOnCompleteListener(new VideoResultListener(5, videoPlayerMovies, this.text));
+                query.orderBy(2, "published_at").startAfter(videoPlayerMovies.pendingTask).limit(videoPlayerMovies.pageSize).get(1).addOnCompleteListener(new VideoResultListener(5, videoPlayerMovies, this.text));
                 return;
             }
             default: {
