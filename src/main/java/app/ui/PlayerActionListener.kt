@@ -151,9 +151,9 @@ class PlayerActionListener(
                 }
                 6 -> {
                     popupWindow.dismiss()
-                    // A non-blank pendingText takes priority as the image to share. Blank or
+                    // A non-blank shareImageUrl takes priority as the image to share. Blank or
                     // whitespace-only text falls back to imageUrl.
-                    val imgURL = pendingText.takeUnless { it.isBlank() } ?: imageUrl
+                    val imgURL = shareImageUrl.takeUnless { it.isBlank() } ?: imageUrl
                     Glide.with(this)
                         .asBitmap()
                         .load(imgURL)

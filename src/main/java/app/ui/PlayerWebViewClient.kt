@@ -42,7 +42,7 @@ class PlayerWebViewClient(private val host: Any, private val type: Int) : WebVie
                 // the overlay is not held up. It fires on every onPageFinished call, reloads
                 // included.
                 CoroutineScope(Dispatchers.IO).launch {
-                    videoStatsIncrement(p.videoId, VideoStats.Views.value, p.span)
+                    videoStatsIncrement(p.videoId, VideoStats.Views.value, p.feedCollection)
                 }
                 p.binding.s.visibility = View.GONE
             }
@@ -173,11 +173,11 @@ class PlayerWebViewClient(private val host: Any, private val type: Int) : WebVie
                     )
                     return emptyResponse
                 }
-                // This callback does not run on the UI thread, so p.host is written from a
+                // This callback does not run on the UI thread, so p.shareImageUrl is written from a
                 // background thread. Each matching image request overwrites it, leaving the last
                 // one seen.
                 if (requestString.contains("vkcdn5.com/i") && requestString.contains(".jpg")) {
-                    p.pendingText = requestString
+                    p.shareImageUrl = requestString
                 }
                 // Returning super's result lets the WebView fetch the resource normally.
                 return super.shouldInterceptRequest(view, request)

@@ -759,10 +759,10 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         } catch (Exception unused) {
                             Toast.makeText(videoPlayer.getApplicationContext(), "No more videos available.", 0).show();
                         }
-                        // The page-end test here compares against spanCount instead of pageSize,
+                        // The page-end test here compares against pageSize as the fragments do,
                         // and the flag it sets is isFullscreen. The count includes the current
                         // video even though it was left out of the list.
-                        if (firestoreQuery.size() < videoPlayer.spanCount) {
+                        if (firestoreQuery.size() < videoPlayer.pageSize) {
                             videoPlayer.isFullscreen = true;
                             return;
                         }

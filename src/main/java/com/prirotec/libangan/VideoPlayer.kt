@@ -83,8 +83,8 @@ class VideoPlayer : AppCompatActivity(), MaxAdViewAdListener {
     lateinit var adapter: FeedAdapter2
 
     //Video properties
-    var pendingText = ""
-    @JvmField val spanCount = 5
+    var shareImageUrl = ""
+    @JvmField val pageSize = 5
     /**
      * Player height in pixels for portrait; 0 until onCreate reads it.
      */
@@ -952,20 +952,20 @@ class VideoPlayer : AppCompatActivity(), MaxAdViewAdListener {
     /**
      * The collection this player's episodes live in; page loads count views there.
      */
-    val span = "latest_feed"
+    val feedCollection = "latest_feed"
 
     /**
      * Adds one to the given counter ("liked" or "disliked") of this episode's document.
      */
     fun sendReaction(field: String) {
-        firestore.collection(span).document(videoId).update(field, FieldValue.increment(1L))
+        firestore.collection(feedCollection).document(videoId).update(field, FieldValue.increment(1L))
     }
 
     /**
      * Counts a problem report on this episode's document.
      */
     fun reportEpisode() {
-        firestore.collection(span).document(videoId).update("reports", FieldValue.increment(1L))
+        firestore.collection(feedCollection).document(videoId).update("reports", FieldValue.increment(1L))
     }
 
     companion object {

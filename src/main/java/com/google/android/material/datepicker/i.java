@@ -53,7 +53,7 @@ public final class i extends RecyclerView.OnScrollListener {
                 if (videoPlayer.isFullscreen) return;
                 this.armed = false;
                 videoPlayer.adapter.setShowFooter(true);
-                query.whereEqualTo(this.text, "title").orderBy(2, "timestamp").startAfter(videoPlayer.document).limit(videoPlayer.spanCount).get(1).addOnCompleteListener(new TaskResultListener(videoPlayer, 10));
+                query.whereEqualTo(this.text, "title").orderBy(2, "timestamp").startAfter(videoPlayer.document).limit(videoPlayer.pageSize).get(1).addOnCompleteListener(new TaskResultListener(videoPlayer, 10));
                 return;
             }
             case 2: {
