@@ -11,6 +11,7 @@ import app.video.TaskCompleteHandler;
 import runtime.NullChecks;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,7 +80,7 @@ implements MaxAdViewAdListener {
     public boolean isFullscreen;
     public DocumentCursor pendingTask;
     public final int pageSize = 5;
-    public int thumbnailHeight;
+    public int portraitHeight;
 
     public String videoId = "";
     public String imageUrl = "";
@@ -100,12 +101,12 @@ implements MaxAdViewAdListener {
                 controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
-            this.getWindow().getDecorView().setSystemUiVisibility(8192);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.firestore = FirebaseFirestore.getInstance();
         ActivityVideoPlayerBinding binding = this.binding;
         this.webView = binding.webView;
-        this.thumbnailHeight = this.getResources().getDimensionPixelSize(2131166059);
+        this.portraitHeight = this.getResources().getDimensionPixelSize(2131166059);
 
         // The extras are those a live row sends; a missing one becomes the text "null".
         this.videoId = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("videoID"))).toString();
@@ -129,10 +130,10 @@ implements MaxAdViewAdListener {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setMediaPlaybackRequiresUserGesture(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        this.webView.setBackgroundColor(-16777216);
+        this.webView.setBackgroundColor(Color.BLACK);
         this.webView.setOnLongClickListener(new VideoLongClickListener(1));
         this.webView.setOnClickListener(new VideoPlayerClickListener(0));
         this.webView.setLongClickable(false);
@@ -205,7 +206,7 @@ implements MaxAdViewAdListener {
             binding.infoSection.setVisibility(View.GONE);
             binding.adContainer.setVisibility(View.GONE);
         } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            params.height = this.thumbnailHeight;
+            params.height = this.portraitHeight;
             if (android.os.Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController controller = getWindow().getInsetsController();
                 if (controller != null) {

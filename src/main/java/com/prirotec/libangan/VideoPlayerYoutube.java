@@ -87,7 +87,7 @@ implements MaxAdViewAdListener {
     public O3.g_2 lastSnapshot;
     public FirebaseFirestore firestore;
     public String videoId = "";
-    public int thumbnailHeight;
+    public int portraitHeight;
 
     public String imageUrl = "";
     public String title = "";
@@ -150,7 +150,7 @@ implements MaxAdViewAdListener {
         this.webView = binding.webView;
         // Kept as the portrait player height that updateLayoutForOrientation restores after
         // landscape.
-        this.thumbnailHeight = this.getResources().getDimensionPixelSize(2131166059);
+        this.portraitHeight = this.getResources().getDimensionPixelSize(2131166059);
 
         // String.valueOf turns a missing extra into the text "null", never an empty string. The
         // same applies to every extra read here.
@@ -158,7 +158,7 @@ implements MaxAdViewAdListener {
         this.imageUrl = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("imageUrl"))).toString();
         this.title = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("title"))).toString();
         this.description = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("description"))).toString();
-        String sHub = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("channel"))).toString();
+        String channel = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("channel"))).toString();
         String publishedAt = StringUtils.trim(String.valueOf(this.getIntent().getStringExtra("publishedAt"))).toString();
         Log.d("TAGS", "currentVideoID: " + this.videoId);
         RequestBuilder<?> thumbnailRequest = Glide.with(this.getApplicationContext()).load(this.imageUrl);
@@ -191,7 +191,7 @@ implements MaxAdViewAdListener {
             NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        binding.channelText.setText(sHub);
+        binding.channelText.setText(channel);
         String currentTitle = this.title;
         // Starts empty. It must exist before the query's completion handler runs after onCreate
         // returns.
@@ -339,7 +339,7 @@ implements MaxAdViewAdListener {
             NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
-        TextBinder.setText(binding6.channelText, sHub);
+        TextBinder.setText(binding6.channelText, channel);
 
         binding6 = this.binding;
 
@@ -406,7 +406,7 @@ implements MaxAdViewAdListener {
 
     /**
      * Landscape makes the player fill its parent, hides the status bar and every section around
-     * it. Portrait restores the thumbnail height and the sections. Any other orientation changes
+     * it. Portrait restores the portrait height and the sections. Any other orientation changes
      * no visibility, but params are still reapplied and the popup still closes.
      */
     public final void updateLayoutForOrientation(Configuration configuration) {
@@ -477,7 +477,7 @@ implements MaxAdViewAdListener {
 
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Portrait mode
-            params.height = thumbnailHeight; //px
+            params.height = portraitHeight; //px
 
             // Mirrors the landscape branch: showing the bar here undoes the hide there.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
