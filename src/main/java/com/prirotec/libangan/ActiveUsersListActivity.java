@@ -68,14 +68,14 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
                 ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(2131362365, baseline);
                 if (imageView2 != null) {
                     p = 2131362557;
-                    TextView token = (TextView) ViewUtils.findChildViewById(2131362557, baseline);
-                    if (token != null) {
-                        LinearLayout attrSet = (LinearLayout) baseline;
-                        ActiveUsersListBinding bindError = new ActiveUsersListBinding(0);
-                        bindError.recyclerView = foundRecyclerView;
-                        bindError.backButton = imageView;
-                        this.binding = bindError;
-                        setContentView(attrSet);
+                    TextView titleText = (TextView) ViewUtils.findChildViewById(2131362557, baseline);
+                    if (titleText != null) {
+                        LinearLayout root = (LinearLayout) baseline;
+                        ActiveUsersListBinding inflatedBinding = new ActiveUsersListBinding(0);
+                        inflatedBinding.recyclerView = foundRecyclerView;
+                        inflatedBinding.backButton = imageView;
+                        this.binding = inflatedBinding;
+                        setContentView(root);
 
                         ImageView backButton = (ImageView) ((ActiveUsersListBinding) this.binding).backButton;
                         b_2 backClickListener = new b_2(this, 7);
@@ -107,32 +107,32 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
     }
 
     /**
-     * needUser true restarts from the first page; false continues after lastDocument.
+     * refresh true restarts from the first page; false continues after lastDocument.
      */
-    public final void loadUsers(boolean needUser) {
+    public final void loadUsers(boolean refresh) {
         // Only one query runs at a time; calls made while one is in flight are dropped, not
         // queued.
         if (loading) {
             return;
         }
-        if (needUser) {
+        if (refresh) {
             lastDocument = null;
             endReached = false;
         }
         // A reset never stops here, because endReached was just cleared above.
-        if (endReached && !needUser) {
+        if (endReached && !refresh) {
             return;
         }
         // Nothing in this method clears the flag; until something else does, every later call
         // returns at the first check.
         loading = true;
-        Query user = ((FirebaseFirestore) this.firestore.getValue())
+        Query query = ((FirebaseFirestore) this.firestore.getValue())
                 .a("users").whereEqualTo(true, "isActive").orderBy(2, "lastActive").limit(50L);
         DocumentCursor lastDocument = this.lastDocument;
         // With no cursor the query starts at the first matching document; otherwise it resumes
         // after the last one seen, so pages do not overlap.
-        Task queryTask = (lastDocument != null ? user.startAfter(lastDocument) : user).get(1);
-        ResultLoadCallback action = new ResultLoadCallback(needUser, this);
+        Task queryTask = (lastDocument != null ? query.startAfter(lastDocument) : query).get(1);
+        ResultLoadCallback action = new ResultLoadCallback(refresh, this);
         Task chainedTask = queryTask
                 .addOnSuccessListener(new SuccessListener(action, 5));
         chainedTask.addOnFailureListener(new com.google.firebase.storage.g_2(this, 1));
