@@ -94,28 +94,28 @@ public final class CatalogDetails extends AppCompatActivity {
                         LinearLayout likeButton = (LinearLayout) ViewUtils.findChildViewById(2131362102, baseline);
                         if (likeButton != null) {
                             p = 2131362103;
-                            TextView viewBindings = (TextView) ViewUtils.findChildViewById(2131362103, baseline);
-                            if (viewBindings != null) {
+                            TextView dislikeCountText = (TextView) ViewUtils.findChildViewById(2131362103, baseline);
+                            if (dislikeCountText != null) {
                                 p = 2131362222;
-                                LinearLayout layoutParams = (LinearLayout) ViewUtils.findChildViewById(2131362222, baseline);
-                                if (layoutParams != null) {
+                                LinearLayout dislikeButton = (LinearLayout) ViewUtils.findChildViewById(2131362222, baseline);
+                                if (dislikeButton != null) {
                                     p = 2131362223;
-                                    TextView dislikeButton = (TextView) ViewUtils.findChildViewById(2131362223, baseline);
-                                    if (dislikeButton != null) {
+                                    TextView likeCountText = (TextView) ViewUtils.findChildViewById(2131362223, baseline);
+                                    if (likeCountText != null) {
                                         p = 2131362230;
                                         LinearLayout dislikeLayout = (LinearLayout) ViewUtils.findChildViewById(2131362230, baseline);
                                         if (dislikeLayout != null) {
                                             p = 2131362365;
-                                            ImageView context = (ImageView) ViewUtils.findChildViewById(2131362365, baseline);
-                                            if (context != null) {
-                                                LinearLayout thumbnailImage = (LinearLayout) baseline;
+                                            ImageView headerMenu = (ImageView) ViewUtils.findChildViewById(2131362365, baseline);
+                                            if (headerMenu != null) {
+                                                LinearLayout root = (LinearLayout) baseline;
                                                 p = 2131362557;
                                                 TextView titleText = (TextView) ViewUtils.findChildViewById(2131362557, baseline);
                                                 if (titleText != null) {
                                                     // The binding is built only after every view passed
                                                     // to it was found, so none of those fields is null.
-                                                    binding = new CatalogDetailsBinding(thumbnailImage, airTimeText, backButton, imageView, likeButton, viewBindings, layoutParams, dislikeButton, titleText);
-                                                    setContentView(thumbnailImage);
+                                                    binding = new CatalogDetailsBinding(root, airTimeText, backButton, imageView, likeButton, dislikeCountText, dislikeButton, likeCountText, titleText);
+                                                    setContentView(root);
                                                     getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099711));
                                                     View baseRoot = findViewById(2131362433);
                                                     InsetsPaddingListener param = new InsetsPaddingListener(0);
@@ -126,12 +126,12 @@ public final class CatalogDetails extends AppCompatActivity {
                                                     // system UI visibility instead.
                                                     if (Build.VERSION.SDK_INT >= 30) {
                                                         getWindow().setDecorFitsSystemWindows(false);
-                                                        WindowInsetsController mHandler = getWindow().getInsetsController();
+                                                        WindowInsetsController insetsController = getWindow().getInsetsController();
                                                         // The controller can be null, in which case the
                                                         // light status bar call is skipped rather than
                                                         // failing.
-                                                        if (mHandler != null) {
-                                                            mHandler.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+                                                        if (insetsController != null) {
+                                                            insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                                                         }
                                                     } else {
                                                         getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -219,28 +219,28 @@ public final class CatalogDetails extends AppCompatActivity {
         Log.d("TAGS", "Youtube Playlist ID: " + youtubePlaylistId);
 
         View baseline = binding.root.findViewById(2131362002);
-        // Despite the name, this holds the view ID currently being looked up, for the exception
+        // missingId holds the view ID currently being looked up, for the exception
         // message.
-        int defaultTabIndex = 2131361878;
-        FrameLayout tagsLayout = (FrameLayout) ViewUtils.findChildViewById(2131361878, baseline);
-        if (tagsLayout != null) {
-            defaultTabIndex = 2131362518;
-            ConstraintLayout layoutParams = (ConstraintLayout) baseline;
+        int missingId = 2131361878;
+        FrameLayout bannerContainer = (FrameLayout) ViewUtils.findChildViewById(2131361878, baseline);
+        if (bannerContainer != null) {
+            missingId = 2131362518;
+            ConstraintLayout pagerRoot = (ConstraintLayout) baseline;
             TabLayout tabBar = (TabLayout) ViewUtils.findChildViewById(2131362518, baseline);
             if (tabBar != null) {
-                defaultTabIndex = 2131362602;
-                ViewPager2 pageFragment = (ViewPager2) ViewUtils.findChildViewById(2131362602, baseline);
-                if (pageFragment != null) {
+                missingId = 2131362602;
+                ViewPager2 viewPager = (ViewPager2) ViewUtils.findChildViewById(2131362602, baseline);
+                if (viewPager != null) {
                     this.tabLayout = tabBar;
-                    this.viewPager2 = pageFragment;
+                    this.viewPager2 = viewPager;
 
-                    FragmentManager mFragment = getSupportFragmentManager();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
 
-                    Intrinsics.checkNotNullExpressionValue(mFragment, "getSupportFragmentManager(...)");
-                    androidx.lifecycle.Lifecycle accountActivity = getLifecycle();
-                    Intrinsics.checkNotNullExpressionValue(accountActivity, "<get-lifecycle>(...)");
-                    PlaylistPagerAdapter list = new PlaylistPagerAdapter(mFragment, accountActivity, youtubePlaylistId, title);
-                    this.pageAdapter = list;
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                    androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+                    PlaylistPagerAdapter pagerAdapter = new PlaylistPagerAdapter(fragmentManager, lifecycle, youtubePlaylistId, title);
+                    this.pageAdapter = pagerAdapter;
                     // Tabs are added in position order: 0 is "Youtube", 1 is "Other Videos".
                     TabLayout.Tab tab = this.tabLayout.newTab();
                     tab.setText("Youtube");
@@ -250,15 +250,15 @@ public final class CatalogDetails extends AppCompatActivity {
                     tab.setText("Other Videos");
                     this.tabLayout.b(tab);
 
-                    ViewPager2 set = this.viewPager2;
+                    ViewPager2 pager = this.viewPager2;
                     PlaylistPagerAdapter adapter = this.pageAdapter;
                     if (adapter != null) {
-                        set.setAdapter(adapter);
+                        pager.setAdapter(adapter);
                         TabSelectedListener callback = new TabSelectedListener(this, 1);
                         tabLayout.a(callback);
 
                         PageChangeCallback mCallback = new PageChangeCallback(this, 2);
-                        ((ArrayList) set.c.b).add(mCallback);
+                        ((ArrayList) pager.c.b).add(mCallback);
 
                         // The counts are stored only after the pager is set up; if a view is
                         // missing, the exception leaves them unchanged.
@@ -272,6 +272,6 @@ public final class CatalogDetails extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(baseline.getResources().getResourceName(defaultTabIndex)));
+        throw new NullPointerException("Missing required view with ID: ".concat(baseline.getResources().getResourceName(missingId)));
     }
 }
