@@ -401,8 +401,6 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
 
     // Periodic inactivity check: every 15 minutes, only while connected.
-    Object defaultNetworkRequest = NetworkRequestCompat.b;
-    NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
     LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
     NetworkType networkType = NetworkType.CONNECTED;
     NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);

@@ -179,8 +179,8 @@ public final class PostDetailActivity extends AppCompatActivity {
             // The displayed count has already changed by the time this write runs, so the screen
             // shows the new number before the result arrives.
             Task task = this.getFirestore().a("posts").n(currentPostId).e(FieldValue.increment(1L), field);
-            I4.a_2 launcher = new I4.a_2(12);
-            task.addOnSuccessListener(new SuccessListener(launcher, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
+            I4.a_2 noFollowUp = new I4.a_2(12);
+            task.addOnSuccessListener(new SuccessListener(noFollowUp, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
         }
     }
 
@@ -449,14 +449,14 @@ public final class PostDetailActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                currentBinding.heartIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 2)));
+                currentBinding.heartIcon.setOnClickListener(new PostDetailClickListener(this, 2));
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                currentBinding.likeIcon.setOnClickListener((android.view.View.OnClickListener)(new PostDetailClickListener(this, 1)));
+                currentBinding.likeIcon.setOnClickListener(new PostDetailClickListener(this, 1));
                 CollectionReference posts = this.getFirestore().a("posts");
                 String currentPostId = this.postId;
                 Intrinsics.checkNotNull(currentPostId);

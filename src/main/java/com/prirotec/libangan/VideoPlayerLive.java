@@ -149,7 +149,7 @@ implements MaxAdViewAdListener {
         MaxAdView maxAdView = new MaxAdView(getString(2131951618), this);
         maxAdView.setListener(this);
         int heightPx = AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight());
-        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         maxAdView.setExtraParameter("adaptive_banner", "true");
         binding.adContainer.addView(maxAdView);
         maxAdView.loadAd();

@@ -327,7 +327,7 @@ implements MaxAdViewAdListener {
                 }
             } else {
                 // No interstitial on this opening, so nothing is waited for under the overlay.
-                binding.adOverlay.setVisibility(8); // Hide overlay
+                binding.adOverlay.setVisibility(View.GONE); // Hide overlay
             }
             // Advances on every opening that has an interstitial instance, whether or not it was
             // ready or shown.
