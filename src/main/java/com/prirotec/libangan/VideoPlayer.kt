@@ -50,7 +50,7 @@ import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FieldValue
-import androidx.appcompat.app.AppCompatActivity as h
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ import java.util.Locale
  * latest_feed for other entries and shows banner and interstitial ads. It is also the listener for
  * its own banner.
  */
-class VideoPlayer : h(), MaxAdViewAdListener {
+class VideoPlayer : AppCompatActivity(), MaxAdViewAdListener {
 
     //Layout Controls
     lateinit var binding: PlayerBinding
@@ -83,8 +83,8 @@ class VideoPlayer : h(), MaxAdViewAdListener {
     lateinit var adapter: VideoListAdapter
 
     //Video properties
-    var pendingText = ""
-    @JvmField val spanCount = 5
+    var shareImageUrl = ""
+    @JvmField val pageSize = 5
     /**
      * Player height in pixels for portrait; 0 until onCreate reads it.
      */
@@ -952,20 +952,20 @@ class VideoPlayer : h(), MaxAdViewAdListener {
     /**
      * The collection this player's episodes live in; page loads count views there.
      */
-    val span = "latest_feed"
+    val feedCollection = "latest_feed"
 
     /**
      * Adds one to the given counter ("liked" or "disliked") of this episode's document.
      */
     fun sendReaction(field: String) {
-        firestore.collection(span).document(videoId).update(field, FieldValue.increment(1L))
+        firestore.collection(feedCollection).document(videoId).update(field, FieldValue.increment(1L))
     }
 
     /**
      * Counts a problem report on this episode's document.
      */
     fun reportEpisode() {
-        firestore.collection(span).document(videoId).update("reports", FieldValue.increment(1L))
+        firestore.collection(feedCollection).document(videoId).update("reports", FieldValue.increment(1L))
     }
 
     companion object {
