@@ -16,10 +16,10 @@ public class AttrConfigTest {
     public void themeWithoutTheAttributesGivesFallbacksAndDensity() {
         AttrConfig config = new AttrConfig(RuntimeEnvironment.getApplication());
         assertFalse(config.isEnabled);
-        assertEquals(0, config.thumbSize);
-        assertEquals(0, config.thumbPadding);
-        assertEquals(0, config.borderWidth);
+        assertEquals(0, config.elevationOverlayColor);
+        assertEquals(0, config.elevationOverlayAccentColor);
+        assertEquals(0, config.colorSurface);
         assertEquals(2f, config.density, 0f);
-        assertEquals(5, AttrConfig.DEFAULT_RADIUS);
+        assertEquals(5, AttrConfig.OVERLAY_ACCENT_COLOR_ALPHA);
     }
 }
