@@ -9,13 +9,13 @@ import androidx.work.Constraints
 import androidx.work.Logger
 
 /**
- * The producer of NetworkRequestTracker's flow: registers the constraints' network request with the
- * shared network callback, sends NOT_MET if no state arrives within the tracker's delay, and
+ * The producer of NetworkRequestConstraintController's flow: registers the constraints' network request with the
+ * shared network callback, sends NOT_MET if no state arrives within the controller's delay, and
  * removes the request when the flow closes.
  */
 class ConstraintFlowProducer(
     private val constraints: Constraints,
-    private val tracker: NetworkRequestTracker,
+    private val controller: NetworkRequestConstraintController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (ChannelProducer) -> Unit {
 
@@ -26,12 +26,12 @@ class ConstraintFlowProducer(
             return
         }
         val timeout = producer.launch {
-            delay(tracker.delayMillis)
-            Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController got no network state in ${tracker.delayMillis} ms, sending NOT_MET")
+            delay(controller.delayMillis)
+            Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController got no network state in ${controller.delayMillis} ms, sending NOT_MET")
             producer.trySend(ConstraintState.NOT_MET)
         }
         val onState = ContinuationDispatcher(0, timeout, producer)
-        val unregister = SharedNetworkCallback.addCallback(tracker.connectivityManager, request, onState)
+        val unregister = SharedNetworkCallback.addCallback(controller.connectivityManager, request, onState)
         producer.scope.awaitClose { unregister.invoke() }
     }
 }

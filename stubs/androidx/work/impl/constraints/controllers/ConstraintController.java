@@ -1,6 +1,6 @@
 // Stand-in for androidx.work.impl.constraints.controllers.ConstraintController: decides whether a
 // work spec's constraint holds, now or as a flow of states (members named as the app's
-// NetworkRequestTracker has them: hasNetworkRequest = hasConstraint, trackConstraints = track).
+// NetworkRequestConstraintController has them: hasNetworkRequest = hasConstraint, trackConstraints = track).
 package androidx.work.impl.constraints.controllers;
 
 import kotlinx.coroutines.flow.Flow;

@@ -22,14 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import androidx.work.impl.model.WorkSpec
 
 @RunWith(RobolectricTestRunner::class)
-class NetworkRequestTrackerTest {
+class NetworkRequestConstraintControllerTest {
     private fun spec(request: NetworkRequest?) =
         WorkSpec("w", "Worker", androidx.work.Constraints(androidx.work.impl.utils.NetworkRequestCompat(request), androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet<Any>()))
 
     @Test
     fun tracksTheStateOfASpecsNetworkRequest() = runBlocking {
         val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val tracker = NetworkRequestTracker(connectivityManager)
+        val tracker = NetworkRequestConstraintController(connectivityManager)
         val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
         val withRequest = spec(request)
         val without = spec(null)

@@ -10,12 +10,12 @@ import lang.Checks;
 import androidx.work.Constraints;
 import androidx.work.impl.model.WorkSpec;
 
-public final class NetworkRequestTracker implements ConstraintController {
+public final class NetworkRequestConstraintController implements ConstraintController {
 
     public final ConnectivityManager connectivityManager;
     public final long delayMillis;
 
-    public NetworkRequestTracker(ConnectivityManager connectivityManager) {
+    public NetworkRequestConstraintController(ConnectivityManager connectivityManager) {
         this.connectivityManager = connectivityManager;
         // Fixed at 1000 ms for every instance.
         this.delayMillis = 1000L;
@@ -32,7 +32,7 @@ public final class NetworkRequestTracker implements ConstraintController {
     {
         Checks.checkParameterNotNull(constraints, "constraints");
 
-        // The producer gets these constraints and this tracker; the third argument is null.
+        // The producer gets these constraints and this controller; the third argument is null.
         ConstraintFlowProducer producer = new ConstraintFlowProducer(constraints, this, null);
 
         // With the SUSPEND policy, a full buffer makes the producer wait instead of dropping
