@@ -3,6 +3,7 @@ package app.network;
 import android.net.ConnectivityManager;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 import kotlin.coroutines.EmptyCoroutineContext;
 import flows.ChannelFlow;
@@ -39,7 +40,7 @@ public final class NetworkRequestConstraintController implements ConstraintContr
         // states.
         return new ChannelFlow(producer,
                 EmptyCoroutineContext.INSTANCE,
-                -2,
+                Channel.BUFFERED,
                 BufferOverflow.SUSPEND);
     }
 
