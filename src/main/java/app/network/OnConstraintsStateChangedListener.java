@@ -5,6 +5,6 @@ import androidx.work.impl.model.WorkSpec;
 /**
  * Receives the work spec with its state, so one listener can serve many specs.
  */
-public interface ConstraintListener {
+public interface OnConstraintsStateChangedListener {
    void onConstraintChanged(WorkSpec workSpec, ConstraintState state);
 }
