@@ -5,7 +5,7 @@ import com.google.common.base.Supplier;
 
 public final class ThreadSafeMemoizer implements Supplier {
     // stored as the delegate once the value has been computed
-    public static final InsetsPaddingListener UNINITIALIZED = new InsetsPaddingListener(10);
+    public static final InsetsPaddingListener SUCCESSFULLY_COMPUTED = new InsetsPaddingListener(10);
     public Object value;
     public volatile Supplier delegate;
 
@@ -13,7 +13,7 @@ public final class ThreadSafeMemoizer implements Supplier {
     public final Object get() {
         // Read the volatile field once. Seeing the sentinel means value is already published.
         Supplier supplier = this.delegate;
-        InsetsPaddingListener sentinel = UNINITIALIZED;
+        InsetsPaddingListener sentinel = SUCCESSFULLY_COMPUTED;
         if (supplier != sentinel) {
             synchronized (this) {
                 // Rechecked under the lock so only one thread ever calls the delegate.
@@ -35,7 +35,7 @@ public final class ThreadSafeMemoizer implements Supplier {
         Object obj;
         Object current = this.delegate;
         StringBuilder append = new StringBuilder("Suppliers.memoize(");
-        if (current == UNINITIALIZED) {
+        if (current == SUCCESSFULLY_COMPUTED) {
             obj = "<supplier that returned " + this.value + ">";
         } else {
             obj = current;
