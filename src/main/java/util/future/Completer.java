@@ -4,13 +4,13 @@ public final class Completer {
     public boolean completed;
     public CompleterReference future;
     public FallbackFuture fallback;
-    public Object value;
+    public Object tag;
 
     @Override
     public final void finalize() {
         CompleterReference completerReference = this.future;
         if (completerReference != null && !completerReference.future.isDone()) {
-            completerReference.future.completeExceptionally(new AbandonedCompleterException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.value, 1));
+            completerReference.future.completeExceptionally(new AbandonedCompleterException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag));
         }
         if (!this.completed) {
             FallbackFuture fallbackFuture = this.fallback;
@@ -27,7 +27,7 @@ public final class Completer {
         CompleterReference completerReference = this.future;
         // References are cleared only when this call itself completed the future.
         if (completerReference != null && completerReference.future.complete(obj)) {
-            this.value = null;
+            this.tag = null;
             this.future = null;
             this.fallback = null;
         }
@@ -37,7 +37,7 @@ public final class Completer {
         this.completed = true;
         CompleterReference completerReference = this.future;
         if (completerReference != null && completerReference.future.completeExceptionally(th)) {
-            this.value = null;
+            this.tag = null;
             this.future = null;
             this.fallback = null;
         }

@@ -11,6 +11,6 @@ public final class CompleterFuture extends AbstractFuture {
     public final String pendingToString() {
         // A null here means the completer was collected; its finalize fails this future.
         Completer completer = (Completer) this.completerRef.completer.get();
-        return completer == null ? "Completer object has been garbage collected, future will fail soon" : "tag=[" + completer.value + "]";
+        return completer == null ? "Completer object has been garbage collected, future will fail soon" : "tag=[" + completer.tag + "]";
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class CompleterTest {
     private static CompleterReference newReference(Completer completer) {
-        completer.value = "job";
+        completer.tag = "job";
         return new CompleterReference(completer);
     }
 
