@@ -14,10 +14,10 @@ public final class NetworkCallbackUnregister implements Function0 {
 
     public final ConnectivityManager connectivityManager;
     public final ConnectivityManager.NetworkCallback networkCallback;
-    public final Ref.BooleanRef state;
+    public final Ref.BooleanRef registered;
 
-    public NetworkCallbackUnregister(Ref.BooleanRef state, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
-        this.state = state;
+    public NetworkCallbackUnregister(Ref.BooleanRef registered, ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
+        this.registered = registered;
         this.connectivityManager = connectivityManager;
         this.networkCallback = networkCallback;
     }
@@ -26,7 +26,7 @@ public final class NetworkCallbackUnregister implements Function0 {
     public final Object invoke() {
         // ConnectivityManager throws IllegalArgumentException for a callback that is not
         // registered, so the flag must be true only after a successful registration.
-        if (state.element) {
+        if (registered.element) {
             Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister callback");
             connectivityManager.unregisterNetworkCallback(networkCallback);
         }
