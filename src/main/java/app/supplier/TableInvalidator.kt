@@ -48,8 +48,8 @@ class TableInvalidator (@JvmField var delegate: Any?) {
 
     fun takeDelegate(): InputStream? {
         // Hands the stream to the caller and clears delegate, so a second call returns null.
-        val db = delegate as InputStream?
+        val stream = delegate as InputStream?
         delegate = null
-        return db
+        return stream
     }
 }
