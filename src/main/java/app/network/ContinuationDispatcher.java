@@ -147,7 +147,6 @@ public final class ContinuationDispatcher implements Function1 {
                     Checks.checkParameterNotNull(connection, "_connection");
                     SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        Data emptyData = Data.EMPTY;
                         // The output is stored as the bytes toByteArray produces.
                         statement.bindBlob(1, output.toByteArray());
                         statement.bindText(2, id);

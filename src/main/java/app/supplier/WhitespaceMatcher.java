@@ -7,7 +7,6 @@ public final class WhitespaceMatcher extends E1.a_2 {
     public static final WhitespaceMatcher WHITESPACE;
 
     static {
-        Integer.numberOfLeadingZeros(31);
         WHITESPACE = new WhitespaceMatcher("CharMatcher.whitespace()", 5);
     }
 

@@ -59,6 +59,5 @@ public final class SliderPageListener implements ViewPager.OnPageChangeListener 
             throw null;
         }
         imageView2.setImageDrawable(ContextCompat.getDrawable(imageSlider.getContext(), imageSlider.q));
-        imageSlider.getClass();
     }
 }
