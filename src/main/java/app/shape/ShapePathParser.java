@@ -68,43 +68,39 @@ public final class ShapePathParser implements ValueParser<ShapeData> {
             return new ShapeData(new PointF(), false, Collections.<CubicCurveData>emptyList());
         }
         int length = pointsArray.size();
-        PointF vertex = pointsArray.get(0);
-        List<CubicCurveData> shapeData = new ArrayList<>(length);
+        PointF startVertex = pointsArray.get(0);
+        List<CubicCurveData> curves = new ArrayList<>(length);
         // Segment i runs from vertex i-1 to vertex i. The tangent lists must be at least as long
         // as the vertex list, or get() throws. For example, 3 vertices give 2 segments, plus 1
         // more when closed.
         for (int i = 1; i < length; i++) {
-            PointF vertex2 = pointsArray.get(i);
+            PointF currentVertex = pointsArray.get(i);
             PointF previousVertex = pointsArray.get(i - 1);
 
-            PointF cp1 = previousVertex;
             PointF previousOutTangent = outTangents.get(i - 1);
             PointF currentInTangent = inTangents.get(i);
-            PointF cp2 = vertex2;
 
-            PointF shapeCP1 = MiscUtils.addPoints(cp1, previousOutTangent);
-            PointF shapeCP2 = MiscUtils.addPoints(cp2, currentInTangent);
+            PointF shapeCP1 = MiscUtils.addPoints(previousVertex, previousOutTangent);
+            PointF shapeCP2 = MiscUtils.addPoints(currentVertex, currentInTangent);
 
-            shapeData.add(new CubicCurveData(shapeCP1, shapeCP2, vertex2));
+            curves.add(new CubicCurveData(shapeCP1, shapeCP2, currentVertex));
         }
 
         // The closing segment wraps from the last vertex back to vertex 0, using the last out
         // tangent and the first in tangent.
         if (closed) {
-            PointF vertex2 = pointsArray.get(0);
+            PointF currentVertex = pointsArray.get(0);
             PointF previousVertex = pointsArray.get(length - 1);
 
-            PointF cp1 = previousVertex;
             PointF previousOutTangent = outTangents.get(length - 1);
             PointF currentInTangent = inTangents.get(0);
-            PointF cp2 = vertex2;
 
-            PointF shapeCP1 = MiscUtils.addPoints(cp1, previousOutTangent);
-            PointF shapeCP2 = MiscUtils.addPoints(cp2, currentInTangent);
+            PointF shapeCP1 = MiscUtils.addPoints(previousVertex, previousOutTangent);
+            PointF shapeCP2 = MiscUtils.addPoints(currentVertex, currentInTangent);
 
-            shapeData.add(new CubicCurveData(shapeCP1, shapeCP2, vertex2));
+            curves.add(new CubicCurveData(shapeCP1, shapeCP2, currentVertex));
         }
 
-        return new ShapeData(vertex, closed, shapeData);
+        return new ShapeData(startVertex, closed, curves);
     }
 }
