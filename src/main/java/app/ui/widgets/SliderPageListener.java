@@ -53,11 +53,11 @@ public final class SliderPageListener implements ViewPager.OnPageChangeListener 
             throw null;
         }
         // i must be a valid index into d, or ArrayIndexOutOfBoundsException is thrown.
-        ImageView imageView2 = dots[i];
-        if (imageView2 == null) {
+        ImageView selectedDot = dots[i];
+        if (selectedDot == null) {
             Checks.throwNpe();
             throw null;
         }
-        imageView2.setImageDrawable(ContextCompat.getDrawable(imageSlider.getContext(), imageSlider.q));
+        selectedDot.setImageDrawable(ContextCompat.getDrawable(imageSlider.getContext(), imageSlider.q));
     }
 }
