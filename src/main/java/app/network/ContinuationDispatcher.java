@@ -230,8 +230,8 @@ public final class ContinuationDispatcher implements Function1 {
                 case 13: {
                     // Users missing from the map count as inactive. Example: {u1=true} with
                     // messages from u1 and u2 marks u1 active and u2 inactive.
-                    Map<String, Boolean> map = (Map) object;
-                    Checks.checkParameterNotNull(map, "userActiveMap");
+                    Map<String, Boolean> userActiveMap = (Map) object;
+                    Checks.checkParameterNotNull(userActiveMap, "userActiveMap");
                     Iterable iterable = (ArrayList) this.target;
                     // The result keeps the input order, and its capacity is sized from the input
                     // up front.
@@ -242,7 +242,7 @@ public final class ContinuationDispatcher implements Function1 {
                         ChatMessage chatMessage = (ChatMessage) o;
 
                         String uid = chatMessage.uid;
-                        Boolean active = map.get(uid);
+                        Boolean active = userActiveMap.get(uid);
                         boolean isActive = active != null ? active.booleanValue() : false;
                         ChatMessage withActive = ChatMessage.withActive(chatMessage, isActive);
                         updated.add(withActive);
