@@ -147,7 +147,6 @@ public final class ContinuationDispatcher implements Function1 {
                     Checks.checkParameterNotNull(connection, "_connection");
                     SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        Data emptyData = Data.EMPTY;
                         // The output is stored as the bytes toByteArray produces.
                         statement.bindBlob(1, output.toByteArray());
                         statement.bindText(2, id);
@@ -231,8 +230,8 @@ public final class ContinuationDispatcher implements Function1 {
                 case 13: {
                     // Users missing from the map count as inactive. Example: {u1=true} with
                     // messages from u1 and u2 marks u1 active and u2 inactive.
-                    Map<String, Boolean> map = (Map) object;
-                    Checks.checkParameterNotNull(map, "userActiveMap");
+                    Map<String, Boolean> userActiveMap = (Map) object;
+                    Checks.checkParameterNotNull(userActiveMap, "userActiveMap");
                     Iterable iterable = (ArrayList) this.target;
                     // The result keeps the input order, and its capacity is sized from the input
                     // up front.
@@ -243,7 +242,7 @@ public final class ContinuationDispatcher implements Function1 {
                         ChatMessage chatMessage = (ChatMessage) o;
 
                         String uid = chatMessage.uid;
-                        Boolean active = map.get(uid);
+                        Boolean active = userActiveMap.get(uid);
                         boolean isActive = active != null ? active.booleanValue() : false;
                         ChatMessage withActive = ChatMessage.withActive(chatMessage, isActive);
                         updated.add(withActive);
