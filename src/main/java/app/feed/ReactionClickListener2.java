@@ -33,7 +33,7 @@ public final class ReactionClickListener2 implements View.OnClickListener {
                 ReactionViewHolder2 reactionViewHolder2 = this.holder;
                 // Dialog items are indexed Edit 0 and Delete 1, so reordering the array changes
                 // the index the item listener receives.
-                new AlertDialog.Builder(reactionViewHolder2.binding.root.getContext()).setItems(new String[]{"Edit", "Delete"}, new com.applovin.impl.privacy.a.k_2(2, reactionViewHolder2.adapter, this.post)).show();
+                new AlertDialog.Builder(reactionViewHolder2.binding.root.getContext()).setItems(new String[]{"Edit", "Delete"}, new app.callbacks.OwnPostDialogListener(2, reactionViewHolder2.adapter, this.post)).show();
                 break;
         }
     }

@@ -110,7 +110,7 @@ public final class ReactionViewHolder extends RecyclerView.ViewHolder {
             // The store update runs separately from the local count. The shown number is not
             // reverted if it fails.
             Task task = ((FirebaseFirestore) postAdapter.firestore.getValue()).a("posts").n(docId).e(FieldValue.increment(1L), config.fieldName, new Object[0]);
-            final I4.a_2 refresh = new I4.a_2(13);
+            final app.callbacks.FollowUpCallback refresh = new app.callbacks.FollowUpCallback(13);
             // On failure only the button is re-enabled.
             task.addOnSuccessListener(new CallbackSuccessListener(17, refresh)).addOnFailureListener(new ImageFailureListener(targetView, 0));
         }

@@ -113,7 +113,7 @@ public final class ReactionViewHolder2 extends RecyclerView.ViewHolder {
         FieldValue increment = FieldValue.increment(1L);
         Object[] objArr = new Object[0];
         Task task = document.e(increment, str2, objArr);
-        I4.a_2 callback = new I4.a_2(14);
+        app.callbacks.FollowUpCallback callback = new app.callbacks.FollowUpCallback(14);
         // The failure listener is handed the button that was disabled above.
         task.addOnSuccessListener(new CallbackSuccessListener(18, callback)).addOnFailureListener(new ImageFailureListener(imageView, 1));
     }

@@ -79,9 +79,9 @@ public final class CleanupRunnable implements Function0 {
                 WorkDatabase workDatabase = workManager.workDatabase;
                 Checks.checkExpressionNotNull(workDatabase, "getWorkDatabase(...)");
 
-                // o_2 runs inside one transaction with the work id. Scheduling happens only after
+                // The cancel runs inside one transaction with the work id. Scheduling happens only after
                 // runInTransaction returns, so the schedulers read the committed rows.
-                workDatabase.runInTransaction(new com.google.firebase.storage.o_2(1, workManager, (UUID) this.argument));
+                workDatabase.runInTransaction(new app.callbacks.PageAppendedRunnable(1, workManager, (UUID) this.argument));
 
                 Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
 

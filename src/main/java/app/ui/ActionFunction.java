@@ -154,7 +154,7 @@ public final class ActionFunction implements Function1 {
                     pairArr[8] = commentPair;
                     HashMap map = MapsKt.hashMapOf(pairArr);
                     Task task = ((FirebaseFirestore) createPostActivity.firestore.getValue()).a("posts").m(map);
-                    I4.a_2 onPosted = new I4.a_2(createPostActivity, 2);
+                    app.callbacks.FollowUpCallback onPosted = new app.callbacks.FollowUpCallback(createPostActivity, 2);
                     task.addOnSuccessListener(new SuccessListener(onPosted, 17))
                             .addOnFailureListener(new PostFailureListener2(createPostActivity, 2));
                     return unit;

@@ -24,7 +24,7 @@ public final class CallbackSuccessListener implements OnSuccessListener {
         kotlin.jvm.functions.Function1 callback = this.callback;
         // Several kinds share a cast. Kinds 3, 11 and 14 go to ContinuationDispatcher, and 12, 13,
         // 15 and 16 go to UserHomeActions. Kinds 8 and 10 go to ProfileLoadedCallback, 2 and 4 to
-        // PostDetailCallback2, and 17 and every unlisted kind to I4.a_2.
+        // PostDetailCallback2, and 17 and every unlisted kind to FollowUpCallback.
         switch (this.kind) {
             case 0:
                 int i = PostDetailActivity.INITIAL_FLAG;
@@ -47,7 +47,7 @@ public final class CallbackSuccessListener implements OnSuccessListener {
                 ((PostDetailCallback2) callback).invoke(obj);
                 return;
             case 5:
-                ((I4.a_2) callback).invoke(obj);
+                ((app.callbacks.FollowUpCallback) callback).invoke(obj);
                 return;
             case 6:
                 ((FeedActionHandler) callback).invoke(obj);
@@ -86,10 +86,10 @@ public final class CallbackSuccessListener implements OnSuccessListener {
                 ((UserHomeActions) callback).invoke(obj);
                 return;
             case 17:
-                ((I4.a_2) callback).invoke(obj);
+                ((app.callbacks.FollowUpCallback) callback).invoke(obj);
                 return;
             default:
-                ((I4.a_2) callback).invoke(obj);
+                ((app.callbacks.FollowUpCallback) callback).invoke(obj);
                 return;
         }
     }

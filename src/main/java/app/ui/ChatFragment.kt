@@ -325,7 +325,7 @@ class ChatFragment : Fragment() {
             clickListener = ChatHandler(this@ChatFragment, 1)
         }
         messageAdapter?.apply {
-            listener = I4.a_2(this@ChatFragment, 1)
+            listener = app.callbacks.FollowUpCallback(this@ChatFragment, 1)
         }
         val userListAdapter = UserListAdapter(0, ArrayList<Any>())
         userAdapter = userListAdapter

@@ -148,7 +148,7 @@ public final class MainClickListener implements View.OnClickListener {
                 View bar = b2.tabBar;
                 // Collapses the bar from its current height to zero
                 ValueAnimator animator = ValueAnimator.ofInt(bar.getHeight(), 0);
-                ValueAnimator.AnimatorUpdateListener updateListener = new com.applovin.exoplayer2.ui.m_2(bar, 3);
+                ValueAnimator.AnimatorUpdateListener updateListener = new app.callbacks.AnimatedValueListener(bar, 3);
                 animator.addUpdateListener(updateListener);
                 // 300 ms collapse. Mode 11 shrinks tabBar, and the default branch runs the same
                 // animation on bottomBar.
@@ -161,7 +161,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (b3 == null) W4.h.l("mainBinding");
                 View bar2 = b3.bottomBar;
                 ValueAnimator animator2 = ValueAnimator.ofInt(bar2.getHeight(), 0);
-                ValueAnimator.AnimatorUpdateListener updateListener2 = new com.applovin.exoplayer2.ui.m_2(bar2, 3);
+                ValueAnimator.AnimatorUpdateListener updateListener2 = new app.callbacks.AnimatedValueListener(bar2, 3);
                 animator2.addUpdateListener(updateListener2);
                 animator2.setDuration(300);
                 animator2.start();

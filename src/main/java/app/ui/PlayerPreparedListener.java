@@ -43,7 +43,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 animator.setDuration(800L);
                 animator.setRepeatCount(-1);
                 animator.setRepeatMode(1);
-                animator.addUpdateListener(new com.applovin.exoplayer2.ui.m_2(radioWaveView, 4));
+                animator.addUpdateListener(new app.callbacks.AnimatedValueListener(radioWaveView, 4));
                 radioWaveView.animator = animator;
             }
             ValueAnimator waveAnimator = radioWaveView.animator;

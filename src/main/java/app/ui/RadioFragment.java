@@ -181,8 +181,8 @@ public final class RadioFragment extends androidx.fragment.app.Fragment {
                                                 Intrinsics.c(playBinding);
                                                 ((ImageView) playBinding.playIcon).setOnClickListener(new RadioClickListener(this, 2));
                                                 ((FirebaseFirestore) this.firestore.getValue()).a("radio_stations").c(1)
-                                                        .addOnSuccessListener(new CallbackSuccessListener(5, new I4.a_2(this, 4)))
-                                                        .addOnFailureListener(new com.google.firebase.storage.g_2(this, 2));
+                                                        .addOnSuccessListener(new CallbackSuccessListener(5, new app.callbacks.FollowUpCallback(this, 4)))
+                                                        .addOnFailureListener(new app.callbacks.ListLoadFailureListener(this, 2));
                                                 PostBinding rootBinding = this.binding;
                                                 Intrinsics.c(rootBinding);
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.root;

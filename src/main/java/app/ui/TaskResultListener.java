@@ -139,7 +139,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         }
                         // This is posted only after every document has been appended, so the UI
                         // step runs with the whole page already in the list.
-                        homeFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(3, homeFragment, firestoreQuery));
+                        homeFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(3, homeFragment, firestoreQuery));
                         try {
                             // The last document of the page is kept, at index size - 1 (9 for a
                             // page of 10). An empty page leaves the earlier lastSnapshot in place.
@@ -218,7 +218,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted only after the whole page is in the list.
-                        playlistFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(4, playlistFragment, firestoreQuery));
+                        playlistFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(4, playlistFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // This keeps the last document of the page. An empty page leaves
@@ -287,7 +287,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted after the whole page is in the list.
-                        showFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
+                        showFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(5, showFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 showFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
@@ -414,7 +414,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted only after every listed app has been appended.
-                        otherApp.runOnUiThread(new com.google.firebase.storage.i(otherApp, 11));
+                        otherApp.runOnUiThread(new app.callbacks.AttachAdapterRunnable(otherApp, 11));
                         OtherAppBinding otherAppBinding = otherApp.binding;
                         if (otherAppBinding == null) {
                             W4.h.l("binding");
@@ -496,7 +496,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             }
                         }
                         // This is posted after the whole page is in the list.
-                        moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
+                        moviesFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(6, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
@@ -749,7 +749,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 arrayList.add(teleseryeModel);
                             }
                         }
-                        videoPlayer.runOnUiThread(new com.google.firebase.storage.o_2(7, videoPlayer, firestoreQuery));
+                        videoPlayer.runOnUiThread(new app.callbacks.PageAppendedRunnable(7, videoPlayer, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // Here the last document of the page goes into document rather
@@ -826,7 +826,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 arrayList.add(youtubeModel);
                             }
                         }
-                        moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
+                        moviesFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(12, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
@@ -897,7 +897,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     }
                 }
                 // This is posted only after the whole page is in the list.
-                youtubeFeedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
+                youtubeFeedFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(11, youtubeFeedFragment, firestoreQuery));
                 try {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
                         youtubeFeedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
@@ -965,7 +965,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     }
                 }
                 // This is posted only after the whole page is in the list.
-                videoPlayerYoutube.runOnUiThread(new com.google.firebase.storage.o_2(10, videoPlayerYoutube, firestoreQuery));
+                videoPlayerYoutube.runOnUiThread(new app.callbacks.PageAppendedRunnable(10, videoPlayerYoutube, firestoreQuery));
                 try {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
                         // This keeps the last document of the page. An empty page leaves the

@@ -101,7 +101,7 @@ public final class UserHomeActions implements Function1 {
                     context = fragment.requireContext();
                     (new AlertDialog.Builder(context)).setTitle("Delete Post")
                         .setMessage("Are you sure you want to delete this post?")
-                        .setPositiveButton("Delete", new com.applovin.impl.privacy.a.k_2(1, fragment, post))
+                        .setPositiveButton("Delete", new app.callbacks.OwnPostDialogListener(1, fragment, post))
                         .setNegativeButton("Cancel", null).show();
                 }
 

@@ -118,7 +118,7 @@ public final class VideoResultListener implements OnCompleteListener {
                 if (fragment.isAdded()) {
                     // The runnable is posted only after the whole page has been added to the list,
                     // so it sees every row of this page.
-                    fragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(fragment, 13));
+                    fragment.requireActivity().runOnUiThread(new app.callbacks.AttachAdapterRunnable(fragment, 13));
                     ListBinding binding = fragment.binding;
                     if (binding == null) {
                         W4.h.l("binding");
@@ -243,7 +243,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                         }
                         if (movieListFragment.isAdded()) {
-                            movieListFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(movieListFragment, 8));
+                            movieListFragment.requireActivity().runOnUiThread(new app.callbacks.AttachAdapterRunnable(movieListFragment, 8));
                             ListBinding binding = movieListFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -363,7 +363,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             arrayList.add(teleseryeModel);
                         }
                         if (feedFragment.isAdded()) {
-                            feedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(feedFragment, 9));
+                            feedFragment.requireActivity().runOnUiThread(new app.callbacks.AttachAdapterRunnable(feedFragment, 9));
                             ListBinding binding = feedFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -469,7 +469,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                         }
                         if (liveFragment.isAdded()) {
-                            liveFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(liveFragment, 10));
+                            liveFragment.requireActivity().runOnUiThread(new app.callbacks.AttachAdapterRunnable(liveFragment, 10));
                             ListBinding binding = liveFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -584,7 +584,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             arrayList.add(teleseryeModel);
                         }
                         if (categoryVideosFragment.isAdded()) {
-                            categoryVideosFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 12));
+                            categoryVideosFragment.requireActivity().runOnUiThread(new app.callbacks.AttachAdapterRunnable(categoryVideosFragment, 12));
                             ListBinding binding = categoryVideosFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");
@@ -735,7 +735,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         }
                         // The runnable gets the whole result, including any rows skipped by the
                         // filter above.
-                        videoPlayerLive.runOnUiThread(new com.google.firebase.storage.o_2(8, videoPlayerLive, result));
+                        videoPlayerLive.runOnUiThread(new app.callbacks.PageAppendedRunnable(8, videoPlayerLive, result));
                         try {
                             // The size is checked first, so an empty page keeps the previous
                             // pendingTask instead of taking index -1.
@@ -803,7 +803,7 @@ public final class VideoResultListener implements OnCompleteListener {
                                 otherEpisodesList.add(youtubeModel);
                             }
                         }
-                        videoPlayerMovies.runOnUiThread(new com.google.firebase.storage.o_2(9, videoPlayerMovies, result));
+                        videoPlayerMovies.runOnUiThread(new app.callbacks.PageAppendedRunnable(9, videoPlayerMovies, result));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 videoPlayerMovies.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
@@ -865,7 +865,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                         }
                         if (categoryVideosFragment.isAdded()) {
-                            categoryVideosFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.i(categoryVideosFragment, 14));
+                            categoryVideosFragment.requireActivity().runOnUiThread(new app.callbacks.AttachAdapterRunnable(categoryVideosFragment, 14));
                             ListBinding binding = categoryVideosFragment.binding;
                             if (binding == null) {
                                 W4.h.l("binding");

@@ -59,6 +59,7 @@ import app.ui.PlayerItemHandler;
 import app.ui.VideoPlayerTask;
 import app.ui.YoutubeSetupRunnable;
 import com.google.firebase.storage.UploadTask;
+import app.callbacks.RelatedPageScrollListener;
 
 /**
  * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
@@ -320,7 +321,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
                                 }
-                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (CollectionReference) this.other, (String) this.extra, 1);
+                                RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayer, (CollectionReference) this.other, (String) this.extra, 1);
                                 PlayerBinding binding5 = videoPlayer.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -490,7 +491,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (CollectionReference) this.extra, (String) this.other, 2);
+                        RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayerLive, (CollectionReference) this.extra, (String) this.other, 2);
                         ActivityVideoPlayerBinding binding5 = videoPlayerLive.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -626,7 +627,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (CollectionReference) this.extra, (String) this.other, 3);
+                        RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayerMovies, (CollectionReference) this.extra, (String) this.other, 3);
                         MoviesPlayerBinding binding5 = videoPlayerMovies.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -736,7 +737,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (CollectionReference) this.other, (String) this.extra, 4);
+                        RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayerYoutube, (CollectionReference) this.other, (String) this.extra, 4);
                         ActivityVideoPlayerBinding binding5 = videoPlayerYoutube.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

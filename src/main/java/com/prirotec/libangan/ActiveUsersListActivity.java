@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import app.callbacks.LoadMoreScrollListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SuccessListener;
 
-import com.applovin.impl.a.a.b_2;
+import app.callbacks.BackClickListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -78,7 +78,7 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
                         setContentView(attrSet);
 
                         ImageView backButton = (ImageView) ((ActiveUsersListBinding) this.binding).backButton;
-                        b_2 backClickListener = new b_2(this, 7);
+                        BackClickListener backClickListener = new BackClickListener(this, 7);
                         backButton.setOnClickListener(backClickListener);
 
                         ArrayList usersList = new ArrayList();
@@ -93,7 +93,7 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
                             adapter.context = new ResultHandler(this, 1);
                         }
 
-                        j_2 scrollListener = new j_2(this, 1);
+                        LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(this, 1);
                         ((RecyclerView) ((ActiveUsersListBinding) this.binding).recyclerView).h(scrollListener);
                         // The first load is a reset: it clears any saved cursor and the
                         // end-of-list flag.
@@ -135,6 +135,6 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
         ResultLoadCallback action = new ResultLoadCallback(needUser, this);
         Task chainedTask = queryTask
                 .addOnSuccessListener(new SuccessListener(action, 5));
-        chainedTask.addOnFailureListener(new com.google.firebase.storage.g_2(this, 1));
+        chainedTask.addOnFailureListener(new app.callbacks.ListLoadFailureListener(this, 1));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.a.a.b_2;
+import app.callbacks.BackClickListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -72,7 +72,7 @@ public final class Disclaimer extends AppCompatActivity {
                 DisclaimerBinding mBinding = binding;
                 if (mBinding != null) {
                     ImageView backButton = (ImageView) mBinding.backButton;
-                    b_2 mListener = new b_2(this, 8);
+                    BackClickListener mListener = new BackClickListener(this, 8);
                     backButton.setOnClickListener(mListener);
                     return;
                 }

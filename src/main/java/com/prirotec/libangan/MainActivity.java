@@ -513,7 +513,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     W4.h.f(p1, "p1");
     // The response to a load failure is deferred by 5000 ms on the main looper instead of running
     // at once.
-    new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.sdk.L_2(1), 5000L);
+    new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.InterstitialRetryRunnable(1), 5000L);
   }
 
   // ── MaxAdViewAdListener ──────────────────────────────────────────────────

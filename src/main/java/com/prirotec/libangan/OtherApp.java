@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.impl.a.a.b_2;
+import app.callbacks.BackClickListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.core.content.ContextCompat;
@@ -93,7 +93,7 @@ public final class OtherApp extends AppCompatActivity {
                             mFirestore = FirebaseFirestore.b();
                             ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
                             loadApps();
-                            ((ImageView) binding.buttonBack).setOnClickListener(new b_2(this, 9));
+                            binding.buttonBack.setOnClickListener(new BackClickListener(this, 9));
                             ((SwipeRefreshLayout) binding.refreshLayout).setColorSchemeResources(2131100498);
                             ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 23));
                             return;

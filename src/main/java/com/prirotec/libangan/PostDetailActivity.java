@@ -27,7 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import app.callbacks.LoadMoreScrollListener;
 
 import app.callbacks.CallbackAdapter;
 
@@ -179,7 +179,7 @@ public final class PostDetailActivity extends AppCompatActivity {
             // The displayed count has already changed by the time this write runs, so the screen
             // shows the new number before the result arrives.
             Task task = this.getFirestore().a("posts").n(currentPostId).e(FieldValue.increment(1L), field);
-            I4.a_2 launcher = new I4.a_2(12);
+            app.callbacks.FollowUpCallback launcher = new app.callbacks.FollowUpCallback(12);
             task.addOnSuccessListener(new SuccessListener(launcher, 28)).addOnFailureListener(new ReactionFailureListener(0, icon, this));
         }
     }
@@ -419,7 +419,7 @@ public final class PostDetailActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                j_2 scrollListener = new j_2(this, 2);
+                LoadMoreScrollListener scrollListener = new LoadMoreScrollListener(this, 2);
                 currentBinding.commentsRecycler.h(scrollListener);
 
                 currentBinding = this.binding;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.a.a.b_2;
+import app.callbacks.BackClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,7 +75,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((ImageView)currentBinding.view).setOnClickListener((android.view.View.OnClickListener)(new b_2(this, 10)));
+                            currentBinding.view.setOnClickListener(new BackClickListener(this, 10));
                         }
                         return;
                     }

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 
-import com.applovin.impl.sdk.L_2;
+import app.callbacks.InterstitialRetryRunnable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -234,7 +234,7 @@ implements MaxAdViewAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         NullChecks.checkNotNullParameter(adUnitId, "p0");
         NullChecks.checkNotNullParameter(maxError, "p1");
-        new Handler(Looper.getMainLooper()).postDelayed(new L_2(3), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new InterstitialRetryRunnable(3), 5000L);
     }
 
     @Override

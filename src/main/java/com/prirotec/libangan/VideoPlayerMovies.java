@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.text.StringsKt;
 
-import com.applovin.impl.sdk.L_2;
+import app.callbacks.InterstitialRetryRunnable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -551,7 +551,7 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
         // The handler is a local that is not kept, so the task posted 5000 ms later cannot be
         // removed from here. Each failed load posts one more task on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new L_2(4), 5000);
+        handler.postDelayed(new InterstitialRetryRunnable(4), 5000);
     }
 
     @Override 

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import app.widget.TextBinder;
 
-import com.applovin.impl.sdk.L_2;
+import app.callbacks.InterstitialRetryRunnable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -118,7 +118,7 @@ implements MaxAdViewAdListener {
         NullChecks.checkNotNullParameter(maxError, "p1");
         // Waits 5000 ms on the main thread before running the retry task. The error details are
         // not inspected.
-        new Handler(Looper.getMainLooper()).postDelayed(new L_2(5), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new InterstitialRetryRunnable(5), 5000L);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.firebase.storage;
+package app.callbacks;
 
 import android.app.Activity;
 
@@ -13,7 +13,7 @@ import app.ui.MovieListFragment;
 import app.ui.YoutubeFeedFragment;
 
 /**
- * Runs on the UI thread once a list screen's first page is in its list (placed here by R8): it
+ * Runs on the UI thread once a list screen's first page is in its list: it
  * builds the adapter over that list and attaches it. The FeedAdapter2 type follows the rows and the
  * click listener the screen sets next: 8 MovieListFragment (type 4, ResultCallback), 9
  * FeedFragment (type 0, VideoClickListener), 10 LiveFragment (type 2, ActionCallback), 12
@@ -21,11 +21,11 @@ import app.ui.YoutubeFeedFragment;
  * VideoClickListener), 14 CategoryVideosFragment youtube_feed (type 6, PlayerItemHandler). 11 is
  * OtherApp's app list.
  */
-public final class i implements Runnable {
+public final class AttachAdapterRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public i(Object owner, int kind) {
+    public AttachAdapterRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

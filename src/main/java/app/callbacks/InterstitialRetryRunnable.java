@@ -1,17 +1,18 @@
-package com.applovin.impl.sdk;
+package app.callbacks;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.ui.YoutubeUrlPatterns;
 
 /**
- * Retry posted 5 s after the shared interstitial failed to load (placed here by R8): kind 1 from
- * MainActivity, 4 from VideoPlayerMovies, 5 from VideoPlayerYoutube. Each loads the ad again.
+ * Retry posted 5 s after the shared interstitial failed to load: kind 1 from MainActivity, 3
+ * from VideoPlayerLive, 4 from VideoPlayerMovies, 5 from VideoPlayerYoutube. Each loads the ad
+ * again.
  */
-public final class L_2 implements Runnable {
+public final class InterstitialRetryRunnable implements Runnable {
     public final int kind;
 
-    public L_2(int kind) {
+    public InterstitialRetryRunnable(int kind) {
         this.kind = kind;
     }
 

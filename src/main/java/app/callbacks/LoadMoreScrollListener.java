@@ -1,17 +1,20 @@
-package androidx.recyclerview.widget;
+package app.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirotec.libangan.ActiveUsersListActivity;
 import com.prirotec.libangan.PostDetailActivity;
 
 /**
- * Loads the next page when the list is scrolled down to within two rows of its end (placed here
- * by R8): kind 1 the active users list, 2 the comments of PostDetailActivity.
+ * Loads the next page when the list is scrolled down to within two rows of its end: kind 1 the
+ * active users list, 2 the comments of PostDetailActivity.
  */
-public final class j_2 extends RecyclerView.OnScrollListener {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final Object activity;
     public final int kind;
 
-    public j_2(Object activity, int kind) {
+    public LoadMoreScrollListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.callbacks;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,20 +13,20 @@ import app.ui.TaskResultListener;
 import app.ui.VideoResultListener;
 
 /**
- * Pages a player's related list (placed here by R8). A drag arms it; once the last row shows, one
+ * Pages a player's related list. A drag arms it; once the last row shows, one
  * more page is asked for after the player's last document, unless the last page was already
  * reached. Kind 1 VideoPlayer (latest_feed with the same title), 2 VideoPlayerLive and 3
  * VideoPlayerMovies (text is the playing video's id, left out of the page), 4 VideoPlayerYoutube
  * (youtube_feed with the same title).
  */
-public final class i extends RecyclerView.OnScrollListener {
+public final class RelatedPageScrollListener extends RecyclerView.OnScrollListener {
     public final Object player;
     public final Object query;
     public final String text;
     public final int kind;
     public boolean armed;
 
-    public i(Object player, Object query, String text, int kind) {
+    public RelatedPageScrollListener(Object player, Object query, String text, int kind) {
         this.player = player;
         this.query = query;
         this.text = text;

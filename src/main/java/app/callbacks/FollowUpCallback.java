@@ -1,4 +1,4 @@
-package I4;
+package app.callbacks;
 
 import android.app.AlertDialog;
 import android.widget.TextView;
@@ -23,16 +23,16 @@ import kotlin.jvm.functions.Function1;
  * result fills the station list. 12 (post reaction in PostDetailActivity), 13 (feed reaction) and
  * 14 (user home reaction): the write needs no follow-up.
  */
-public final class a_2 implements Function1, LongClickCallback {
+public final class FollowUpCallback implements Function1, LongClickCallback {
     public final int kind;
     public final Object owner;
 
-    public a_2(int kind) {
+    public FollowUpCallback(int kind) {
         this.kind = kind;
         this.owner = null;
     }
 
-    public a_2(Object owner, int kind) {
+    public FollowUpCallback(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

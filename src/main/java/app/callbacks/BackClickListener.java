@@ -1,17 +1,17 @@
-package com.applovin.impl.a.a;
+package app.callbacks;
 
 import android.app.Activity;
 import android.view.View;
 
 /**
- * Back buttons of the plain screens (placed here by R8): kind 7 ActiveUsersListActivity, 8
+ * Back buttons of the plain screens: kind 7 ActiveUsersListActivity, 8
  * Disclaimer, 9 OtherApp, 10 PrivacyPolicy. Each closes its screen.
  */
-public final class b_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public b_2(Activity activity, int kind) {
+    public BackClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.applovin.impl.privacy.a;
+package app.callbacks;
 
 import android.content.DialogInterface;
 
@@ -13,17 +13,17 @@ import app.ui.UserHomeActions;
 import app.ui.UserHomeFailureListener;
 
 /**
- * Dialog buttons for an own post on the user home page (placed here by R8). Kind 1 is "Delete" in
+ * Dialog buttons for an own post on the user home page. Kind 1 is "Delete" in
  * the delete confirmation: the post document goes, then ContinuationDispatcher removes the row.
  * Kind 2 is the Edit/Delete chooser: item 0 edits through the adapter's onHeartClick (UserHomeActions
  * 1), item 1 asks for confirmation through onMenuClick (UserHomeActions 2).
  */
-public final class k_2 implements DialogInterface.OnClickListener {
+public final class OwnPostDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object owner;
     public final SocialPost post;
 
-    public k_2(int kind, Object owner, SocialPost post) {
+    public OwnPostDialogListener(int kind, Object owner, SocialPost post) {
         this.kind = kind;
         this.owner = owner;
         this.post = post;

@@ -1,4 +1,4 @@
-package com.google.firebase.storage;
+package app.callbacks;
 
 import android.widget.TextView;
 
@@ -8,14 +8,14 @@ import com.prirotec.libangan.ActiveUsersListActivity;
 import app.ui.RadioFragment;
 
 /**
- * Failed list loads (placed here by R8). Kind 1: a page of active users failed, so the next
+ * Failed list loads. Kind 1: a page of active users failed, so the next
  * scroll may try again. Kind 2: the radio stations could not be read, which the status line says.
  */
-public final class g_2 implements OnFailureListener {
+public final class ListLoadFailureListener implements OnFailureListener {
     public final Object owner;
     public final int kind;
 
-    public g_2(Object owner, int kind) {
+    public ListLoadFailureListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

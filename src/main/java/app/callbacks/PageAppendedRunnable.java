@@ -1,4 +1,4 @@
-package com.google.firebase.storage;
+package app.callbacks;
 
 import com.prirotec.libangan.VideoPlayer;
 import com.prirotec.libangan.VideoPlayerLive;
@@ -19,19 +19,19 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
- * Runs on the UI thread once a further page is appended to a list (placed here by R8): the rows
+ * Runs on the UI thread once a further page is appended to a list: the rows
  * the page added are announced to the adapter, counted on the whole result as it arrived. Owners:
  * 3 MovieListFragment, 4 FeedFragment, 5 LiveFragment, 6 and 12 CategoryVideosFragment, 7
  * VideoPlayer, 8 VideoPlayerLive, 9 VideoPlayerMovies, 10 VideoPlayerYoutube, 11
  * YoutubeFeedFragment. Kind 1 is WorkManager's cancel-by-id, run inside a database transaction:
  * the work's row is marked cancelled.
  */
-public final class o_2 implements Runnable {
+public final class PageAppendedRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public o_2(int kind, Object owner, Object value) {
+    public PageAppendedRunnable(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;

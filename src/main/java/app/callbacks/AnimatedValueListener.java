@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.ui;
+package app.callbacks;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -6,14 +6,14 @@ import android.view.View;
 import com.prirotec.libangan.views.RadioWaveView;
 
 /**
- * Animator steps (placed here by R8). Kind 3: MainActivity's bar takes the animated height while
+ * Animator steps. Kind 3: MainActivity's bar takes the animated height while
  * it collapses. Kind 4: the radio wave takes the animated phase and redraws.
  */
-public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
     public final int kind;
 
-    public m_2(View view, int kind) {
+    public AnimatedValueListener(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }
