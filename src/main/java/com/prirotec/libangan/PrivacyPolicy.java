@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.InsetsPaddingListener;
 
-import video.VideoClickListener;
+import databinding.PrivacyPolicyBinding;
 
 import util.ViewUtils;
 
@@ -31,7 +31,7 @@ import util.ViewUtils;
  */
 public final class PrivacyPolicy extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
-    public VideoClickListener binding;
+    public PrivacyPolicyBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
                     missingId = 2131362403;
                     if ((TextView) ViewUtils.findChildViewById(2131362403, view) != null) {
                         LinearLayout layout = (LinearLayout) view;
-                        this.binding = new VideoClickListener(layout, backButton);
+                        this.binding = new PrivacyPolicyBinding(layout, backButton);
                         this.setContentView(layout);
                         this.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                         // Looked up after setContentView, because before that the window has no
@@ -70,12 +70,12 @@ public final class PrivacyPolicy extends AppCompatActivity {
                             this.getWindow().getDecorView().setSystemUiVisibility(8192);
                         }
 
-                        VideoClickListener currentBinding = this.binding;
+                        PrivacyPolicyBinding currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            currentBinding.view.setOnClickListener(new BackClickListener(this, 10));
+                            currentBinding.backButton.setOnClickListener(new BackClickListener(this, 10));
                         }
                         return;
                     }

@@ -1,15 +1,15 @@
-package video;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /** View binding of the privacy policy screen: its root and back button. */
-public final class VideoClickListener {
+public final class PrivacyPolicyBinding {
     public final LinearLayout root;
-    public final ImageView view;
+    public final ImageView backButton;
 
-    public VideoClickListener(LinearLayout root, ImageView view) {
+    public PrivacyPolicyBinding(LinearLayout root, ImageView backButton) {
         this.root = root;
-        this.view = view;
+        this.backButton = backButton;
     }
 }
