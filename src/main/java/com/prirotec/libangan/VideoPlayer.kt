@@ -5,7 +5,7 @@ import O3.g_2
 import app.util.DisplayUtils
 import app.databinding.PlayerBinding
 import app.feed.FeedAdapter2
-import callbacks.FailureHandler
+import app.callbacks.FinishOnBackPressed
 import android.view.WindowInsetsController
 import app.ui.InsetsPaddingListener
 import app.ui.InterstitialAdTimer
@@ -641,7 +641,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                                                                                                                 }
                                                                                                                 onBackPressedDispatcher.addCallback(
                                                                                                                     this,
-                                                                                                                    FailureHandler(
+                                                                                                                    FinishOnBackPressed(
                                                                                                                         this,
                                                                                                                         1
                                                                                                                     )

@@ -42,7 +42,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.FailureHandler;
+import app.callbacks.FinishOnBackPressed;
 
 import java.util.ArrayList;
 
@@ -172,7 +172,7 @@ implements MaxAdViewAdListener {
 
         binding.primaryButton.setOnClickListener(new PlayerControlClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new PlayerControlClickListener(this, 1));
-        this.getOnBackPressedDispatcher().addCallback(this, new FailureHandler(this, 2));
+        this.getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressed(this, 2));
     }
 
     @Override

@@ -51,7 +51,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.FailureHandler;
+import app.callbacks.FinishOnBackPressed;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -428,7 +428,7 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
                                                                                                                             // Bound to this activity's lifecycle, so the
                                                                                                                             // callback is removed when the activity is
                                                                                                                             // destroyed.
-                                                                                                                            getOnBackPressedDispatcher().addCallback(this, new FailureHandler(this, 3));
+                                                                                                                            getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressed(this, 3));
                                                                                                                             return;
                                                                                                                         }
                                                                                                                     }

@@ -46,7 +46,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.FailureHandler;
+import app.callbacks.FinishOnBackPressed;
 
 import java.util.ArrayList;
 
@@ -367,7 +367,7 @@ implements MaxAdViewAdListener {
 
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        this.getOnBackPressedDispatcher().addCallback(this, new FailureHandler(this, 4));
+        this.getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressed(this, 4));
     }
 
     @Override

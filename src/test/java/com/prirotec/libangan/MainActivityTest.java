@@ -201,7 +201,7 @@ public class MainActivityTest extends AppTest {
         disclaimer.binding.backButton.performClick();
         assertTrue(disclaimer.isFinishing());
         PrivacyPolicy privacy = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
-        ((View) privacy.binding.backButton).performClick();
+        privacy.binding.backButton.performClick();
         assertTrue(privacy.isFinishing());
     }
 

@@ -1,18 +1,18 @@
-package callbacks;
+package app.callbacks;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Back press on the players: kind 1 VideoPlayer, 3 VideoPlayerMovies, 4 VideoPlayerYoutube. The
- * player closes.
+ * Back press on the players: kind 1 VideoPlayer, 2 VideoPlayerLive, 3 VideoPlayerMovies, 4
+ * VideoPlayerYoutube. The player closes.
  */
-public final class FailureHandler extends OnBackPressedCallback {
+public final class FinishOnBackPressed extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public FailureHandler(Activity activity, int kind) {
+    public FinishOnBackPressed(Activity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
