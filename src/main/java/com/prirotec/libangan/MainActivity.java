@@ -57,7 +57,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import drawer.ChatBinding;
+import binding.NavDrawerBinding;
 
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.Constraints;
@@ -121,7 +121,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
   public static final int screenFlag = NONE;
 
   public MainActivityBinding mainBinding;
-  public ChatBinding navDrawerBinding;
+  public NavDrawerBinding navDrawerBinding;
   public PlayerItemHandler tabPagerBinding;
   public FirebaseFirestore firestore;
   public final Lazy authLazy = LazyKt.lazy(new LazyFactory(14));
@@ -346,7 +346,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     requireView(navView, 2131362594);
     TextView userName = requireView(navView, 2131362597);
     // This must be built before refreshNavDrawer below, which writes into these views.
-    this.navDrawerBinding = new ChatBinding(versionText, loginBtn, userLocation, donationItem, guideItem,
+    this.navDrawerBinding = new NavDrawerBinding(versionText, loginBtn, userLocation, donationItem, guideItem,
         profileItem, languageItem, shareItem, settingsItem, departmentsItem, separator, userAvatar, userName);
 
     // Show the current user's profile (or the login entry) in the drawer header.

@@ -1,4 +1,4 @@
-package drawer;
+package binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** Views of the navigation drawer in activity_main. */
-public final class ChatBinding {
+public final class NavDrawerBinding {
     public final TextView versionText;
     public final LinearLayout loginBtn;
     public final TextView userLocation;
@@ -21,7 +21,7 @@ public final class ChatBinding {
     public final ShapeableImageView userAvatar;
     public final TextView userName;
 
-    public ChatBinding(TextView versionText, LinearLayout loginBtn, TextView userLocation, LinearLayout donationItem, LinearLayout guideItem, LinearLayout profileItem, LinearLayout languageItem, LinearLayout shareItem, LinearLayout settingsItem, LinearLayout departmentsItem, View separator, ShapeableImageView userAvatar, TextView userName) {
+    public NavDrawerBinding(TextView versionText, LinearLayout loginBtn, TextView userLocation, LinearLayout donationItem, LinearLayout guideItem, LinearLayout profileItem, LinearLayout languageItem, LinearLayout shareItem, LinearLayout settingsItem, LinearLayout departmentsItem, View separator, ShapeableImageView userAvatar, TextView userName) {
         this.versionText = versionText;
         this.loginBtn = loginBtn;
         this.userLocation = userLocation;
