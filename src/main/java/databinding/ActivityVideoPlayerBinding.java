@@ -37,9 +37,6 @@ public final class ActivityVideoPlayerBinding {
     public final ShimmerFrameLayout shimmer;
     public final RecyclerView recyclerView;
     public final ImageView optionsButton;
-    public final ImageView i;
-    public final WebView s;
-    public final ProgressBar o;
 
     public ActivityVideoPlayerBinding(ConstraintLayout root, LinearLayout topBar, ImageView primaryButton, TextView titleText, ImageView secondaryButton, ConstraintLayout playerContainer, FrameLayout contentFrame, WebView webView, ProgressBar loadingIndicator, FrameLayout fullscreenContainer, FrameLayout adContainer, View adOverlay, LinearLayout infoSection, ImageView thumbnailImage, TextView channelText, TextView publishedAtText, TextView descriptionText, LinearLayout listSection, TextView otherPartsLabel, ShimmerFrameLayout shimmer, RecyclerView recyclerView) {
         this.root = root;
@@ -64,9 +61,6 @@ public final class ActivityVideoPlayerBinding {
         this.shimmer = shimmer;
         this.recyclerView = recyclerView;
         this.optionsButton = secondaryButton;
-        this.i = secondaryButton;
-        this.s = webView;
-        this.o = loadingIndicator;
     }
 
     public static ActivityVideoPlayerBinding inflate(LayoutInflater inflater) {

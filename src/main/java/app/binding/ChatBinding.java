@@ -31,9 +31,6 @@ public final class ChatBinding {
     public final RecyclerView recyclerView;
     public final CardView cardView;
     public final SwipeRefreshLayout refreshLayout;
-    public final ImageView h_3;
-    public final CircularProgressIndicator j;
-    public final SwipeRefreshLayout m;
 
     public ChatBinding(ConstraintLayout root, LinearLayout headerLayout, TextView headerText, RecyclerView usersList, TextView replyText, CardView inputCard, RecyclerView messagesList, ImageView sendButton, EditText messageInput, CircularProgressIndicator sendProgress, LinearLayout signInButton, LinearLayout signedOutLayout, SwipeRefreshLayout swipeRefresh) {
         this.root = root;
@@ -55,8 +52,5 @@ public final class ChatBinding {
         this.recyclerView = messagesList;
         this.cardView = inputCard;
         this.refreshLayout = swipeRefresh;
-        this.h_3 = sendButton;
-        this.j = sendProgress;
-        this.m = swipeRefresh;
     }
 }

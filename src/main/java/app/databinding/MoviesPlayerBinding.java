@@ -35,7 +35,6 @@ public final class MoviesPlayerBinding {
     public final ConstraintLayout playerContainer;
     public final ImageView optionsButton;
     public final RecyclerView relatedList;
-    public final ProgressBar l;
 
     public MoviesPlayerBinding(ConstraintLayout root, CardView infoCard, FrameLayout adContainer, ImageView backButton, RelativeLayout fullscreenContainer, View adPlaceholder, RelativeLayout contentFrame, ImageView moreButton, TextView categoryView, TextView descriptionView, ImageView thumbnailView, TextView channelView, ProgressBar loadingIndicator, RecyclerView recyclerView, ShimmerFrameLayout shimmer, LinearLayout contentLayout, WebView webView, ConstraintLayout playerContainer) {
         this.root = root;
@@ -58,6 +57,5 @@ public final class MoviesPlayerBinding {
         this.playerContainer = playerContainer;
         this.optionsButton = moreButton;
         this.relatedList = recyclerView;
-        this.l = loadingIndicator;
     }
 }

@@ -46,7 +46,6 @@ public final class PlayerBinding {
     public final LinearLayout previousButton;
     public final RelativeLayout nextButton;
     public final ConstraintLayout contentFrame;
-    public final ProgressBar s;
 
     public PlayerBinding(ConstraintLayout root, CardView detailsCard, FrameLayout fullscreenContainer, ImageView thumbnailImage, LinearLayout bottomLayout, TextView titleText, RelativeLayout backButton, View divider, LinearLayout likeButton, TextView likeCount, LottieAnimationView reactionAnimation, RelativeLayout dislikeButton, ImageView shareButton, TextView viewsText, TextView dislikeCount, ImageView dislikeIcon, TextView dateText, TextView typeText, TextView partsText, ProgressBar progressBar, RecyclerView recyclerView, ShimmerFrameLayout shimmer, LinearLayout bannerContainer, WebView webView, ConstraintLayout playerContainer) {
         this.root = root;
@@ -79,6 +78,5 @@ public final class PlayerBinding {
         this.previousButton = likeButton;
         this.nextButton = dislikeButton;
         this.contentFrame = playerContainer;
-        this.s = progressBar;
     }
 }

@@ -49,13 +49,13 @@ public final class FailureHandler implements OnFailureListener {
                     Toast.makeText(chatFragment3.requireContext(), "Unable to verify profile", 0).show();
                     app.binding.ChatBinding chatBinding = chatFragment3.binding;
                     W4.h.c(chatBinding);
-                    ((ImageView) chatBinding.h_3).setEnabled(true);
+                    ((ImageView) chatBinding.sendButton).setEnabled(true);
                     app.binding.ChatBinding chatBinding2 = chatFragment3.binding;
                     W4.h.c(chatBinding2);
-                    ((ImageView) chatBinding2.h_3).setVisibility(0);
+                    ((ImageView) chatBinding2.sendButton).setVisibility(0);
                     app.binding.ChatBinding chatBinding3 = chatFragment3.binding;
                     W4.h.c(chatBinding3);
-                    ((CircularProgressIndicator) chatBinding3.j).setVisibility(8);
+                    ((CircularProgressIndicator) chatBinding3.sendProgress).setVisibility(8);
                     return;
                 }
                 return;
@@ -69,7 +69,7 @@ public final class FailureHandler implements OnFailureListener {
                     chatFragment4.loadingChats = false;
                     app.binding.ChatBinding chatBinding4 = chatFragment4.binding;
                     W4.h.c(chatBinding4);
-                    ((SwipeRefreshLayout) chatBinding4.m).setRefreshing(false);
+                    ((SwipeRefreshLayout) chatBinding4.swipeRefresh).setRefreshing(false);
                     return;
                 }
                 return;
