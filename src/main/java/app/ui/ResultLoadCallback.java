@@ -6,7 +6,7 @@ import com.prirotec.libangan.PostDetailActivity;
 import app.feed.ActiveUserListItem;
 import app.feed.ThreadAdapter;
 import app.feed.UserListAdapter;
-import chat.CustomCallback;
+import app.callbacks.ActiveSendersCallback;
 import app.model.ChatMessage;
 import app.model.SocialComment;
 
@@ -144,9 +144,9 @@ public final class ResultLoadCallback implements Function1 {
                     }
                     // When no sender uid passes the filter, the messages go straight to
                     // onChatsLoaded. Otherwise they are handed to fetchUsers inside a
-                    // CustomCallback.
+                    // ActiveSendersCallback.
                     if (!filtered.isEmpty()) {
-                        chatLayout.fetchUsers(filtered, new CustomCallback(list, chatLayout, z, query));
+                        chatLayout.fetchUsers(filtered, new ActiveSendersCallback(list, chatLayout, z, query));
                     } else {
                         chatLayout.onChatsLoaded(list, z, query);
                     }

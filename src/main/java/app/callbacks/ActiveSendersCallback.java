@@ -1,4 +1,4 @@
-package chat;
+package app.callbacks;
 
 import app.model.ChatMessage;
 import app.ui.ChatFragment;
@@ -15,13 +15,13 @@ import com.google.firebase.firestore.QuerySnapshot;
  * active flags: each message gets its sender's flag (a sender missing from the map is inactive)
  * and the page goes to onChatsLoaded.
  */
-public final class CustomCallback implements Function1 {
+public final class ActiveSendersCallback implements Function1 {
     public final ArrayList messages;
     public final ChatFragment fragment;
     public final boolean initialLoad;
     public final QuerySnapshot snapshot;
 
-    public CustomCallback(ArrayList messages, ChatFragment fragment, boolean initialLoad, QuerySnapshot snapshot) {
+    public ActiveSendersCallback(ArrayList messages, ChatFragment fragment, boolean initialLoad, QuerySnapshot snapshot) {
         this.messages = messages;
         this.fragment = fragment;
         this.initialLoad = initialLoad;
