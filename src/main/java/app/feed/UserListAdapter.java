@@ -68,7 +68,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 ActiveUser user = (ActiveUser) items.get(index);
                 W4.h.f(user, "item");
                 GenericBinding binding = holder.binding;
-                ShapeableImageView avatar = (ShapeableImageView) binding.first;
+                ShapeableImageView avatar = binding.avatar;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(avatar.getContext())
                         .load(c5.f_2.f0(user.avatarUrl) ? null : user.avatarUrl)
                         .m(2131230985))
@@ -84,18 +84,18 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                     firstName = "User";
                 }
 
-                ((TextView) binding.third).setText(firstName);
+                binding.name.setText(firstName);
 
                 // Tints the badge only when its background is a GradientDrawable. Other
                 // backgrounds keep their own color.
                 int color = androidx.core.content.ContextCompat.getColor(((LinearLayout) binding.root).getContext(), 2131099800);
-                Drawable bg = ((View) binding.second).getBackground();
+                Drawable bg = binding.statusDot.getBackground();
                 GradientDrawable gradient = bg instanceof GradientDrawable ? (GradientDrawable) bg : null;
                 if (gradient != null) {
                     gradient.setColor(color);
                 }
 
-                ((View) binding.second).setVisibility(android.view.View.VISIBLE);
+                binding.statusDot.setVisibility(View.VISIBLE);
                 avatar.setOnClickListener(new ClickDispatcher(1, holder.adapter, user));
                 return;
             case 1:

@@ -8,16 +8,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** Views of item_active_user (kind 12). */
 public final class GenericBinding {
     public final LinearLayout root;
-    public final ShapeableImageView first;
-    public final View second;
-    public final TextView third;
+    public final ShapeableImageView avatar;
+    public final View statusDot;
+    public final TextView name;
     public final int kind;
 
-    public GenericBinding(LinearLayout root, ShapeableImageView first, View second, TextView third, int kind) {
+    public GenericBinding(LinearLayout root, ShapeableImageView avatar, View statusDot, TextView name, int kind) {
         this.root = root;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.avatar = avatar;
+        this.statusDot = statusDot;
+        this.name = name;
         this.kind = kind;
     }
 }
