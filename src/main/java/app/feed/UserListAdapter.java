@@ -105,16 +105,16 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(item, "item");
 
                 SearchBinding binding2 = cardHolder.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((ShapeableImageView) binding2.first).getContext())
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding2.avatar.getContext())
                         .load(c5.f_2.f0(item.avatarUrl) ? null : item.avatarUrl)
                         .m(2131230985))
                         .g(2131230985))
                         .c())
-                        .into((ShapeableImageView) binding2.first);
+                        .into(binding2.avatar);
 
-                ((TextView) binding2.fourth).setText(c5.f_2.f0(item.displayName) ? "Anonymous" : item.displayName);
-                ((TextView) binding2.second).setText(c5.f_2.f0(item.country) ? "Not specified" : item.country);
-                ((TextView) binding2.third).setText(c5.f_2.f0(item.description) ? "No description" : item.description);
+                binding2.nameText.setText(c5.f_2.f0(item.displayName) ? "Anonymous" : item.displayName);
+                binding2.countryText.setText(c5.f_2.f0(item.country) ? "Not specified" : item.country);
+                binding2.descriptionText.setText(c5.f_2.f0(item.description) ? "No description" : item.description);
 
                 ((CardView) binding2.root).setOnClickListener(new ClickDispatcher(2, cardHolder.adapter, item));
                 return;

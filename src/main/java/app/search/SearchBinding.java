@@ -13,26 +13,26 @@ import com.prirotec.libangan.R;
 /** Views of the user card (item_user_card) and the comment row (item_comment), whose kind is 11 and 12, and of the search screen (activity_search). */
 public final class SearchBinding {
     public final View root;
-    public final ShapeableImageView first;
-    public final TextView second;
-    public final TextView third;
-    public final TextView fourth;
     public final ShapeableImageView avatar;
+    // The user card's texts.
+    public final TextView countryText;
+    public final TextView descriptionText;
+    public final TextView nameText;
+    // The comment row's texts, in the same places.
     public final TextView title;
     public final TextView body;
     public final TextView date;
     public final int kind;
 
-    public SearchBinding(View root, ShapeableImageView first, TextView second, TextView third, TextView fourth, int kind) {
+    public SearchBinding(View root, ShapeableImageView avatar, TextView countryOrTitle, TextView descriptionOrBody, TextView nameOrDate, int kind) {
         this.root = root;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.avatar = first;
-        this.title = second;
-        this.body = third;
-        this.date = fourth;
+        this.avatar = avatar;
+        this.countryText = countryOrTitle;
+        this.descriptionText = descriptionOrBody;
+        this.nameText = nameOrDate;
+        this.title = countryOrTitle;
+        this.body = descriptionOrBody;
+        this.date = nameOrDate;
         this.kind = kind;
     }
 
