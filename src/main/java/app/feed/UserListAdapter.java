@@ -23,7 +23,7 @@ import app.model.OtherAppModel;
 import app.search.SearchBinding;
 import app.ui.ClickDispatcher;
 import util.ViewUtils;
-import app.widgets.GenericBinding;
+import databinding.ActiveUserItemBinding;
 
 /**
  * One adapter with three layouts chosen by type: 0 shows ActiveUser items, 1 ActiveUserListItem
@@ -67,7 +67,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(holder, "holder");
                 ActiveUser user = (ActiveUser) items.get(index);
                 W4.h.f(user, "item");
-                GenericBinding binding = holder.binding;
+                ActiveUserItemBinding binding = holder.binding;
                 ShapeableImageView avatar = binding.avatar;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(avatar.getContext())
                         .load(c5.f_2.f0(user.avatarUrl) ? null : user.avatarUrl)
@@ -165,7 +165,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                         TextView name = (TextView) ViewUtils.findChildView(index0, rootView0);
                         if (name != null) {
                             LinearLayout rootView0c = (LinearLayout) rootView0;
-                            GenericBinding binding0 = new GenericBinding(rootView0c, avatar, badge, name, 12);
+                            ActiveUserItemBinding binding0 = new ActiveUserItemBinding(rootView0c, avatar, badge, name, 12);
                             return new UserViewHolder(this, binding0);
                         }
                     }

@@ -4,16 +4,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widgets.GenericBinding;
+import databinding.ActiveUserItemBinding;
 
 public final class UserViewHolder extends RecyclerView.ViewHolder {
-    public final GenericBinding binding;
+    public final ActiveUserItemBinding binding;
     public final UserListAdapter adapter;
 
     /**
      * The binding's root must be a LinearLayout, or the cast fails.
      */
-    public UserViewHolder(UserListAdapter adapter, GenericBinding binding) {
+    public UserViewHolder(UserListAdapter adapter, ActiveUserItemBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -1,4 +1,4 @@
-package app.widgets;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** Views of item_active_user (kind 12). */
-public final class GenericBinding {
+public final class ActiveUserItemBinding {
     public final LinearLayout root;
     public final ShapeableImageView avatar;
     public final View statusDot;
     public final TextView name;
     public final int kind;
 
-    public GenericBinding(LinearLayout root, ShapeableImageView avatar, View statusDot, TextView name, int kind) {
+    public ActiveUserItemBinding(LinearLayout root, ShapeableImageView avatar, View statusDot, TextView name, int kind) {
         this.root = root;
         this.avatar = avatar;
         this.statusDot = statusDot;
