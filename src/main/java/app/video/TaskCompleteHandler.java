@@ -267,7 +267,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 return;
             case 3:
-                int i2 = VideoPlayer.defaultSpan;
                 VideoPlayer videoPlayer = (VideoPlayer) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed query returns silently, with no toast and no UI change.
@@ -402,7 +401,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     return;
                 }
             case 4:
-                int i3 = VideoPlayerLive.DEFAULT_VALUE;
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
@@ -544,7 +542,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 return;
             case 5:
-                int i4 = VideoPlayerMovies.INITIAL_STATE;
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
@@ -656,7 +653,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 return;
             default:
-                int i5 = VideoPlayerYoutube.DEFAULT_VALUE;
                 VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
