@@ -46,7 +46,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
                 CategoryVideosFragment fragment = (CategoryVideosFragment) this.owner;
                 TeleseryeModel episode = (TeleseryeModel) fragment.feedItems.get(position);
                 episode.views = episode.views + 1;
-                Activity activity = (Activity) fragment.requireActivity();
+                Activity activity = fragment.requireActivity();
                 activity.startActivity(episodeIntent(activity, episode), ActivityOptions.makeSceneTransitionAnimation(activity,
                         Pair.create((View) imageView, "playerThumbnailTN"), Pair.create((View) title, "playerDateTN"),
                         Pair.create((View) subtitle, "playerTypeTN"), Pair.create((View) info, "playerPartsTN"),
@@ -57,7 +57,7 @@ public class ResultCallback implements ItemClickListener, SecondaryClickListener
                 LiveFragment fragment = (LiveFragment) this.owner;
                 YoutubeModel video = (YoutubeModel) fragment.posts.get(position);
                 video.views = video.views + 1;
-                Activity activity = (Activity) fragment.requireActivity();
+                Activity activity = fragment.requireActivity();
                 activity.startActivity(videoIntent(activity, VideoPlayerLive.class, video), ActivityOptions.makeSceneTransitionAnimation(activity,
                         Pair.create((View) imageView, "playerThumbnailTN"), Pair.create((View) info, "playerChannelTN"),
                         Pair.create((View) extra, "playerPublishedAtTN")).toBundle());

@@ -1,5 +1,6 @@
 package handler;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public final class ResultHandler implements Function1 {
             }
             default: {
                 EditPostActivity activity = (EditPostActivity) this.activity;
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
             }

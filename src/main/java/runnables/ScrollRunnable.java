@@ -1,7 +1,5 @@
 package runnables;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ui.ChatFragment;
 
 /** Kind 7: posted by ChatFragment.scrollToBottom, shows the last of count messages. */
@@ -18,6 +16,6 @@ public final class ScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((RecyclerView) this.fragment.binding.messagesList).scrollToPosition(this.count - 1);
+        this.fragment.binding.messagesList.scrollToPosition(this.count - 1);
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import android.app.AlertDialog;
-import android.widget.TextView;
+import android.content.Context;
 
 import com.prirotec.libangan.CreatePostActivity;
 
@@ -54,7 +54,7 @@ public final class FollowUpCallback implements Function1, LongClickCallback {
                     fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));
                 }
                 // The station saved by saveLastStation is shown again; otherwise the first one.
-                String savedId = fragment.requireContext().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);
+                String savedId = fragment.requireContext().getSharedPreferences(fragment.prefsName, Context.MODE_PRIVATE).getString(fragment.lastStationKey, null);
                 fragment.currentIndex = 0;
                 for (int i = 0; i < fragment.stations.size(); i++) {
                     if (fragment.stations.get(i).id.equals(savedId)) {
@@ -62,7 +62,7 @@ public final class FollowUpCallback implements Function1, LongClickCallback {
                     }
                 }
                 fragment.updateStationInfo();
-                ((TextView) fragment.binding.statusText).setText(fragment.o(2131952000));
+                fragment.binding.statusText.setText(fragment.o(2131952000));
                 break;
             }
             default:

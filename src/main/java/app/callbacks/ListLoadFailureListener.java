@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.widget.TextView;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.prirotec.libangan.ActiveUsersListActivity;
 
@@ -28,7 +26,7 @@ public final class ListLoadFailureListener implements OnFailureListener {
                 return;
             default: {
                 RadioFragment fragment = (RadioFragment) this.owner;
-                ((TextView) fragment.binding.statusText).setText(fragment.o(2131951779));
+                fragment.binding.statusText.setText(fragment.o(2131951779));
                 return;
             }
         }
