@@ -23,7 +23,7 @@ import app.model.OtherAppModel;
 import app.search.SearchBinding;
 import app.ui.ClickDispatcher;
 import util.ViewUtils;
-import app.widgets.GenericBinding;
+import databinding.ActiveUserItemBinding;
 
 /**
  * One adapter with three layouts chosen by type: 0 shows ActiveUser items, 1 ActiveUserListItem
@@ -67,8 +67,8 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(holder, "holder");
                 ActiveUser user = (ActiveUser) items.get(index);
                 W4.h.f(user, "item");
-                GenericBinding binding = holder.binding;
-                ShapeableImageView avatar = (ShapeableImageView) binding.first;
+                ActiveUserItemBinding binding = holder.binding;
+                ShapeableImageView avatar = binding.avatar;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(avatar.getContext())
                         .load(c5.f_2.f0(user.avatarUrl) ? null : user.avatarUrl)
                         .m(2131230985))
@@ -84,18 +84,18 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                     firstName = "User";
                 }
 
-                ((TextView) binding.third).setText(firstName);
+                binding.name.setText(firstName);
 
                 // Tints the badge only when its background is a GradientDrawable. Other
                 // backgrounds keep their own color.
                 int color = androidx.core.content.ContextCompat.getColor(((LinearLayout) binding.root).getContext(), 2131099800);
-                Drawable bg = ((View) binding.second).getBackground();
+                Drawable bg = binding.statusDot.getBackground();
                 GradientDrawable gradient = bg instanceof GradientDrawable ? (GradientDrawable) bg : null;
                 if (gradient != null) {
                     gradient.setColor(color);
                 }
 
-                ((View) binding.second).setVisibility(android.view.View.VISIBLE);
+                binding.statusDot.setVisibility(View.VISIBLE);
                 avatar.setOnClickListener(new ClickDispatcher(1, holder.adapter, user));
                 return;
             case 1:
@@ -105,16 +105,16 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 W4.h.f(item, "item");
 
                 SearchBinding binding2 = cardHolder.binding;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(((ShapeableImageView) binding2.first).getContext())
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(binding2.avatar.getContext())
                         .load(c5.f_2.f0(item.avatarUrl) ? null : item.avatarUrl)
                         .m(2131230985))
                         .g(2131230985))
                         .c())
-                        .into((ShapeableImageView) binding2.first);
+                        .into(binding2.avatar);
 
-                ((TextView) binding2.fourth).setText(c5.f_2.f0(item.displayName) ? "Anonymous" : item.displayName);
-                ((TextView) binding2.second).setText(c5.f_2.f0(item.country) ? "Not specified" : item.country);
-                ((TextView) binding2.third).setText(c5.f_2.f0(item.description) ? "No description" : item.description);
+                binding2.nameText.setText(c5.f_2.f0(item.displayName) ? "Anonymous" : item.displayName);
+                binding2.countryText.setText(c5.f_2.f0(item.country) ? "Not specified" : item.country);
+                binding2.descriptionText.setText(c5.f_2.f0(item.description) ? "No description" : item.description);
 
                 ((CardView) binding2.root).setOnClickListener(new ClickDispatcher(2, cardHolder.adapter, item));
                 return;
@@ -165,7 +165,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                         TextView name = (TextView) ViewUtils.findChildView(index0, rootView0);
                         if (name != null) {
                             LinearLayout rootView0c = (LinearLayout) rootView0;
-                            GenericBinding binding0 = new GenericBinding(rootView0c, avatar, badge, name, 12);
+                            ActiveUserItemBinding binding0 = new ActiveUserItemBinding(rootView0c, avatar, badge, name, 12);
                             return new UserViewHolder(this, binding0);
                         }
                     }

@@ -59,6 +59,7 @@ import app.ui.PlayerItemHandler;
 import app.ui.VideoPlayerTask;
 import app.ui.YoutubeSetupRunnable;
 import com.google.firebase.storage.UploadTask;
+import app.callbacks.RelatedPageScrollListener;
 
 /**
  * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
@@ -266,7 +267,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 return;
             case 3:
-                int i2 = VideoPlayer.defaultSpan;
                 VideoPlayer videoPlayer = (VideoPlayer) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed query returns silently, with no toast and no UI change.
@@ -320,7 +320,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
                                 }
-                                com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayer, (CollectionReference) this.other, (String) this.extra, 1);
+                                RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayer, (CollectionReference) this.other, (String) this.extra, 1);
                                 PlayerBinding binding5 = videoPlayer.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -401,7 +401,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     return;
                 }
             case 4:
-                int i3 = VideoPlayerLive.DEFAULT_VALUE;
                 VideoPlayerLive videoPlayerLive = (VideoPlayerLive) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
@@ -490,7 +489,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerLive, (CollectionReference) this.extra, (String) this.other, 2);
+                        RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayerLive, (CollectionReference) this.extra, (String) this.other, 2);
                         ActivityVideoPlayerBinding binding5 = videoPlayerLive.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -543,7 +542,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 return;
             case 5:
-                int i4 = VideoPlayerMovies.INITIAL_STATE;
                 VideoPlayerMovies videoPlayerMovies = (VideoPlayerMovies) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
@@ -626,7 +624,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerMovies, (CollectionReference) this.extra, (String) this.other, 3);
+                        RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayerMovies, (CollectionReference) this.extra, (String) this.other, 3);
                         MoviesPlayerBinding binding5 = videoPlayerMovies.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -655,7 +653,6 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 }
                 return;
             default:
-                int i5 = VideoPlayerYoutube.DEFAULT_VALUE;
                 VideoPlayerYoutube videoPlayerYoutube = (VideoPlayerYoutube) this.target;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
@@ -736,7 +733,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
-                        com.google.android.material.datepicker.i listener = new com.google.android.material.datepicker.i(videoPlayerYoutube, (CollectionReference) this.other, (String) this.extra, 4);
+                        RelatedPageScrollListener listener = new RelatedPageScrollListener(videoPlayerYoutube, (CollectionReference) this.other, (String) this.extra, 4);
                         ActivityVideoPlayerBinding binding5 = videoPlayerYoutube.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

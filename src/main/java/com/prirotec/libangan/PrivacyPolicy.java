@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.a.a.b_2;
+import app.callbacks.BackClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.InsetsPaddingListener;
 
-import video.VideoClickListener;
+import databinding.PrivacyPolicyBinding;
 
 import util.ViewUtils;
 
@@ -31,7 +31,7 @@ import util.ViewUtils;
  */
 public final class PrivacyPolicy extends AppCompatActivity {
     public static final int INITIAL_FLAG = 0;
-    public VideoClickListener binding;
+    public PrivacyPolicyBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public final class PrivacyPolicy extends AppCompatActivity {
                     missingId = 2131362403;
                     if ((TextView) ViewUtils.findChildViewById(2131362403, view) != null) {
                         LinearLayout layout = (LinearLayout) view;
-                        this.binding = new VideoClickListener(layout, backButton);
+                        this.binding = new PrivacyPolicyBinding(layout, backButton);
                         this.setContentView(layout);
                         this.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, 2131099711));
                         // Looked up after setContentView, because before that the window has no
@@ -68,12 +68,12 @@ public final class PrivacyPolicy extends AppCompatActivity {
                             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                         }
 
-                        VideoClickListener currentBinding = this.binding;
+                        PrivacyPolicyBinding currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            currentBinding.view.setOnClickListener(new b_2(this, 10));
+                            currentBinding.backButton.setOnClickListener(new BackClickListener(this, 10));
                         }
                         return;
                     }

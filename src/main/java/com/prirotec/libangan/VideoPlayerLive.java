@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 
-import com.applovin.impl.sdk.L_2;
+import app.callbacks.InterstitialRetryRunnable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -43,7 +43,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.FailureHandler;
+import app.callbacks.FinishOnBackPressed;
 
 import java.util.ArrayList;
 
@@ -173,7 +173,7 @@ implements MaxAdViewAdListener {
 
         binding.primaryButton.setOnClickListener(new PlayerControlClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new PlayerControlClickListener(this, 1));
-        this.getOnBackPressedDispatcher().addCallback(this, new FailureHandler(this, 2));
+        this.getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressed(this, 2));
     }
 
     @Override
@@ -235,7 +235,7 @@ implements MaxAdViewAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         NullChecks.checkNotNullParameter(adUnitId, "p0");
         NullChecks.checkNotNullParameter(maxError, "p1");
-        new Handler(Looper.getMainLooper()).postDelayed(new L_2(3), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new InterstitialRetryRunnable(3), 5000L);
     }
 
     @Override

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import app.widget.TextBinder;
 
-import com.applovin.impl.sdk.L_2;
+import app.callbacks.InterstitialRetryRunnable;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -46,7 +46,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.FailureHandler;
+import app.callbacks.FinishOnBackPressed;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ implements MaxAdViewAdListener {
         NullChecks.checkNotNullParameter(maxError, "p1");
         // Waits 5000 ms on the main thread before running the retry task. The error details are
         // not inspected.
-        new Handler(Looper.getMainLooper()).postDelayed(new L_2(5), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new InterstitialRetryRunnable(5), 5000L);
     }
 
     @Override
@@ -367,7 +367,7 @@ implements MaxAdViewAdListener {
 
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        this.getOnBackPressedDispatcher().addCallback(this, new FailureHandler(this, 4));
+        this.getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressed(this, 4));
     }
 
     @Override

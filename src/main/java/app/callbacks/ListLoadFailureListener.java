@@ -1,6 +1,4 @@
-package com.google.firebase.storage;
-
-import android.widget.TextView;
+package app.callbacks;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.prirotec.libangan.ActiveUsersListActivity;
@@ -8,14 +6,14 @@ import com.prirotec.libangan.ActiveUsersListActivity;
 import app.ui.RadioFragment;
 
 /**
- * Failed list loads (placed here by R8). Kind 1: a page of active users failed, so the next
+ * Failed list loads. Kind 1: a page of active users failed, so the next
  * scroll may try again. Kind 2: the radio stations could not be read, which the status line says.
  */
-public final class g_2 implements OnFailureListener {
+public final class ListLoadFailureListener implements OnFailureListener {
     public final Object owner;
     public final int kind;
 
-    public g_2(Object owner, int kind) {
+    public ListLoadFailureListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -28,7 +26,7 @@ public final class g_2 implements OnFailureListener {
                 return;
             default: {
                 RadioFragment fragment = (RadioFragment) this.owner;
-                ((TextView) fragment.binding.statusText).setText(fragment.o(2131951779));
+                fragment.binding.statusText.setText(fragment.o(2131951779));
                 return;
             }
         }
