@@ -3,7 +3,7 @@ package app.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter2
-import com.google.firebase.firestore.CollectionReference as VideoRequest
+import com.google.firebase.firestore.CollectionReference
 import androidx.fragment.app.Fragment
 import data.FirestoreTimestamp
 import java.util.Calendar
@@ -11,7 +11,7 @@ import java.util.Calendar
 // kind selects which screen the listener pages for
 class PagingScrollListener(
     val target: Fragment,
-    val db: VideoRequest,
+    val db: CollectionReference,
     val kind: Int
 ) : RecyclerView.OnScrollListener() {
 
