@@ -1,12 +1,9 @@
 package app.ui;
 
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.Toast;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Handles chat task failures, with kind choosing the message and the UI reset. Every branch acts
@@ -49,13 +46,13 @@ public final class FailureHandler implements OnFailureListener {
                     Toast.makeText(chatFragment3.requireContext(), "Unable to verify profile", 0).show();
                     app.binding.ChatBinding chatBinding = chatFragment3.binding;
                     W4.h.c(chatBinding);
-                    ((ImageView) chatBinding.h_3).setEnabled(true);
+                    chatBinding.sendButton.setEnabled(true);
                     app.binding.ChatBinding chatBinding2 = chatFragment3.binding;
                     W4.h.c(chatBinding2);
-                    ((ImageView) chatBinding2.h_3).setVisibility(0);
+                    chatBinding2.sendButton.setVisibility(View.VISIBLE);
                     app.binding.ChatBinding chatBinding3 = chatFragment3.binding;
                     W4.h.c(chatBinding3);
-                    ((CircularProgressIndicator) chatBinding3.j).setVisibility(8);
+                    chatBinding3.sendProgress.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -69,7 +66,7 @@ public final class FailureHandler implements OnFailureListener {
                     chatFragment4.loadingChats = false;
                     app.binding.ChatBinding chatBinding4 = chatFragment4.binding;
                     W4.h.c(chatBinding4);
-                    ((SwipeRefreshLayout) chatBinding4.m).setRefreshing(false);
+                    chatBinding4.swipeRefresh.setRefreshing(false);
                     return;
                 }
                 return;

@@ -44,22 +44,22 @@ class PlayerControlClickListener(private val host: VideoPlayerLive, private val 
                 val optionPlayerControls = view.findViewById<LinearLayout>(R.id.option_player_controls)
                 optionPlayerControls.visibility = View.GONE
                 p.popupWindow.isFocusable = true
-                // The popup is anchored under binding.i, shifted 10 px to the right.
-                p.popupWindow.showAsDropDown(p.binding.i, 10, 0)
+                // The popup is anchored under binding.secondaryButton, shifted 10 px to the right.
+                p.popupWindow.showAsDropDown(p.binding.secondaryButton, 10, 0)
             }
             2 -> {
                 val p = host
                 p.popupWindow.dismiss()
                 // An exact, case-sensitive match reloads the current page. A null url never equals
                 // videoId, so it falls through to loadUrl.
-                if (p.binding.s.url.equals(p.videoId, ignoreCase = false)) {
-                    p.binding.s.reload()
+                if (p.binding.webView.url.equals(p.videoId, ignoreCase = false)) {
+                    p.binding.webView.reload()
                 } else {
-                    p.binding.s.loadUrl(p.videoId)
+                    p.binding.webView.loadUrl(p.videoId)
                 }
                 // The overlay shown here is hidden again by PlayerWebViewClient's onPageFinished
                 // for type 1.
-                p.binding.o.visibility = View.VISIBLE
+                p.binding.loadingIndicator.visibility = View.VISIBLE
             }
             3 -> {
                 val p = host

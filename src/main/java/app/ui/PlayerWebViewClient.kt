@@ -44,22 +44,22 @@ class PlayerWebViewClient(private val host: Any, private val type: Int) : WebVie
                 CoroutineScope(Dispatchers.IO).launch {
                     videoStatsIncrement(p.videoId, VideoStats.Views.value, p.span)
                 }
-                p.binding.s.visibility = View.GONE
+                p.binding.progressBar.visibility = View.GONE
             }
             1 -> {
                 val p = host as VideoPlayerLive
                 super.onPageFinished(view, url)
-                p.binding.o.visibility = View.GONE
+                p.binding.loadingIndicator.visibility = View.GONE
             }
             2 -> {
                 val p = host as VideoPlayerMovies
                 super.onPageFinished(view, url)
-                p.binding.l.visibility = View.GONE
+                p.binding.loadingIndicator.visibility = View.GONE
             }
             else -> {
                 val p = host as VideoPlayerYoutube
                 super.onPageFinished(view, url)
-                p.binding.o.visibility = View.GONE
+                p.binding.loadingIndicator.visibility = View.GONE
             }
         }
     }
