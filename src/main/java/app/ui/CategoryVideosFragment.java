@@ -26,8 +26,8 @@ public final class CategoryVideosFragment extends androidx.fragment.app.Fragment
     public final int pageSize;
 
     public ArrayList feedItems;
-    public boolean isLoading;
-    public boolean isRefreshing;
+    public boolean isLastPage;
+    public boolean isScrolling;
     public O3.g_2 registration;
     public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public ListBinding binding;

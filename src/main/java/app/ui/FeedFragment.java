@@ -20,8 +20,8 @@ public final class FeedFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
     public O3.g_2 lastSnapshot;
+    public boolean isScrolling;
     public boolean isLastPage;
-    public boolean isLoading;
 
     public ArrayList posts;
     /**

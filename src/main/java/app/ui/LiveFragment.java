@@ -26,8 +26,8 @@ import com.google.firebase.firestore.Query;
 public final class LiveFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
+    public boolean isScrolling;
     public boolean isLastPage;
-    public boolean isLoading;
 
     public ArrayList posts;
     /**

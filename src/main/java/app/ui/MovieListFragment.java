@@ -29,8 +29,8 @@ import util.ViewUtils;
 public final class MovieListFragment extends Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
-    public boolean isLoading;
-    public boolean isRefreshing;
+    public boolean isScrolling;
+    public boolean isLastPage;
     public ArrayList movies;
     public final int pageSize;
     public DocumentCursor lastSnapshot;

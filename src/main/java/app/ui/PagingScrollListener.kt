@@ -22,12 +22,12 @@ class PagingScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
-            0 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as MovieListFragment).isLoading = true }
-            1 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as FeedFragment).isLastPage = true }
-            2 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as LiveFragment).isLastPage = true }
-            3 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as CategoryVideosFragment).isRefreshing = true }
-            4 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as YoutubeFeedFragment).isRefreshing = true }
-            else -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as CategoryVideosFragment).isRefreshing = true }
+            0 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as MovieListFragment).isScrolling = true }
+            1 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as FeedFragment).isScrolling = true }
+            2 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as LiveFragment).isScrolling = true }
+            3 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as CategoryVideosFragment).isScrolling = true }
+            4 -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as YoutubeFeedFragment).isScrolling = true }
+            else -> { if (newState == RecyclerView.SCROLL_STATE_DRAGGING) (target as CategoryVideosFragment).isScrolling = true }
         }
     }
 
@@ -44,10 +44,10 @@ class PagingScrollListener(
                 val fragment = target as MovieListFragment
                 // End-of-list test: with firstVisibleItem 15, visibleItemCount 5 and
                 // totalItemCount 20, 15 + 5 >= 20 fires the request.
-                if (fragment.isLoading && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isRefreshing) {
+                if (fragment.isScrolling && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLastPage) {
                     // Cleared before the fetch so further onScrolled calls in the same drag do not
                     // send duplicate requests.
-                    fragment.isLoading = false
+                    fragment.isScrolling = false
                     fragment.adapter.setShowFooter(true)
                     // startAfter(lastVisible) continues after the last loaded item. The second
                     // TaskResultListener argument tells the shared listener which screen the
@@ -61,8 +61,8 @@ class PagingScrollListener(
                 val visibleItemCount = layoutManager.v()
                 val totalItemCount = layoutManager.itemCount
                 val fragment = target as FeedFragment
-                if (fragment.isLastPage && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
-                    fragment.isLastPage = false
+                if (fragment.isScrolling && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLastPage) {
+                    fragment.isScrolling = false
                     fragment.adapter.setShowFooter(true)
                     db.filterBy("Feed", "priority").orderBy(2, "timestamp").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 2))
                 }
@@ -73,8 +73,8 @@ class PagingScrollListener(
                 val visibleItemCount = layoutManager.v()
                 val totalItemCount = layoutManager.itemCount
                 val fragment = target as LiveFragment
-                if (fragment.isLastPage && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
-                    fragment.isLastPage = false
+                if (fragment.isScrolling && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLastPage) {
+                    fragment.isScrolling = false
                     fragment.adapter.setShowFooter(true)
                     // The bounds cover today in the device's default time zone, from 00:00:00.000
                     // to 23:59:59.999, so live paging only returns items timestamped today.
@@ -100,8 +100,8 @@ class PagingScrollListener(
                 val visibleItemCount = layoutManager.v()
                 val totalItemCount = layoutManager.itemCount
                 val fragment = target as CategoryVideosFragment
-                if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
-                    fragment.isRefreshing = false
+                if (fragment.isScrolling && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLastPage) {
+                    fragment.isScrolling = false
                     (fragment.adapter as FeedAdapter2).setShowFooter(true)
                     // Uses the same category filter as the default branch, but orders by timestamp
                     // rather than published_at.
@@ -114,8 +114,8 @@ class PagingScrollListener(
                 val visibleItemCount = layoutManager.v()
                 val totalItemCount = layoutManager.itemCount
                 val fragment = target as YoutubeFeedFragment
-                if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
-                    fragment.isRefreshing = false
+                if (fragment.isScrolling && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLastPage) {
+                    fragment.isScrolling = false
                     fragment.adapter.setShowFooter(true)
                     db.orderBy(2, "published_at").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 12))
                 }
@@ -126,8 +126,8 @@ class PagingScrollListener(
                 val visibleItemCount = layoutManager.v()
                 val totalItemCount = layoutManager.itemCount
                 val fragment = target as CategoryVideosFragment
-                if (fragment.isRefreshing && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLoading) {
-                    fragment.isRefreshing = false
+                if (fragment.isScrolling && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.isLastPage) {
+                    fragment.isScrolling = false
                     (fragment.adapter as FeedAdapter2).setShowFooter(true)
                     // Orders by published_at, while kind 3 orders by timestamp.
                     db.filterBy(fragment.categoryTitle, "title").orderBy(2, "published_at").startAfter(fragment.registration).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 13))

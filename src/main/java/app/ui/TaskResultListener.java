@@ -155,7 +155,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         // filter above. With pageSize 10, a page of 10 where 3 were skipped is not
                         // the last page, while a page of 7 is.
                         if (firestoreQuery.size() < homeFragment.pageSize) {
-                            homeFragment.isRefreshing = true;
+                            homeFragment.isLastPage = true;
                             return;
                         }
                         return;
@@ -231,7 +231,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         // The count includes every returned document. For example, with pageSize
                         // 10, a page of 7 marks the last page.
                         if (firestoreQuery.size() < playlistFragment.pageSize) {
-                            playlistFragment.isLoading = true;
+                            playlistFragment.isLastPage = true;
                             return;
                         }
                         return;
@@ -297,7 +297,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         }
                         // Skipped documents still count toward the page size.
                         if (firestoreQuery.size() < showFragment.pageSize) {
-                            showFragment.isLoading = true;
+                            showFragment.isLastPage = true;
                             return;
                         }
                         return;
@@ -507,7 +507,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         // Fewer documents than pageSize, counted before any filtering, marks the
                         // last page.
                         if (firestoreQuery.size() < moviesFragment.pageSize) {
-                            moviesFragment.isLoading = true;
+                            moviesFragment.isLastPage = true;
                             return;
                         }
                         return;
@@ -836,7 +836,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         }
                         // The count includes skipped documents.
                         if (firestoreQuery.size() < moviesFragment.pageSize) {
-                            moviesFragment.isLoading = true;
+                            moviesFragment.isLastPage = true;
                             return;
                         }
                         return;
@@ -908,7 +908,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 // Skipped documents still count. With pageSize 10, a page of 7 marks the last
                 // page.
                 if (firestoreQuery.size() < youtubeFeedFragment.pageSize) {
-                    youtubeFeedFragment.isLoading = true;
+                    youtubeFeedFragment.isLastPage = true;
                 }
             }
         }

@@ -22,8 +22,8 @@ public final class YoutubeFeedFragment extends androidx.fragment.app.Fragment {
     public ArrayList feedItems;
     public FeedAdapter2 adapter;
     public O3.g_2 lastSnapshot;
-    public boolean isLoading;
-    public boolean isRefreshing;
+    public boolean isLastPage;
+    public boolean isScrolling;
     public final int pageSize;
 
     public YoutubeFeedFragment() {
