@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    FirebaseUser user = ((FirebaseAuth) socialFeedFragment.cachedFeedSource.getValue()).f;
+                    FirebaseUser user = ((FirebaseAuth) socialFeedFragment.auth.getValue()).f;
                     // Without a signed-in user, send the user to create a profile first.
                     if (user == null) {
                         Context context = socialFeedFragment.requireContext();

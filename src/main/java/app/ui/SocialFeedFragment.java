@@ -44,16 +44,16 @@ public final class SocialFeedFragment extends Fragment {
     public DocumentCursor lastSnapshot;
 
     /**
-     * Firestore, the cached feed source and the adapter are created on first use, not when the
+     * Firestore, FirebaseAuth and the adapter are created on first use, not when the
      * fragment is constructed.
      */
-    public final Lazy cachedFeedSource;
+    public final Lazy auth;
     public final Lazy feedAdapter;
     public final Lazy firestore;
 
     public SocialFeedFragment() {
         this.firestore = LazyKt.lazy(new LazyFactory(18));
-        this.cachedFeedSource = LazyKt.lazy(new LazyFactory(19));
+        this.auth = LazyKt.lazy(new LazyFactory(19));
         this.feedAdapter = LazyKt.lazy(new LazyFactory(20));
         // The header starts out shown, matching its position in the layout.
         this.isHeaderVisible = true;
