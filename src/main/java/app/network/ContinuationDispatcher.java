@@ -329,14 +329,14 @@ public final class ContinuationDispatcher implements Function1 {
                         }
                         // The cached uid and result are set before the callback, so code it
                         // triggers sees the new values.
-                        ProfileSync.cachedSyncResult = bool;
+                        ProfileSync.cachedBanned = bool;
                         if (resultCallback != null) {
                             resultCallback.invoke(bool);
                         }
                     } else {
                         ProfileSync.cachedUid = authUser.getUid();
                         // A missing document also caches false for this uid.
-                        Boolean bool = ProfileSync.cachedSyncResult = Boolean.FALSE;
+                        Boolean bool = ProfileSync.cachedBanned = Boolean.FALSE;
                         if (resultCallback != null) {
                             resultCallback.invoke(bool);
                         }

@@ -247,7 +247,7 @@ class ChatFragment : Fragment() {
     }
 
     fun sendMessage() {
-        if (ProfileSync.INSTANCE.isProfileSynced()) {
+        if (ProfileSync.INSTANCE.isUserBanned()) {
             AlertDialog.Builder(requireContext()).setTitle("Account Banned").setMessage("You are banned from sending messages. Please contact support if you believe this is an error.").setPositiveButton("OK", DismissListener(1)).show()
             return
         }

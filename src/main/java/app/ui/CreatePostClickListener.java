@@ -39,7 +39,7 @@ public final class CreatePostClickListener implements View.OnClickListener {
                 CreatePostActivity postActivity = activity;
                 num = CreatePostActivity.DEFAULT_REQUEST_CODE;
                 // A banned account gets a dialog, and none of the form input is read.
-                if (ProfileSync.INSTANCE.isProfileSynced()) {
+                if (ProfileSync.INSTANCE.isUserBanned()) {
                     new AlertDialog.Builder(postActivity).setTitle("Account Banned").setMessage("You are banned from posting. Please contact support if you believe this is an error.").setPositiveButton("OK", new DismissListener(2)).show();
                 } else {
                     PostBinding binding2 = postActivity.binding;

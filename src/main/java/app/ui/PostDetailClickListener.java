@@ -101,7 +101,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
                 // The ban check runs before the input is read, so a banned user's text stays in
                 // the box and nothing is sent.
-                if (ProfileSync.INSTANCE.isProfileSynced()) {
+                if (ProfileSync.INSTANCE.isUserBanned()) {
                     new AlertDialog.Builder(activity)
                             .setTitle("Account Banned")
                             .setMessage("You are banned from posting comments. Please contact support if you believe this is an error.")

@@ -23,7 +23,7 @@ public final class ProfileSync {
     public static final Lazy firebaseAuth;
 
     public static String cachedUid;
-    public static Boolean cachedSyncResult;
+    public static Boolean cachedBanned;
     public static boolean syncInProgress;
 
     static {
@@ -38,7 +38,7 @@ public final class ProfileSync {
      * Never waits for the load: returns the cached result for the current uid, or false while none
      * exists, starting a load if none is running.
      */
-    public final boolean isProfileSynced() {
+    public final boolean isUserBanned() {
         FirebaseUser user = ((FirebaseAuth) firebaseAuth.getValue()).f;
 
         if (user == null) {
@@ -48,13 +48,13 @@ public final class ProfileSync {
         // Drop the cached result when another user is signed in
         if (cachedUid != null && !Intrinsics.areEqual(cachedUid, user.getUid())) {
             cachedUid = null;
-            cachedSyncResult = null;
+            cachedBanned = null;
             syncInProgress = false;
         }
 
         // A cached result counts only when it belongs to the current uid.
-        if (Intrinsics.areEqual(cachedUid, user.getUid()) && cachedSyncResult != null) {
-            return cachedSyncResult;
+        if (Intrinsics.areEqual(cachedUid, user.getUid()) && cachedBanned != null) {
+            return cachedBanned;
         }
 
         if (!syncInProgress) {
@@ -70,12 +70,12 @@ public final class ProfileSync {
         // Signed out: reset all state so the next user starts with nothing cached.
         if (user == null) {
             cachedUid = null;
-            cachedSyncResult = null;
+            cachedBanned = null;
             syncInProgress = false;
             return;
         }
 
-        if (Intrinsics.areEqual(cachedUid, user.getUid()) && cachedSyncResult != null) {
+        if (Intrinsics.areEqual(cachedUid, user.getUid()) && cachedBanned != null) {
             return;
         }
 

@@ -44,7 +44,7 @@ public final class ReactionFailureListener implements OnFailureListener {
                 ProfileSync.syncInProgress = false;
                 ProfileSync.cachedUid = ((FirebaseUser) view).getUid();
                 Boolean bool = Boolean.FALSE;
-                ProfileSync.cachedSyncResult = bool;
+                ProfileSync.cachedBanned = bool;
                 Function1 callback = (Function1) ref;
                 if (callback != null) {
                     callback.invoke(bool);

@@ -611,7 +611,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdViewAd
     FirebaseUser fbUser = ((FirebaseAuth) this.authLazy.getValue()).f;
     if (fbUser == null) {
       ProfileSync.cachedUid = null;
-      ProfileSync.cachedSyncResult = null;
+      ProfileSync.cachedBanned = null;
       ProfileSync.syncInProgress = false;
       bindNavHeader("", "", "", false);
       return;

@@ -127,22 +127,22 @@ public class BackgroundTest extends AppTest {
         await(store.collection("users").document("u_banned").set(banned));
         signIn("u_banned");
         start();
-        assertTrue(ProfileSync.INSTANCE.isProfileSynced());
+        assertTrue(ProfileSync.INSTANCE.isUserBanned());
 
         // Another user: the cache is dropped, one load starts and answers false until it is back.
         signIn("u_maria");
-        assertFalse(ProfileSync.INSTANCE.isProfileSynced());
+        assertFalse(ProfileSync.INSTANCE.isUserBanned());
         assertTrue(ProfileSync.syncInProgress);
         ProfileSync.syncUserProfile(ProfileSync.INSTANCE);
         idle();
         assertFalse(ProfileSync.syncInProgress);
         assertEquals("u_maria", ProfileSync.cachedUid);
-        assertFalse(ProfileSync.INSTANCE.isProfileSynced());
+        assertFalse(ProfileSync.INSTANCE.isUserBanned());
         // A user without a profile document counts as not banned.
         signIn("u_nobody");
-        ProfileSync.INSTANCE.isProfileSynced();
+        ProfileSync.INSTANCE.isUserBanned();
         idle();
-        assertEquals(Boolean.FALSE, ProfileSync.cachedSyncResult);
+        assertEquals(Boolean.FALSE, ProfileSync.cachedBanned);
         assertEquals("u_nobody", ProfileSync.cachedUid);
     }
 
