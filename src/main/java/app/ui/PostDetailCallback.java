@@ -14,22 +14,22 @@ public final class PostDetailCallback implements Function1 {
 
     public final int mode;
     public final PostDetailActivity activity;
-    public final String userId;
+    public final String comment;
 
     /**
      * The string's meaning depends on the caller: it is the comment id for mode 1 and the comment
-     * text for modes 0 (CallbackAdapter 25) and 2 (PostDetailClickListener), despite the field name.
+     * text for modes 0 (CallbackAdapter 25) and 2 (PostDetailClickListener).
      */
     public PostDetailCallback(PostDetailActivity postDetailActivity, String str, int i) {
         this.mode = i;
         this.activity = postDetailActivity;
-        this.userId = str;
+        this.comment = str;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        final String str = this.userId;
+        final String str = this.comment;
         final PostDetailActivity activity = this.activity;
         switch (this.mode) {
 

@@ -170,7 +170,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 }
 
                 // The text is kept on the activity before the profile fetch, which finishes later.
-                // Mode 2 gets the text in the slot named userId and hands it to bindProfile.
+                // Mode 2 gets the text in the slot named comment and hands it to bindProfile.
                 activity.pendingComment = obj;
                 PostDetailCallback postDetailCallback2 = new PostDetailCallback(activity, obj, 2);
                 activity.loadCurrentUserProfile(postDetailCallback2);

@@ -10,17 +10,17 @@ import com.prirotec.libangan.UserHomeActivity;
 import app.model.SocialPost;
 
 /**
- * Both kinds run the same steps. The field named user holds a SocialPost, and its uid selects the
+ * Both kinds run the same steps. The uid of the SocialPost in post selects the
  * profile that opens.
  */
 public final class UserProfileClickListener implements View.OnClickListener {
     public final int kind;
-    public final SocialPost user;
+    public final SocialPost post;
     public final PostDetailActivity activity;
 
     public UserProfileClickListener(SocialPost socialPost, PostDetailActivity postDetailActivity, int i) {
         this.kind = i;
-        this.user = socialPost;
+        this.post = socialPost;
         this.activity = postDetailActivity;
     }
 
@@ -28,11 +28,11 @@ public final class UserProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         Context context = this.activity;
-        SocialPost user = this.user;
+        SocialPost post = this.post;
         switch (this.kind) {
             case 0:
                 int i = PostDetailActivity.INITIAL_FLAG;
-                String str2 = user.uid;
+                String str2 = post.uid;
                 // When c5.f_2.f0 reports true for the uid, a toast is shown instead of opening the
                 // profile.
                 if (!c5.f_2.f0(str2)) {
@@ -52,7 +52,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = PostDetailActivity.INITIAL_FLAG;
-                String str3 = user.uid;
+                String str3 = post.uid;
                 if (!c5.f_2.f0(str3)) {
                     W4.h.f(context, "context");
                     Intent intent2 = new Intent(context, UserHomeActivity.class);
