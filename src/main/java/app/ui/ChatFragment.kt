@@ -53,11 +53,11 @@ class ChatFragment : Fragment() {
     @JvmField var loadingChats = false
     @JvmField var endReached = false
     @JvmField var pageCursor: DocumentSnapshot? = null
-    @JvmField var sending = false
+    @JvmField var loadingUsers = false
     private val authLazy: Lazy<FirebaseAuth> = lazy { FirebaseAuth.getInstance() }
     var bottomMargin = 0
     var layoutListener: KeyboardLayoutListener? = null
-    @JvmField var replyToId: String? = null
+    @JvmField var editingMessageId: String? = null
     private var activitySoftInputMode = 0
     private val firestoreLazy: Lazy<FirebaseFirestore> = lazy { FirebaseFirestore.getInstance() }
 
@@ -76,7 +76,7 @@ class ChatFragment : Fragment() {
     }
 
     fun clearInput() {
-        replyToId = null
+        editingMessageId = null
         binding!!.messageInput.text?.clear()
         binding!!.messageInput.hint = "Write a message..."
         // 8 is View.GONE.
@@ -266,16 +266,16 @@ class ChatFragment : Fragment() {
             showEmptyState()
             return
         }
-        val replyTo = replyToId
-        // replyToId is the message picked for editing (MessageActionListener's first item), so
+        val editingId = editingMessageId
+        // editingMessageId is the message picked for editing (MessageActionListener's first item), so
         // that chat document's message field is overwritten instead of a new message being created.
-        if (replyTo != null) {
+        if (editingId != null) {
             // The button is disabled before the request starts, so repeated taps do not send
             // twice.
             binding!!.sendButton.isEnabled = false
             binding!!.sendButton.visibility = 8
             binding!!.sendProgress.visibility = 0
-            getFirestore().collection("chats").document(replyTo).update("message", body).addOnSuccessListener(SuccessListener(ContinuationDispatcher(11, this, replyTo), 10)).addOnFailureListener(FailureHandler(this, 4)).addOnCompleteListener(ProgressCompleteListener(this, 0))
+            getFirestore().collection("chats").document(editingId).update("message", body).addOnSuccessListener(SuccessListener(ContinuationDispatcher(11, this, editingId), 10)).addOnFailureListener(FailureHandler(this, 4)).addOnCompleteListener(ProgressCompleteListener(this, 0))
         } else {
             binding!!.sendButton.isEnabled = false
             binding!!.sendButton.visibility = 8
@@ -359,7 +359,7 @@ class ChatFragment : Fragment() {
             requireActivity().findViewById<ViewGroup>(android.R.id.content).viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
         layoutListener = null
-        replyToId = null
+        editingMessageId = null
         super.onDestroyView()
         // Paging state is reset so a recreated view starts loading from the newest messages.
         lastCursor = null

@@ -88,8 +88,8 @@ public final class ChatHandler implements Function1 {
                         chatFragment.pageCursor = lastDocument;
                     }
                     activeUsers.size();
-                    // Clearing sending lets the next profile check start a new user load.
-                    chatFragment.sending = false;
+                    // Clearing loadingUsers lets the next profile check start a new user load.
+                    chatFragment.loadingUsers = false;
                 }
                 return unit;
             case 1:
@@ -124,7 +124,7 @@ public final class ChatHandler implements Function1 {
                         inputMethodManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
                     }
                     // Reload with true also runs after an edit is pushed back elsewhere; it is not
-                    // gated by sending.
+                    // gated by loadingUsers.
                     chatFragment.loadChats(true);
                 }
                 return unit;
@@ -200,11 +200,11 @@ public final class ChatHandler implements Function1 {
                         ChatBinding chatBinding7 = chatFragment.binding;
                         W4.h.c(chatBinding7);
                         ((SwipeRefreshLayout) chatBinding7.swipeRefresh).setEnabled(true);
-                        // sending stays true until case 0 clears it, so repeat calls before then
+                        // loadingUsers stays true until case 0 clears it, so repeat calls before then
                         // skip the one-shot user load.
-                        if (!chatFragment.sending) {
+                        if (!chatFragment.loadingUsers) {
                             chatFragment.pageCursor = null;
-                            chatFragment.sending = true;
+                            chatFragment.loadingUsers = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
                             Query query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
                             O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;

@@ -34,8 +34,8 @@ public final class FailureHandler implements OnFailureListener {
                 W4.h.f(exc, "it");
                 ChatFragment chatFragment2 = this.fragment;
                 if (chatFragment2.isAdded() && chatFragment2.mHost != null) {
-                    // This kind shows no message. It only clears sending.
-                    chatFragment2.sending = false;
+                    // This kind shows no message. It only clears loadingUsers.
+                    chatFragment2.loadingUsers = false;
                     return;
                 }
                 return;

@@ -41,8 +41,8 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                 // deletion.
                 if (which == 0) {
                     chatFragment.getClass();
-                    // replyToId holds the id of the message whose text is loaded for editing.
-                    chatFragment.replyToId = chatMessage.id;
+                    // editingMessageId holds the id of the message whose text is loaded for editing.
+                    chatFragment.editingMessageId = chatMessage.id;
                     ChatBinding chatBinding = chatFragment.binding;
                     W4.h.c(chatBinding);
                     TextView messageInput = (EditText) chatBinding.messageInput;
