@@ -156,7 +156,7 @@ public final class ActionFunction implements Function1 {
                     Task task = ((FirebaseFirestore) createPostActivity.firestore.getValue()).a("posts").m(map);
                     I4.a_2 onPosted = new I4.a_2(createPostActivity, 2);
                     task.addOnSuccessListener(new SuccessListener(onPosted, 17))
-                            .addOnFailureListener(new PostFailureListener2(createPostActivity, 2));
+                            .addOnFailureListener(new CreatePostFailureListener(createPostActivity, 2));
                     return unit;
                 }
             case 2:
@@ -203,7 +203,7 @@ public final class ActionFunction implements Function1 {
                     // subject and the profile in source, as kind 1 reads them.
                     ActionFunction onUploaded = new ActionFunction(createPostActivity, (String) subject, profile, 1);
                     task.addOnSuccessListener(new SuccessListener(onUploaded, 15))
-                            .addOnFailureListener(new PostFailureListener2(createPostActivity, 0));
+                            .addOnFailureListener(new CreatePostFailureListener(createPostActivity, 0));
                     return unit;
                 }
             default:

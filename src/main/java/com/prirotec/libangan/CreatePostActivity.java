@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 
 import app.ui.ActionFunction;
 import app.ui.CreatePostClickListener;
-import app.ui.PostFailureListener2;
+import app.ui.CreatePostFailureListener;
 import app.ui.PostResultListener;
 
 /**
@@ -106,7 +106,7 @@ public final class CreatePostActivity extends AppCompatActivity {
             // The failure listener is attached to the chained task, so it covers a failed document
             // read.
             Task chainedTask = userTask.addOnSuccessListener(new SuccessListener(userLoadedAction, 16));
-            PostFailureListener2 failureListener = new PostFailureListener2(this, 1);
+            CreatePostFailureListener failureListener = new CreatePostFailureListener(this, 1);
             chainedTask.addOnFailureListener(failureListener);
         }
     }

@@ -9,11 +9,11 @@ import com.prirotec.libangan.CreatePostActivity;
  * Action picks the message: 0 is a photo upload failure, 1 a profile check failure, and any other
  * value a publish failure.
  */
-public final class PostFailureListener2 implements OnFailureListener {
+public final class CreatePostFailureListener implements OnFailureListener {
     public final int action;
     public final CreatePostActivity activity;
 
-    public PostFailureListener2(CreatePostActivity createPostActivity, int action) {
+    public CreatePostFailureListener(CreatePostActivity createPostActivity, int action) {
         this.action = action;
         this.activity = createPostActivity;
     }
