@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 
 import app.model.SocialComment;
-import app.ui.PostDetailCallback2;
+import app.ui.PostDetailActions;
 
 /**
  * Forwards a comment tap to ThreadAdapter.listener. Both kind branches call the same listener.
@@ -21,8 +21,8 @@ public final class ReactionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PostDetailCallback2 postDetailCallback2;
-        PostDetailCallback2 postDetailCallback22;
+        PostDetailActions postDetailCallback2;
+        PostDetailActions postDetailCallback22;
         SocialComment socialComment;
         // The listener is read at click time, so one set after binding still receives the tap. A
         // null listener ignores the tap.
@@ -30,7 +30,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             case 0:
                 ThreadAdapter threadAdapter = this.callbacks;
                 socialComment = this.item;
-                postDetailCallback22 = (PostDetailCallback2) threadAdapter.listener;
+                postDetailCallback22 = (PostDetailActions) threadAdapter.listener;
                 if (postDetailCallback22 != null) {
                     postDetailCallback22.invoke(socialComment);
                     return;
@@ -39,7 +39,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             default:
                 ThreadAdapter threadAdapter2 = this.callbacks;
                 socialComment = this.item;
-                postDetailCallback2 = (PostDetailCallback2) threadAdapter2.listener;
+                postDetailCallback2 = (PostDetailActions) threadAdapter2.listener;
                 if (postDetailCallback2 != null) {
                     postDetailCallback2.invoke(socialComment);
                     return;

@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 
 import app.model.SocialComment;
-import app.ui.PostDetailCallback2;
+import app.ui.PostDetailActions;
 
 public final class ReactionLongClickListener implements View.OnLongClickListener {
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class ReactionLongClickListener implements View.OnLongClickListener
             SocialComment socialComment = this.item;
             z = true;
             // This uses clickListener, not listener. The press is still consumed when it is null.
-            PostDetailCallback2 postDetailCallback22 = (PostDetailCallback2) threadAdapter.clickListener;
+            PostDetailActions postDetailCallback22 = (PostDetailActions) threadAdapter.clickListener;
             if (postDetailCallback22 != null) {
                 postDetailCallback22.invoke(socialComment);
             }

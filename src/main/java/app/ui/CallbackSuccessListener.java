@@ -24,7 +24,7 @@ public final class CallbackSuccessListener implements OnSuccessListener {
         kotlin.jvm.functions.Function1 callback = this.callback;
         // Several kinds share a cast. Kinds 3, 11 and 14 go to ContinuationDispatcher, and 12, 13,
         // 15 and 16 go to UserHomeActions. Kinds 8 and 10 go to ProfileLoadedCallback, 2 and 4 to
-        // PostDetailCallback2, and 17 and every unlisted kind to I4.a_2.
+        // PostDetailActions, and 17 and every unlisted kind to I4.a_2.
         switch (this.kind) {
             case 0:
                 int i = PostDetailActivity.INITIAL_FLAG;
@@ -36,7 +36,7 @@ public final class CallbackSuccessListener implements OnSuccessListener {
                 return;
             case 2:
                 int i3 = PostDetailActivity.INITIAL_FLAG;
-                ((PostDetailCallback2) callback).invoke(obj);
+                ((PostDetailActions) callback).invoke(obj);
                 return;
             case 3:
                 int i4 = PostDetailActivity.INITIAL_FLAG;
@@ -44,7 +44,7 @@ public final class CallbackSuccessListener implements OnSuccessListener {
                 return;
             case 4:
                 int i5 = PostDetailActivity.INITIAL_FLAG;
-                ((PostDetailCallback2) callback).invoke(obj);
+                ((PostDetailActions) callback).invoke(obj);
                 return;
             case 5:
                 ((I4.a_2) callback).invoke(obj);

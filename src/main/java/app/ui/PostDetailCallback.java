@@ -52,9 +52,9 @@ public final class PostDetailCallback implements Function1 {
                 // postId must be non-null, or checkNotNull throws before the call is made.
                 Intrinsics.checkNotNull(str2);
                 Task task = posts.n(str2).a().n(str).c();
-                PostDetailCallback2 postDetailCallback2 = new PostDetailCallback2(activity, 2);
-                // PostDetailCallback2 runs only when this call succeeds.
-                task.addOnSuccessListener(new CallbackSuccessListener(2, postDetailCallback2));
+                PostDetailActions postDetailActions = new PostDetailActions(activity, 2);
+                // PostDetailActions runs only when this call succeeds.
+                task.addOnSuccessListener(new CallbackSuccessListener(2, postDetailActions));
                 return unit;
             }
 

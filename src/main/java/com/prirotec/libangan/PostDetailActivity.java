@@ -67,7 +67,7 @@ import app.ui.ActionFunction;
 import app.ui.CallbackSuccessListener;
 import app.ui.CommentSubmitCallback;
 import app.ui.LottieHideOnAnimationListener;
-import app.ui.PostDetailCallback2;
+import app.ui.PostDetailActions;
 import app.ui.PostDetailClickListener;
 import app.ui.PostDetailErrorListener;
 import app.ui.ReactionFailureListener;
@@ -411,8 +411,8 @@ public final class PostDetailActivity extends AppCompatActivity {
                     throw null;
                 }
 
-                adapter.listener = new PostDetailCallback2(this, 0);
-                adapter.clickListener = new PostDetailCallback2(this, 1);
+                adapter.listener = new PostDetailActions(this, 0);
+                adapter.clickListener = new PostDetailActions(this, 1);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -462,7 +462,7 @@ public final class PostDetailActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(currentPostId);
                 // Loads the post document once. The first comment page below starts at the same
                 // time and does not wait for this read.
-                posts.n(currentPostId).c().addOnSuccessListener(new CallbackSuccessListener(4, new PostDetailCallback2(this, 3))).addOnFailureListener(new PostDetailErrorListener(this, 5));
+                posts.n(currentPostId).c().addOnSuccessListener(new CallbackSuccessListener(4, new PostDetailActions(this, 3))).addOnFailureListener(new PostDetailErrorListener(this, 5));
                 // refresh=true clears the cursor and end flag, so the first page starts from the
                 // beginning.
                 this.loadComments(true);

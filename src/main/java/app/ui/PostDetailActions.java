@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function1;
  * Each branch casts the argument to its own type, so a branch paired with the wrong argument fails
  * with ClassCastException.
  */
-public final class PostDetailCallback2 implements Function1 {
+public final class PostDetailActions implements Function1 {
     // Selects which handler invoke runs.
     public final int branch;
     public final PostDetailActivity activity;
 
-    public PostDetailCallback2(PostDetailActivity activity, int branch) {
+    public PostDetailActions(PostDetailActivity activity, int branch) {
         this.branch = branch;
         this.activity = activity;
     }
