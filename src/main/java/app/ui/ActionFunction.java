@@ -220,7 +220,7 @@ public final class ActionFunction implements Function1 {
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;
                         String imageUrl = snapshot.f("imageUrl");
-                        UserProfile2 profile = new UserProfile2(uid, name, imageUrl != null ? imageUrl : empty);
+                        CommentAuthor profile = new CommentAuthor(uid, name, imageUrl != null ? imageUrl : empty);
                         ((Function1) target).invoke(profile);
                     } else {
                         postDetailActivity.createProfileLauncher.a(new Intent(postDetailActivity, CreateProfileActivity.class));

@@ -12,7 +12,7 @@ import java.util.HashMap
  * Runs after the comment document is added; result is its new reference.
  */
 class CommentSubmitCallback(
-    val userInfo: UserProfile2,
+    val userInfo: CommentAuthor,
     val text: String,
     val data: HashMap<String, Any>,
     private val activity: PostDetailActivity

@@ -35,7 +35,7 @@ public final class PostDetailCallback implements Function1 {
 
             // Mode 0 and the default branch do the same thing; both throw if the profile is null.
             case 0: {
-                UserProfile2 userProfile2 = (UserProfile2) obj;
+                CommentAuthor userProfile2 = (CommentAuthor) obj;
                 int i = PostDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(userProfile2, "profile");
                 activity.submitComment(str, userProfile2);
@@ -59,7 +59,7 @@ public final class PostDetailCallback implements Function1 {
             }
 
             default: {
-                UserProfile2 userProfile22 = (UserProfile2) obj;
+                CommentAuthor userProfile22 = (CommentAuthor) obj;
                 int i3 = PostDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(userProfile22, "profile");
                 activity.submitComment(str, userProfile22);

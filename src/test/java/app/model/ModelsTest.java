@@ -3,7 +3,7 @@ package app.model;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.UserProfile;
-import app.ui.UserProfile2;
+import app.ui.CommentAuthor;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -18,10 +18,10 @@ public class ModelsTest {
         set.add(new OtherAppModel());
         set.add(new TeleseryeModel(null, "src", "img", "Title", "Jan 2", "Drama", "Part 1", null, null, null, null, null, null));
         set.add(new UserProfile("u1", "Ann", null));
-        set.add(new UserProfile2("u1", "Ann", null));
+        set.add(new CommentAuthor("u1", "Ann", null));
         assertTrue(set.contains(new OtherAppModel()));
         assertTrue(set.contains(new TeleseryeModel(null, "src", "img", "Title", "Jan 2", "Drama", "Part 1", null, null, null, null, null, null)));
         assertTrue(set.contains(new UserProfile("u1", "Ann", null)));
-        assertTrue(set.contains(new UserProfile2("u1", "Ann", null)));
+        assertTrue(set.contains(new CommentAuthor("u1", "Ann", null)));
     }
 }

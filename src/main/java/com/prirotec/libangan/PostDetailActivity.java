@@ -72,7 +72,7 @@ import app.ui.PostDetailClickListener;
 import app.ui.PostDetailErrorListener;
 import app.ui.ReactionFailureListener;
 import app.ui.ResultLoadCallback;
-import app.ui.UserProfile2;
+import app.ui.CommentAuthor;
 
 import util.ViewUtils;
 
@@ -190,7 +190,7 @@ public final class PostDetailActivity extends AppCompatActivity {
      * progress indicator is shown (0 is View.VISIBLE). postId must be non-null, or checkNotNull
      * below throws.
      */
-    public final void submitComment(String text, UserProfile2 profile) {
+    public final void submitComment(String text, CommentAuthor profile) {
         // createdAt comes from the device clock at submit time. loadComments orders pages by this
         // same field, and Firestore leaves out documents that lack an ordering field, so every
         // comment needs it.

@@ -6,12 +6,12 @@ import java.util.Objects;
  * Value holder whose equality compares all three fields. displayName and avatarUrl may be compared
  * as null in equals.
  */
-public final class UserProfile2 {
+public final class CommentAuthor {
     public final String uid;
     public final String displayName;
     public final String avatarUrl;
 
-    public UserProfile2(String uid, String displayName, String avatarUrl) {
+    public CommentAuthor(String uid, String displayName, String avatarUrl) {
         W4.h.f(uid, "uid");
         this.uid = uid;
         this.displayName = displayName;
@@ -23,10 +23,10 @@ public final class UserProfile2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UserProfile2)) {
+        if (!(obj instanceof CommentAuthor)) {
             return false;
         }
-        UserProfile2 userProfile2 = (UserProfile2) obj;
+        CommentAuthor userProfile2 = (CommentAuthor) obj;
         if (!W4.h.a(this.uid, userProfile2.uid)) {
             return false;
         }
@@ -46,7 +46,7 @@ public final class UserProfile2 {
 
     @Override
     public final String toString() {
-        // The label reads UserProfile rather than UserProfile2, so log output shows the shorter
+        // The label reads UserProfile rather than CommentAuthor, so log output shows the shorter
         // name.
         StringBuilder sb = new StringBuilder("UserProfile(uid=");
         sb.append(this.uid);
