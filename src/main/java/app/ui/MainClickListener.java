@@ -57,8 +57,8 @@ public final class MainClickListener implements View.OnClickListener {
                     if (firestore == null) W4.h.l("mFirestore");
 
                     Task task = firestore.a("users").n(user.getUid()).c();
-                    ProfileCheckAction playlist = new ProfileCheckAction(activity, 0);
-                    task.addOnSuccessListener(new SuccessListener(playlist, 25))
+                    ProfileCheckAction profileCheck = new ProfileCheckAction(activity, 0);
+                    task.addOnSuccessListener(new SuccessListener(profileCheck, 25))
                             .addOnFailureListener(new AccountFailureListener(activity, 0));
                 }
                 return;
@@ -78,12 +78,12 @@ public final class MainClickListener implements View.OnClickListener {
                 // The chooser lets the user pick the target app. If sharing can't start at all, a
                 // toast is shown.
                 try {
-                    Intent playlist = new Intent(Intent.ACTION_SEND);
-                    playlist.setType("text/plain");
-                    playlist.putExtra(Intent.EXTRA_SUBJECT, "Ofw Libangan");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Ofw Libangan");
                     String appLink = "https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME";
-                    playlist.putExtra(Intent.EXTRA_TEXT, "Let me share with you this application.                    \n" + appLink);
-                    activity.startActivity(Intent.createChooser(playlist, "Share app via"));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Let me share with you this application.                    \n" + appLink);
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share app via"));
                 } catch (Exception e) {
                     Toast.makeText(activity, "This device cannot share link.", Toast.LENGTH_SHORT).show();
                 }
