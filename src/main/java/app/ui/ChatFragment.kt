@@ -372,7 +372,6 @@ class ChatFragment : Fragment() {
         chatRegistration = null
         userRegistration?.remove()
         userRegistration = null
-        userRegistration = null
         binding = null
     }
 

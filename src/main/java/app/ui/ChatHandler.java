@@ -87,7 +87,6 @@ public final class ChatHandler implements Function1 {
                     if (lastDocument != null) {
                         chatFragment.pageCursor = lastDocument;
                     }
-                    activeUsers.size();
                     // Clearing loadingUsers lets the next profile check start a new user load.
                     chatFragment.loadingUsers = false;
                 }

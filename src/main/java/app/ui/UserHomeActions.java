@@ -232,7 +232,6 @@ public final class UserHomeActions implements Function1 {
                                     fragment2.lastDocument = lastDoc;
                                 }
 
-                                posts.size();
                                 // Reset only when both guards pass. Otherwise isLoading keeps its
                                 // current value.
                                 fragment2.loading = false;
