@@ -82,7 +82,7 @@ public final class ChatHandler implements Function1 {
                         items.addAll(activeUsers);
                         userListAdapter.notifyDataSetChanged();
                     }
-                    // When B0 yields null, the previous pageCursor is kept.
+                    // When lastOrNull yields null, the previous pageCursor is kept.
                     O3.g_2 lastDocument = (O3.g_2) CollectionsKt.lastOrNull(usersSnapshot.f());
                     if (lastDocument != null) {
                         chatFragment.pageCursor = lastDocument;

@@ -9,7 +9,7 @@ import app.search.SearchBinding;
 import W4.Intrinsics;
 
 /**
- * Kind 0 calls i().b() on the catalog. Any other kind clears the search field.
+ * Kind 0 calls getOnBackPressedDispatcher().onBackPressed() on the catalog. Any other kind clears the search field.
  */
 public final class ClearSearchListener implements View.OnClickListener {
     public final int kind;

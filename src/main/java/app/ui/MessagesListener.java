@@ -74,8 +74,8 @@ public final class MessagesListener implements EventListener {
                     for (ChatMessage message : messages) {
                         senderIds.add(message.uid);
                     }
-                    // Sender ids pass through w0 before filtering, so each is looked up at most
-                    // once if w0 removes repeats.
+                    // Sender ids pass through distinct before filtering, so each is looked up at most
+                    // once, as distinct removes repeats.
                     Iterable uniqueSenderIds = (Iterable) CollectionsKt.distinct(senderIds);
                     ArrayList nonBlankIds = new ArrayList<>();
                     for (Object senderId : uniqueSenderIds) {

@@ -173,7 +173,7 @@ class PlayerWebViewClient(private val host: Any, private val type: Int) : WebVie
                     )
                     return emptyResponse
                 }
-                // This callback does not run on the UI thread, so p.host is written from a
+                // This callback does not run on the UI thread, so p.pendingText is written from a
                 // background thread. Each matching image request overwrites it, leaving the last
                 // one seen.
                 if (requestString.contains("vkcdn5.com/i") && requestString.contains(".jpg")) {

@@ -86,7 +86,7 @@ public final class ResultLoadCallback implements Function1 {
                     }
                 }
 
-                // lastDocument keeps its previous value when B0 yields null.
+                // lastDocument keeps its previous value when lastOrNull yields null.
                 O3.g_2 lastResult = (O3.g_2) CollectionsKt.lastOrNull(docs);
                 if (lastResult != null) {
                     layout.lastDocument = lastResult;
