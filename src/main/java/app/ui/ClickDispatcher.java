@@ -117,9 +117,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ResultCallback create = (ResultCallback) payload;
+                ResultCallback callback = (ResultCallback) payload;
                 // With no callback, the click is ignored before the holder is read.
-                if (create == null) return;
+                if (callback == null) return;
 
                 ImageHolder imageHolder = (ImageHolder) target;
                 int adapterPosition = imageHolder.getAdapterPosition();
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This throws NullPointerException if the holder has no image view. The label only
                 // appears in the message.
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
-                SearchCatalog searchCatalog = (SearchCatalog) create.owner;
+                SearchCatalog searchCatalog = (SearchCatalog) callback.owner;
                 Intent intent = new Intent(searchCatalog, CatalogDetails.class);
 
                 intent.putExtra("source", "SearchCatalog");
@@ -468,9 +468,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ResultCallback create = (ResultCallback) payload;
+                ResultCallback callback = (ResultCallback) payload;
                 // With no callback, the click is ignored.
-                if (create == null) return;
+                if (callback == null) return;
 
                 CardViewHolder cardViewHolder = (CardViewHolder) target;
                 int adapterPosition = cardViewHolder.getAdapterPosition();
@@ -486,7 +486,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView dateView = cardViewHolder.dateView;
                 Intrinsics.checkNotNullParameter(dateView, "channel");
                 // The callback's owner must be a MovieListFragment for this cast.
-                MovieListFragment movieListFragment = (MovieListFragment) create.owner;
+                MovieListFragment movieListFragment = (MovieListFragment) callback.owner;
                 ArrayList<YoutubeModel> movies = movieListFragment.movies;
                 if (movies == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("arrayList");

@@ -24,9 +24,9 @@ public final class FeedActionHandler implements Function1 {
     public final SocialFeedFragment feed;
     public final int kind;
 
-    public FeedActionHandler(SocialFeedFragment on, int kind) {
+    public FeedActionHandler(SocialFeedFragment fragment, int kind) {
         this.kind = kind;
-        this.feed = on;
+        this.feed = fragment;
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class FeedActionHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                SocialPost feed2 = (SocialPost)p1;
-                Intrinsics.checkNotNullParameter(feed2, "post");
+                SocialPost post = (SocialPost)p1;
+                Intrinsics.checkNotNullParameter(post, "post");
                 Intent intent = new Intent(feed.requireContext(), PostDetailActivity.class);
                 // The detail screen receives only the post id under "extra_post_id", not the post
                 // object.
-                intent.putExtra("extra_post_id", feed2.id);
+                intent.putExtra("extra_post_id", post.id);
                 feed.startActivity(intent, null);
                 return unit;
             default:
-                SocialPost feed3 = (SocialPost)p1;
-                Intrinsics.checkNotNullParameter(feed3, "post");
-                String str = feed3.uid;
+                SocialPost authorPost = (SocialPost)p1;
+                Intrinsics.checkNotNullParameter(authorPost, "post");
+                String str = authorPost.uid;
                 // A post whose author uid is blank has no profile to open, so a toast is shown
                 // instead of navigating.
                 if (!StringUtils.isBlank(str)) {

@@ -15,9 +15,9 @@ public final class FeedErrorListener implements OnFailureListener {
     public final SocialFeedFragment feed;
     public final int kind;
 
-    public FeedErrorListener(SocialFeedFragment on, int kind) {
+    public FeedErrorListener(SocialFeedFragment fragment, int kind) {
         this.kind = kind;
-        this.feed = on;
+        this.feed = fragment;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class FeedErrorListener implements OnFailureListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(p1, "it");
-                SocialFeedFragment onSocialFeedFragment = this.feed;
+                SocialFeedFragment socialFeedFragment = this.feed;
                 // Loading can fail after the fragment has detached too, so as above nothing is
                 // shown then.
-                if ((onSocialFeedFragment.isAdded()) && (onSocialFeedFragment.mHost != null)) {
-                    Toast.makeText(onSocialFeedFragment.requireContext(), (CharSequence)"Unable to load social feed. Please try again.", Toast.LENGTH_SHORT).show();
+                if ((socialFeedFragment.isAdded()) && (socialFeedFragment.mHost != null)) {
+                    Toast.makeText(socialFeedFragment.requireContext(), "Unable to load social feed. Please try again.", Toast.LENGTH_SHORT).show();
                     // The empty state appears only when nothing is loaded, so posts already on
                     // screen stay visible after a failed page.
-                    onSocialFeedFragment.showEmptyState(onSocialFeedFragment.getFeedAdapter().items.size() == 0);
+                    socialFeedFragment.showEmptyState(socialFeedFragment.getFeedAdapter().items.size() == 0);
                 }
                 break;
         }

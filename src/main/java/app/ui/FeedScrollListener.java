@@ -18,10 +18,10 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     public final SocialFeedFragment feed;
     public final int kind;
 
-    public FeedScrollListener(SocialFeedFragment on, int kind) {
+    public FeedScrollListener(SocialFeedFragment fragment, int kind) {
         super();
         this.kind = kind;
-        this.feed = on;
+        this.feed = fragment;
     }
 
     @Override

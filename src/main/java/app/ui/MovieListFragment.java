@@ -81,8 +81,8 @@ public final class MovieListFragment extends Fragment {
                         binding2.swipeRefresh.setColorSchemeResources(colors);
                         ListBinding binding3 = binding;
                         if (binding3 != null) {
-                            CallbackAdapter webViewClient = new CallbackAdapter(this, 17);
-                            binding3.swipeRefresh.setOnRefreshListener(webViewClient);
+                            CallbackAdapter refreshListener = new CallbackAdapter(this, 17);
+                            binding3.swipeRefresh.setOnRefreshListener(refreshListener);
                             ListBinding binding4 = binding;
                             if (binding4 != null) {
                                 FrameLayout frameLayout = binding4.root;

@@ -25,10 +25,10 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Context L = chatFragment.requireContext();
+                Context context = chatFragment.requireContext();
                 // No extras are added, so the started screen gets no data from this chat.
                 Intent intent = new Intent();
-                intent.setClass(L, CreateProfileActivity.class);
+                intent.setClass(context, CreateProfileActivity.class);
                 chatFragment.P(intent, null);
                 return;
             case 1:
@@ -38,9 +38,9 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
                 chatFragment.clearInput();
                 return;
             default:
-                Context L2 = chatFragment.requireContext();
+                Context context2 = chatFragment.requireContext();
                 Intent intent2 = new Intent();
-                intent2.setClass(L2, ActiveUsersListActivity.class);
+                intent2.setClass(context2, ActiveUsersListActivity.class);
                 chatFragment.P(intent2, null);
                 return;
         }

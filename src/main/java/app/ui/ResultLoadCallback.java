@@ -64,11 +64,11 @@ public final class ResultLoadCallback implements Function1 {
                 }
 
                 ArrayList<O3.g_2> docs = snapshot.f();
-                ActiveUsersListActivity layout = (ActiveUsersListActivity) obj;
+                ActiveUsersListActivity usersActivity = (ActiveUsersListActivity) obj;
                 if (z) {
                     // If there is no adapter yet, the page is dropped, but the paging state below
                     // is still updated.
-                    UserListAdapter adapter = layout.adapter;
+                    UserListAdapter adapter = usersActivity.adapter;
                     if (adapter != null) {
                         ArrayList<ActiveUserListItem> items = adapter.items;
                         items.clear();
@@ -76,7 +76,7 @@ public final class ResultLoadCallback implements Function1 {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    UserListAdapter adapter = layout.adapter;
+                    UserListAdapter adapter = usersActivity.adapter;
                     if (adapter != null && !users.isEmpty()) {
                         // Appending 5 items to a list of 10 notifies positions 10 to 14. An empty
                         // page sends no notification.
@@ -89,17 +89,17 @@ public final class ResultLoadCallback implements Function1 {
                 // lastDocument keeps its previous value when lastOrNull yields null.
                 O3.g_2 lastResult = (O3.g_2) CollectionsKt.lastOrNull(docs);
                 if (lastResult != null) {
-                    layout.lastDocument = lastResult;
+                    usersActivity.lastDocument = lastResult;
                 }
 
                 // A page of fewer than 50 users ends paging. A page of exactly 50 leaves
                 // endReached false, so one more load runs and may return nothing.
                 if ((long) users.size() < 50L) {
-                    layout.endReached = true;
+                    usersActivity.endReached = true;
                 }
 
                 // Cleared last, after the list and paging state are updated.
-                layout.loading = false;
+                usersActivity.loading = false;
                 return unit;
             case 1:
                 QuerySnapshot query = (QuerySnapshot) result;
@@ -162,14 +162,14 @@ public final class ResultLoadCallback implements Function1 {
                     W4.h.e(d, "getId(...)");
                     String u2 = it.f("uid");
                     if (u2 == null) u2 = "";
-                    String splitTmpName = it.f("displayName");
-                    if (splitTmpName == null) splitTmpName = "";
+                    String displayName = it.f("displayName");
+                    if (displayName == null) displayName = "";
                     String str6 = it.f("avatarUrl");
                     if (str6 == null) str6 = "";
                     String fText = it.f("text");
                     if (fText == null) fText = "";
                     y3.p_2 createdAt = it.g("createdAt");
-                    commentItems.add(new SocialComment(d, u2, splitTmpName, str6, fText, createdAt));
+                    commentItems.add(new SocialComment(d, u2, displayName, str6, fText, createdAt));
                 }
 
                 ArrayList queryDocs = layoutQuery.f();
