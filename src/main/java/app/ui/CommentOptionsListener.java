@@ -94,7 +94,7 @@ public final class CommentOptionsListener implements DialogInterface.OnClickList
                             throw null;
                         }
                         // 1 is InputMethodManager.SHOW_IMPLICIT.
-                        inputMethodManager.showSoftInput(postDetailBinding6.commentInput, 1);
+                        inputMethodManager.showSoftInput(postDetailBinding6.commentInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 // Dismiss runs for every item index, including ones neither branch handles.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -51,7 +52,7 @@ public final class CreateProfileResultHandler implements Function1 {
 
                 // -1 is Activity.RESULT_OK, which tells the caller the profile was saved before
                 // the screen closes.
-                target.setResult(-1);
+                target.setResult(Activity.RESULT_OK);
                 target.finish();
         }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.pm.ActivityInfo;
+
 import databinding.ActivityVideoPlayerBinding;
 import app.feed.FeedAdapter2;
 import app.model.TeleseryeModel;
@@ -48,7 +50,7 @@ public final class LivePlayerTask implements Runnable {
             default: {
                 // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands the orientation choice back to
                 // the system.
-                player.setRequestedOrientation(-1);
+                player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return;
             }
         }

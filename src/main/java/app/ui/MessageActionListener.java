@@ -66,7 +66,7 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                         ChatBinding chatBinding6 = chatFragment.binding;
                         W4.h.c(chatBinding6);
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                        inputMethodManager.showSoftInput((EditText) chatBinding6.messageInput, 1);
+                        inputMethodManager.showSoftInput((EditText) chatBinding6.messageInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                     chatFragment.scrollToBottom();
                 } else if (which == 1) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.prirotec.libangan.VideoPlayerMovies;
 
@@ -51,7 +52,7 @@ public final class MoviesSetupRunnable implements Runnable {
             default:
                 // -1 is SCREEN_ORIENTATION_UNSPECIFIED, leaving the orientation choice to the
                 // system again.
-                this.movies.setRequestedOrientation(-1);
+                this.movies.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return;
         }
     }

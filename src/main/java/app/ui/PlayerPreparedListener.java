@@ -41,8 +41,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 // One full turn (2π) every 800 ms, repeated forever.
                 ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 6.2831855F);
                 animator.setDuration(800L);
-                animator.setRepeatCount(-1);
-                animator.setRepeatMode(1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
+                animator.setRepeatMode(ValueAnimator.RESTART);
                 animator.addUpdateListener(new com.applovin.exoplayer2.ui.m_2(radioWaveView, 4));
                 radioWaveView.animator = animator;
             }

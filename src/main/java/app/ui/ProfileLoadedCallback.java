@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.prirotec.libangan.UpdateProfileActivity;
@@ -89,7 +90,7 @@ public final class ProfileLoadedCallback implements Function1 {
                 num = UpdateProfileActivity.INITIAL_FLAG;
                 Toast.makeText(activity, (CharSequence)"Profile updated", Toast.LENGTH_SHORT).show();
                 // -1 is Activity.RESULT_OK, telling the caller that the profile was saved.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
         }

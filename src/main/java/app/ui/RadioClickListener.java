@@ -88,7 +88,7 @@ public final class RadioClickListener implements View.OnClickListener {
                         ((ImageView) postBinding2.playIcon).setImageResource(2131231164);
                         MediaPlayer mediaPlayer = new MediaPlayer();
                         // Content type 2 is CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
-                        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+                        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
                         mediaPlayer.setDataSource(str);
                         mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(radioFragment));
                         mediaPlayer.setOnErrorListener(new PlayerErrorListener(radioFragment));

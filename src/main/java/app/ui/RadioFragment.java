@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class RadioFragment extends androidx.fragment.app.Fragment {
         if (radioStation == null) {
             return;
         }
-        requireContext().getSharedPreferences(this.prefsName, 0).edit().putString(this.lastStationKey, radioStation.id).apply();
+        requireContext().getSharedPreferences(this.prefsName, Context.MODE_PRIVATE).edit().putString(this.lastStationKey, radioStation.id).apply();
     }
 
     /**

@@ -200,7 +200,7 @@ public final class SocialFeedFragment extends Fragment {
                                                         // Converts 30 dp and 70 dp to pixels for the refresh
                                                         // indicator, e.g. at density 2.0 these are 60 and
                                                         // 140 px.
-                                                        int num = (int)(0x1e * (this.requireContext().getResources().getDisplayMetrics()).density);
+                                                        int num = (int)(30 * (this.requireContext().getResources().getDisplayMetrics()).density);
                                                         int num1 = (int)(70 * (this.requireContext().getResources().getDisplayMetrics()).density);
                                                         SwipeRefreshLayout feedSwipeRefresh = (SwipeRefreshLayout) binding3.swipeRefresh;
                                                         feedSwipeRefresh.D = num;

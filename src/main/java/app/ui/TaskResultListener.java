@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.Configuration;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -614,7 +615,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         GridLayoutManager gridLayoutManager;
                         // Four columns on large screens in landscape, otherwise three.
                         try {
-                            if (searchCatalog.getResources().getConfiguration().smallestScreenWidthDp < 600 || searchCatalog.getResources().getConfiguration().orientation != 2) {
+                            if (searchCatalog.getResources().getConfiguration().smallestScreenWidthDp < 600 || searchCatalog.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                                 gridLayoutManager = new GridLayoutManager(3);
                             } else {
                                 gridLayoutManager = new GridLayoutManager(4);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.prirotec.libangan.VideoPlayer;
 
@@ -45,7 +46,7 @@ public final class VideoPlayerTask implements Runnable {
                 throw null;
             default:
                 // -1 is SCREEN_ORIENTATION_UNSPECIFIED, so the system chooses orientation again.
-                this.player.setRequestedOrientation(-1);
+                this.player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return;
         }
     }

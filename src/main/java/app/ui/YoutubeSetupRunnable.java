@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.prirotec.libangan.VideoPlayerYoutube;
 
@@ -51,7 +52,7 @@ public final class YoutubeSetupRunnable implements Runnable {
             default:
                 // Same reset as MoviesSetupRunnable: -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing
                 // the orientation choice back to the system.
-                this.youtube.setRequestedOrientation(-1);
+                this.youtube.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return;
         }
     }
