@@ -49,7 +49,7 @@ public final class CreatePostClickListener implements View.OnClickListener {
                         String caption = StringUtils.trim(((EditText)binding2.captionInput).getText().toString()).toString();
                         Uri uri = postActivity.imageUri;
                         if (uri == null) {
-                            Toast.makeText(postActivity, (CharSequence)"Please choose a photo", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(postActivity, "Please choose a photo", Toast.LENGTH_SHORT).show();
                         } else {
                             // The caption and image are stored on the activity before posting, so
                             // they are still available after createPost is called.

@@ -29,7 +29,7 @@ public final class FeedErrorListener implements OnFailureListener {
                 // The account check can fail after the fragment has detached, so the toast is
                 // shown only while it is attached.
                 if ((feed.isAdded()) && (feed.mHost != null)) {
-                    Toast.makeText(feed.requireContext(), (CharSequence)"Unable to verify account. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(feed.requireContext(), "Unable to verify account. Please try again.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

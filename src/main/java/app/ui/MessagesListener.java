@@ -76,7 +76,7 @@ public final class MessagesListener implements EventListener {
                     }
                     // Sender ids pass through distinct before filtering, so each is looked up at most
                     // once, as distinct removes repeats.
-                    Iterable uniqueSenderIds = (Iterable) CollectionsKt.distinct(senderIds);
+                    Iterable uniqueSenderIds = CollectionsKt.distinct(senderIds);
                     ArrayList nonBlankIds = new ArrayList<>();
                     for (Object senderId : uniqueSenderIds) {
                         if (!c5.f_2.f0((String) senderId)) {

@@ -41,10 +41,10 @@ public final class ProfileCheckAction implements Function1 {
                 int i = MainActivity.NONE;
                 // An existing profile opens the user home; a missing one opens profile creation.
                 if (dSnapshot.exists()) {
-                    Intent intent = new Intent(activity, (Class<?>) UserHomeActivity.class);
+                    Intent intent = new Intent(activity, UserHomeActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(activity, (Class<?>) CreateProfileActivity.class);
+                    Intent intent = new Intent(activity, CreateProfileActivity.class);
                     activity.startActivity(intent);
                 }
                 return result;

@@ -88,7 +88,7 @@ public final class ProfileLoadedCallback implements Function1 {
                 return unit;
             default:
                 num = UpdateProfileActivity.INITIAL_FLAG;
-                Toast.makeText(activity, (CharSequence)"Profile updated", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Profile updated", Toast.LENGTH_SHORT).show();
                 // -1 is Activity.RESULT_OK, telling the caller that the profile was saved.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();

@@ -137,7 +137,7 @@ public final class ResultLoadCallback implements Function1 {
                         uids.add(iterator.next().uid);
                     }
                     ArrayList filtered = new ArrayList<>();
-                    for (String uid : (Iterable<String>) CollectionsKt.distinct(uids)) {
+                    for (String uid : CollectionsKt.distinct(uids)) {
                         if (!c5.f_2.f0(uid)) {
                             filtered.add(uid);
                         }
