@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
 // Increments the given counter field of the current video in latest_feed
 public final class VideoViewWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayer player;
-    public final String $field;
+    public final String field;
 
     public VideoViewWriter(VideoPlayer player, String str, Continuation continuation) {
         super(2, continuation);
         this.player = player;
-        this.$field = str;
+        this.field = str;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new VideoViewWriter(this.player, this.$field, continuation);
+        return new VideoViewWriter(this.player, this.field, continuation);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class VideoViewWriter extends SuspendLambda implements Function2<Ob
         DocumentReference docRef = mFeedRef.n(videoID);
         FieldValue valueField = FieldValue.increment(1L);
         Object[] elements = new Object[0];
-        // Writes only the field named by $field in latest_feed/<videoID>; the empty array adds no
+        // Writes only the field named by this.field in latest_feed/<videoID>; the empty array adds no
         // further field/value pairs.
-        docRef.e(valueField, this.$field, elements);
+        docRef.e(valueField, this.field, elements);
         return Unit.INSTANCE;
     }
 }
