@@ -46,7 +46,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     h.l("binding");
                     throw null;
                 }
-                String obj = f_2.n0(((EditText) postBinding.captionInput).getText().toString()).toString();
+                String caption = f_2.n0(((EditText) postBinding.captionInput).getText().toString()).toString();
                 Uri uri = activity.selectedImageUri;
                 // A newly picked image is uploaded first; the post is updated only after the
                 // upload succeeds, using the download URL.
@@ -57,7 +57,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     String storagePath = "social_posts/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
                     StorageReference ref = ((FirebaseStorage) activity.storage$delegate.getValue()).getReference().child(storagePath);
                     Task urlTask = ref.d(uri).a(null, new UploadContinuation(ref, 2));
-                    PostResultHandler onSuccess = new PostResultHandler(activity, obj);
+                    PostResultHandler onSuccess = new PostResultHandler(activity, caption);
                     urlTask.addOnSuccessListener(new SuccessListener(onSuccess, 21)).addOnFailureListener(new PostFailureListener(activity, 0));
                 } else {
                     String postPhotoUrl = activity.postPhotoUrl;
@@ -65,7 +65,7 @@ public final class EditPostClickListener implements View.OnClickListener {
                     if (postPhotoUrl == null) {
                         postPhotoUrl = "";
                     }
-                    activity.updatePost(postPhotoUrl, obj);
+                    activity.updatePost(postPhotoUrl, caption);
                 }
                 break;
         }

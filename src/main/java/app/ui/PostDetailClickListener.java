@@ -155,7 +155,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     String str2 = activity.postId;
                     // postId must be non-null here; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(str2);
-                    Task set = posts.n(str2).a().n(str).e(obj, "text");
+                    Task updateTask = posts.n(str2).a().n(str).e(obj, "text");
                     // Mode 1 receives the comment id, so its follow-up call targets the same
                     // comment.
                     PostDetailCallback postDetailCallback = new PostDetailCallback(activity, str, 1);
@@ -163,7 +163,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     PostDetailErrorListener postDetailErrorListener = new PostDetailErrorListener(activity, 3);
                     TaskResultListener taskResultListener = new TaskResultListener(activity, 7);
                     // The complete listener runs after success and after failure alike.
-                    set.addOnSuccessListener(callbackSuccessListener)
+                    updateTask.addOnSuccessListener(callbackSuccessListener)
                             .addOnFailureListener(postDetailErrorListener)
                             .addOnCompleteListener(taskResultListener);
                     return;
