@@ -8,14 +8,14 @@ import com.prirotec.libangan.VideoPlayer
 /**
  * Nothing is opened when no category id is found for the title.
  */
-internal suspend fun launchCatalogDetails(p: VideoPlayer) {
-    val id = VideoPlayer.fetchCategoryTitle(p, p.title)
+internal suspend fun launchCatalogDetails(player: VideoPlayer) {
+    val id = VideoPlayer.fetchCategoryTitle(player, player.title)
     when (id != null) {
         true -> {
-            val catalogDetails = Intent(p, CatalogDetails::class.java)
+            val catalogDetails = Intent(player, CatalogDetails::class.java)
             catalogDetails.putExtra("source", "VideoPlayer")
             catalogDetails.putExtra("categoryId", id)
-            p.startActivity(catalogDetails)
+            player.startActivity(catalogDetails)
         }
         else -> return
     }
