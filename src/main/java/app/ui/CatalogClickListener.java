@@ -104,9 +104,9 @@ public final class CatalogClickListener implements View.OnClickListener {
                     W4.h.l("binding");
                     throw null;
                 }
-                String l = NumberFormat.getNumberInstance(Locale.US).format(Integer.valueOf(dislikeCount));
-                W4.h.e(l, "format(...)");
-                binding6.dislikeCountText.setText(l);
+                String formatted = NumberFormat.getNumberInstance(Locale.US).format(Integer.valueOf(dislikeCount));
+                W4.h.e(formatted, "format(...)");
+                binding6.dislikeCountText.setText(formatted);
                 return;
         }
     }
