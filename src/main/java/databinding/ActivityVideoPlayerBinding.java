@@ -19,7 +19,7 @@ public final class ActivityVideoPlayerBinding {
     public final LinearLayout topBar;
     public final ImageView primaryButton;
     public final TextView titleText;
-    public final ImageView secondaryButton;
+    public final ImageView optionsButton;
     public final ConstraintLayout playerContainer;
     public final FrameLayout contentFrame;
     public final WebView webView;
@@ -36,14 +36,13 @@ public final class ActivityVideoPlayerBinding {
     public final TextView otherPartsLabel;
     public final ShimmerFrameLayout shimmer;
     public final RecyclerView recyclerView;
-    public final ImageView optionsButton;
 
-    public ActivityVideoPlayerBinding(ConstraintLayout root, LinearLayout topBar, ImageView primaryButton, TextView titleText, ImageView secondaryButton, ConstraintLayout playerContainer, FrameLayout contentFrame, WebView webView, ProgressBar loadingIndicator, FrameLayout fullscreenContainer, FrameLayout adContainer, View adOverlay, LinearLayout infoSection, ImageView thumbnailImage, TextView channelText, TextView publishedAtText, TextView descriptionText, LinearLayout listSection, TextView otherPartsLabel, ShimmerFrameLayout shimmer, RecyclerView recyclerView) {
+    public ActivityVideoPlayerBinding(ConstraintLayout root, LinearLayout topBar, ImageView primaryButton, TextView titleText, ImageView optionsButton, ConstraintLayout playerContainer, FrameLayout contentFrame, WebView webView, ProgressBar loadingIndicator, FrameLayout fullscreenContainer, FrameLayout adContainer, View adOverlay, LinearLayout infoSection, ImageView thumbnailImage, TextView channelText, TextView publishedAtText, TextView descriptionText, LinearLayout listSection, TextView otherPartsLabel, ShimmerFrameLayout shimmer, RecyclerView recyclerView) {
         this.root = root;
         this.topBar = topBar;
         this.primaryButton = primaryButton;
         this.titleText = titleText;
-        this.secondaryButton = secondaryButton;
+        this.optionsButton = optionsButton;
         this.playerContainer = playerContainer;
         this.contentFrame = contentFrame;
         this.webView = webView;
@@ -60,7 +59,6 @@ public final class ActivityVideoPlayerBinding {
         this.otherPartsLabel = otherPartsLabel;
         this.shimmer = shimmer;
         this.recyclerView = recyclerView;
-        this.optionsButton = secondaryButton;
     }
 
     public static ActivityVideoPlayerBinding inflate(LayoutInflater inflater) {

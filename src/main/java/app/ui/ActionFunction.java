@@ -156,7 +156,7 @@ public final class ActionFunction implements Function1 {
                     Task task = ((FirebaseFirestore) createPostActivity.firestore.getValue()).a("posts").m(map);
                     app.callbacks.FollowUpCallback onPosted = new app.callbacks.FollowUpCallback(createPostActivity, 2);
                     task.addOnSuccessListener(new SuccessListener(onPosted, 17))
-                            .addOnFailureListener(new PostFailureListener2(createPostActivity, 2));
+                            .addOnFailureListener(new CreatePostFailureListener(createPostActivity, 2));
                     return unit;
                 }
             case 2:
@@ -203,7 +203,7 @@ public final class ActionFunction implements Function1 {
                     // subject and the profile in source, as kind 1 reads them.
                     ActionFunction onUploaded = new ActionFunction(createPostActivity, (String) subject, profile, 1);
                     task.addOnSuccessListener(new SuccessListener(onUploaded, 15))
-                            .addOnFailureListener(new PostFailureListener2(createPostActivity, 0));
+                            .addOnFailureListener(new CreatePostFailureListener(createPostActivity, 0));
                     return unit;
                 }
             default:
@@ -220,7 +220,7 @@ public final class ActionFunction implements Function1 {
                         String displayName = snapshot.f("displayName");
                         String name = displayName == null ? "" : displayName;
                         String imageUrl = snapshot.f("imageUrl");
-                        UserProfile2 profile = new UserProfile2(uid, name, imageUrl != null ? imageUrl : empty);
+                        CommentAuthor profile = new CommentAuthor(uid, name, imageUrl != null ? imageUrl : empty);
                         ((Function1) target).invoke(profile);
                     } else {
                         postDetailActivity.createProfileLauncher.a(new Intent(postDetailActivity, CreateProfileActivity.class));

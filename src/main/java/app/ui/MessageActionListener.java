@@ -41,8 +41,8 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                 // deletion.
                 if (which == 0) {
                     chatFragment.getClass();
-                    // replyToId holds the id of the message whose text is loaded for editing.
-                    chatFragment.replyToId = chatMessage.id;
+                    // editingMessageId holds the id of the message whose text is loaded for editing.
+                    chatFragment.editingMessageId = chatMessage.id;
                     ChatBinding chatBinding = chatFragment.binding;
                     W4.h.c(chatBinding);
                     TextView messageInput = (EditText) chatBinding.messageInput;
@@ -66,7 +66,7 @@ public final class MessageActionListener implements DialogInterface.OnClickListe
                         ChatBinding chatBinding6 = chatFragment.binding;
                         W4.h.c(chatBinding6);
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                        inputMethodManager.showSoftInput((EditText) chatBinding6.messageInput, 1);
+                        inputMethodManager.showSoftInput((EditText) chatBinding6.messageInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                     chatFragment.scrollToBottom();
                 } else if (which == 1) {

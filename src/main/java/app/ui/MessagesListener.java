@@ -74,9 +74,9 @@ public final class MessagesListener implements EventListener {
                     for (ChatMessage message : messages) {
                         senderIds.add(message.uid);
                     }
-                    // Sender ids pass through w0 before filtering, so each is looked up at most
-                    // once if w0 removes repeats.
-                    Iterable uniqueSenderIds = (Iterable) CollectionsKt.distinct(senderIds);
+                    // Sender ids pass through distinct before filtering, so each is looked up at most
+                    // once, as distinct removes repeats.
+                    Iterable uniqueSenderIds = CollectionsKt.distinct(senderIds);
                     ArrayList nonBlankIds = new ArrayList<>();
                     for (Object senderId : uniqueSenderIds) {
                         if (!c5.f_2.f0((String) senderId)) {

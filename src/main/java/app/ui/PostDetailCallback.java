@@ -14,28 +14,28 @@ public final class PostDetailCallback implements Function1 {
 
     public final int mode;
     public final PostDetailActivity activity;
-    public final String userId;
+    public final String comment;
 
     /**
      * The string's meaning depends on the caller: it is the comment id for mode 1 and the comment
-     * text for modes 0 (CallbackAdapter 25) and 2 (PostDetailClickListener), despite the field name.
+     * text for modes 0 (CallbackAdapter 25) and 2 (PostDetailClickListener).
      */
     public PostDetailCallback(PostDetailActivity postDetailActivity, String str, int i) {
         this.mode = i;
         this.activity = postDetailActivity;
-        this.userId = str;
+        this.comment = str;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        final String str = this.userId;
+        final String str = this.comment;
         final PostDetailActivity activity = this.activity;
         switch (this.mode) {
 
             // Mode 0 and the default branch do the same thing; both throw if the profile is null.
             case 0: {
-                UserProfile2 userProfile2 = (UserProfile2) obj;
+                CommentAuthor userProfile2 = (CommentAuthor) obj;
                 int i = PostDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(userProfile2, "profile");
                 activity.submitComment(str, userProfile2);
@@ -52,14 +52,14 @@ public final class PostDetailCallback implements Function1 {
                 // postId must be non-null, or checkNotNull throws before the call is made.
                 Intrinsics.checkNotNull(str2);
                 Task task = posts.n(str2).a().n(str).c();
-                PostDetailCallback2 postDetailCallback2 = new PostDetailCallback2(activity, 2);
-                // PostDetailCallback2 runs only when this call succeeds.
-                task.addOnSuccessListener(new CallbackSuccessListener(2, postDetailCallback2));
+                PostDetailActions postDetailActions = new PostDetailActions(activity, 2);
+                // PostDetailActions runs only when this call succeeds.
+                task.addOnSuccessListener(new CallbackSuccessListener(2, postDetailActions));
                 return unit;
             }
 
             default: {
-                UserProfile2 userProfile22 = (UserProfile2) obj;
+                CommentAuthor userProfile22 = (CommentAuthor) obj;
                 int i3 = PostDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(userProfile22, "profile");
                 activity.submitComment(str, userProfile22);

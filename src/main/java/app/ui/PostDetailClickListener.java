@@ -101,7 +101,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
 
                 // The ban check runs before the input is read, so a banned user's text stays in
                 // the box and nothing is sent.
-                if (ProfileSync.INSTANCE.isProfileSynced()) {
+                if (ProfileSync.INSTANCE.isUserBanned()) {
                     new AlertDialog.Builder(activity)
                             .setTitle("Account Banned")
                             .setMessage("You are banned from posting comments. Please contact support if you believe this is an error.")
@@ -155,7 +155,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     String str2 = activity.postId;
                     // postId must be non-null here; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(str2);
-                    Task set = posts.n(str2).a().n(str).e(obj, "text");
+                    Task updateTask = posts.n(str2).a().n(str).e(obj, "text");
                     // Mode 1 receives the comment id, so its follow-up call targets the same
                     // comment.
                     PostDetailCallback postDetailCallback = new PostDetailCallback(activity, str, 1);
@@ -163,14 +163,14 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     PostDetailErrorListener postDetailErrorListener = new PostDetailErrorListener(activity, 3);
                     TaskResultListener taskResultListener = new TaskResultListener(activity, 7);
                     // The complete listener runs after success and after failure alike.
-                    set.addOnSuccessListener(callbackSuccessListener)
+                    updateTask.addOnSuccessListener(callbackSuccessListener)
                             .addOnFailureListener(postDetailErrorListener)
                             .addOnCompleteListener(taskResultListener);
                     return;
                 }
 
                 // The text is kept on the activity before the profile fetch, which finishes later.
-                // Mode 2 gets the text in the slot named userId and hands it to bindProfile.
+                // Mode 2 gets the text in the slot named comment and hands it to bindProfile.
                 activity.pendingComment = obj;
                 PostDetailCallback postDetailCallback2 = new PostDetailCallback(activity, obj, 2);
                 activity.loadCurrentUserProfile(postDetailCallback2);

@@ -172,7 +172,7 @@ implements MaxAdViewAdListener {
         }
 
         binding.primaryButton.setOnClickListener(new PlayerControlClickListener(this, 0));
-        binding.secondaryButton.setOnClickListener(new PlayerControlClickListener(this, 1));
+        binding.optionsButton.setOnClickListener(new PlayerControlClickListener(this, 1));
         this.getOnBackPressedDispatcher().addCallback(this, new FinishOnBackPressed(this, 2));
     }
 

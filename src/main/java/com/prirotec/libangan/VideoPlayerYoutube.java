@@ -363,7 +363,7 @@ implements MaxAdViewAdListener {
             throw null;
         }
         YoutubePlayerClickListener secondaryListener = new YoutubePlayerClickListener(this, 1);
-        binding6.secondaryButton.setOnClickListener(secondaryListener);
+        binding6.optionsButton.setOnClickListener(secondaryListener);
 
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.

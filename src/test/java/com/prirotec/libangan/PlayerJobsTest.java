@@ -215,11 +215,11 @@ public class PlayerJobsTest extends AppTest {
         assertEquals(77, row.views);
 
         player.imageUrl = fileImage(player);
-        player.binding.secondaryButton.performClick();
+        player.binding.optionsButton.performClick();
         player.popupWindow.getContentView().findViewById(R.id.caption).performClick();
         Intent send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(player.title + " | " + player.description));
-        player.binding.secondaryButton.performClick();
+        player.binding.optionsButton.performClick();
         player.popupWindow.getContentView().findViewById(R.id.screen_mode).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
     }
@@ -310,13 +310,13 @@ public class PlayerJobsTest extends AppTest {
         idle();
         assertTrue(shadowOf(player.webView).getLastLoadDataWithBaseURL().data.contains("videoId: 'liveNEWS001'"));
         player.imageUrl = fileImage(player);
-        player.binding.secondaryButton.performClick();
+        player.binding.optionsButton.performClick();
         player.popupWindow.getContentView().findViewById(R.id.option_web_player).performClick();
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals("Share Episode", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Balita Ngayon Live | Evening news"));
-        player.binding.secondaryButton.performClick();
+        player.binding.optionsButton.performClick();
         player.popupWindow.getContentView().findViewById(R.id.option_landscape).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
     }
