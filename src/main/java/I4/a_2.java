@@ -14,6 +14,7 @@ import app.ui.MessageActionListener;
 import app.ui.RadioFragment;
 import app.ui.RadioStation;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,9 +49,9 @@ public final class a_2 implements Function1, LongClickCallback {
             }
             case 4: {
                 RadioFragment fragment = (RadioFragment) this.owner;
-                ArrayList<O3.g_2> documents = ((QuerySnapshot) result).f();
+                ArrayList<DocumentSnapshot> documents = ((QuerySnapshot) result).f();
                 fragment.stations.clear();
-                for (O3.g_2 document : documents) {
+                for (DocumentSnapshot document : documents) {
                     fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));
                 }
                 // The station saved by saveLastStation is shown again; otherwise the first one.

@@ -23,7 +23,7 @@ import databinding.PostDetailBinding;
 import androidx.room.util.DBUtil;
 import dispatch.HandlerDispatcher;
 import com.google.firebase.firestore.CollectionReference;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import lang.Checks;
 import listeners.SuccessListener;
@@ -314,7 +314,7 @@ public final class ContinuationDispatcher implements Function1 {
                 }
 
                 case 15: {
-                    DocumentCursor documentCursor = (DocumentCursor) object;
+                    DocumentSnapshot documentCursor = (DocumentSnapshot) object;
                     // Cleared first, so the flag resets whether or not the document exists.
                     ProfileSync.syncInProgress = false;
                     boolean exists = documentCursor.exists();

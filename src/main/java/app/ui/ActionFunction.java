@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirotec.libangan.CreatePostActivity;
 import com.prirotec.libangan.CreateProfileActivity;
 import com.prirotec.libangan.PostDetailActivity;
@@ -74,7 +75,7 @@ public final class ActionFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    O3.g_2 snapshot = (O3.g_2) obj;
+                    DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     ChatFragment chatFragment = (ChatFragment) target;
                     if (chatFragment.isAdded() && chatFragment.mHost != null) {
                         // When snapshot.b() is false, no write is started, so the send button is
@@ -161,7 +162,7 @@ public final class ActionFunction implements Function1 {
                 }
             case 2:
                 {
-                    O3.g_2 snapshot = (O3.g_2) obj;
+                    DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     int requestCode = CreatePostActivity.DEFAULT_REQUEST_CODE;
                     boolean exists = snapshot.b();
                     CreatePostActivity createPostActivity = (CreatePostActivity) subject;
@@ -210,7 +211,7 @@ public final class ActionFunction implements Function1 {
                 {
                     // This mirrors kind 2 for PostDetailActivity. Here target is any Function1
                     // that accepts an AuthorProfile, and no publishing flag is changed.
-                    O3.g_2 snapshot = (O3.g_2) obj;
+                    DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     int requestCode = PostDetailActivity.DEFAULT_REQUEST_CODE;
                     boolean exists = snapshot.b();
                     PostDetailActivity postDetailActivity = (PostDetailActivity) subject;

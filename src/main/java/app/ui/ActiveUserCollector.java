@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * One instance per user lookup. Instances share activeMap and counter with
@@ -27,7 +28,7 @@ public final class ActiveUserCollector implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        O3.g_2 snapshot = (O3.g_2) obj;
+        DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         // A missing isActive value is recorded as false.
         Boolean bool = (Boolean) snapshot.h(Boolean.class, "isActive");
         Boolean active = Boolean.valueOf(bool != null ? bool.booleanValue() : false);

@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 import app.model.ChatMessage;
 import app.feed.ThreadAdapter;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Turns a chat snapshot into a ChatMessage once the active-user map is complete, then adds it to
  * the adapter.
  */
 public final class ActiveUserUpdate implements Function1 {
-    public final O3.g_2 snapshot;
+    public final DocumentSnapshot snapshot;
     public final String userId;
     public final String displayName;
     public final String avatarUrl;
@@ -21,7 +22,7 @@ public final class ActiveUserUpdate implements Function1 {
     public final y3.p_2 timestamp;
     public final ChatFragment fragment;
 
-    public ActiveUserUpdate(O3.g_2 snapshot, String userId, String displayName, String avatarUrl, String message, y3.p_2 timestamp, ChatFragment chatFragment) {
+    public ActiveUserUpdate(DocumentSnapshot snapshot, String userId, String displayName, String avatarUrl, String message, y3.p_2 timestamp, ChatFragment chatFragment) {
         this.snapshot = snapshot;
         this.userId = userId;
         this.displayName = displayName;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Fragment listing the videos of one title. Variant 0 loads from <code>latest_feed</code>,
@@ -28,7 +29,7 @@ public final class CategoryVideosFragment extends androidx.fragment.app.Fragment
     public ArrayList feedItems;
     public boolean isLoading;
     public boolean isRefreshing;
-    public O3.g_2 registration;
+    public DocumentSnapshot registration;
     public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public ListBinding binding;
 

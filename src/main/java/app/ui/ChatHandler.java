@@ -27,6 +27,7 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -56,11 +57,11 @@ public final class ChatHandler implements Function1 {
                 // Results that arrive after isAdded() or mHost no longer hold are dropped before binding or
                 // adapters are touched.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
-                    ArrayList<O3.g_2> userDocuments = usersSnapshot.f();
+                    ArrayList<DocumentSnapshot> userDocuments = usersSnapshot.f();
                     // Missing displayName or imageUrl become "", so an ActiveUser never holds null
                     // strings.
                     ArrayList<ActiveUser> activeUsers = new ArrayList<>();
-                    for (O3.g_2 userDocument : userDocuments) {
+                    for (DocumentSnapshot userDocument : userDocuments) {
                         String userId = userDocument.d();
                         W4.h.e(userId, "getId(...)");
                         String displayName = userDocument.f("displayName");
@@ -83,7 +84,7 @@ public final class ChatHandler implements Function1 {
                         userListAdapter.notifyDataSetChanged();
                     }
                     // When B0 yields null, the previous pageCursor is kept.
-                    O3.g_2 lastDocument = (O3.g_2) CollectionsKt.lastOrNull(usersSnapshot.f());
+                    DocumentSnapshot lastDocument = CollectionsKt.lastOrNull(usersSnapshot.f());
                     if (lastDocument != null) {
                         chatFragment.pageCursor = lastDocument;
                     }
@@ -129,7 +130,7 @@ public final class ChatHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                O3.g_2 editedDocument = (O3.g_2) obj;
+                DocumentSnapshot editedDocument = (DocumentSnapshot) obj;
                 // An edited document without a "message" field is ignored with no toast.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     String editedText = editedDocument.f("message");
@@ -181,7 +182,7 @@ public final class ChatHandler implements Function1 {
                 }
                 return unit;
             default:
-                O3.g_2 profileDocument = (O3.g_2) obj;
+                DocumentSnapshot profileDocument = (DocumentSnapshot) obj;
                 // When b() is false only the empty state is shown and no queries start.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     if (profileDocument.b()) {
@@ -207,7 +208,7 @@ public final class ChatHandler implements Function1 {
                             chatFragment.sending = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
                             Query query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
-                            O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;
+                            DocumentSnapshot cursor = chatFragment.pageCursor;
                             Task task = (cursor != null ? query.g(cursor) : query).c(1);
                             ChatHandler chatHandler = new ChatHandler(chatFragment, 0);
                             // The result goes back into this class as action 0.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
 import app.nav.ProfileIntents;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import text.StringUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class FeedActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 // Opens the user's home if a profile exists, otherwise the profile setup.
-                DocumentCursor snapshot = (DocumentCursor) p1;
+                DocumentSnapshot snapshot = (DocumentSnapshot) p1;
                 // The lookup can complete after the fragment has left its host, so navigation is
                 // skipped unless it is still attached.
                 if (feed.isAdded() && feed.mHost != null) {

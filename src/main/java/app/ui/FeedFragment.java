@@ -15,11 +15,12 @@ import app.callbacks.CallbackAdapter;
 import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class FeedFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
     public ListBinding binding;
-    public O3.g_2 lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
     public boolean isLastPage;
     public boolean isLoading;
 

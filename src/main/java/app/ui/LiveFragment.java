@@ -22,6 +22,7 @@ import app.databinding.ListBinding;
 import app.feed.FeedAdapter2;
 import util.ViewUtils;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class LiveFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
@@ -34,7 +35,7 @@ public final class LiveFragment extends androidx.fragment.app.Fragment {
      * The first load asks for 10 documents, not pageSize.
      */
     public final int pageSize = 4;
-    public O3.g_2 lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
 
     /* Loads today's youtube live entries
      */

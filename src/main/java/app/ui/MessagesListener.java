@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,9 +45,9 @@ public final class MessagesListener implements EventListener {
                 return;
             default:
                 if (chatFragment.isAdded() && chatFragment.mHost != null && error == null && snapshot != null) {
-                    ArrayList<O3.g_2> documents = snapshot.f();
+                    ArrayList<DocumentSnapshot> documents = snapshot.f();
                     ArrayList<ChatMessage> messages = new ArrayList<>();
-                    for (O3.g_2 document : documents) {
+                    for (DocumentSnapshot document : documents) {
                         String text = document.f("message");
                         ChatMessage chatMessage;
                         // Documents without a "message" field are skipped; other missing fields

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.callbacks.CallbackAdapter;
 import checks.Intrinsics;
 import app.databinding.ListBinding;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 import util.ViewUtils;
 
@@ -33,7 +33,7 @@ public final class MovieListFragment extends Fragment {
     public boolean isRefreshing;
     public ArrayList movies;
     public final int pageSize;
-    public DocumentCursor lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
 
     public MovieListFragment() {
         pageSize = 5;

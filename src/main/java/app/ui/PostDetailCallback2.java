@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Callback with four modes chosen by branch: 0 opens a comment author's profile, 1 offers edit and
@@ -45,7 +46,7 @@ public final class PostDetailCallback2 implements Function1 {
             default:
                 // Missing string fields fall back to "" and missing counts to 0, so SocialPost and
                 // the views never get null text or counts. Only createdAt may stay null.
-                O3.g_2 c = (O3.g_2) cursor;
+                DocumentSnapshot c = (DocumentSnapshot) cursor;
                 int i = PostDetailActivity.REQUEST_CODE;
                 String id = c.d();
                 W4.h.e(id, "getId(...)");
@@ -162,7 +163,7 @@ public final class PostDetailCallback2 implements Function1 {
                 h.C(viewBinding12.photoImage);
                 return unit;
             case 2:
-                O3.g_2 c2 = (O3.g_2) cursor;
+                DocumentSnapshot c2 = (DocumentSnapshot) cursor;
                 int i2 = PostDetailActivity.REQUEST_CODE;
                 String id2 = c2.d();
                 W4.h.e(id2, "getId(...)");

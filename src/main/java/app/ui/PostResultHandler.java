@@ -9,6 +9,7 @@ import W4.h;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * The constructor chooses the mode: (activity, caption) handles an upload result, and (String,
@@ -40,7 +41,7 @@ public final class PostResultHandler implements Function1 {
                 activity.updatePost(imageUrl, str);
                 break;
             default:
-                O3.g_2 doc = (O3.g_2) obj;
+                DocumentSnapshot doc = (DocumentSnapshot) obj;
                 int i2 = EditPostActivity.DEFAULT_VALUE;
                 // A matching uid leaves the screen open for editing.
                 if (!h.a(doc.f("uid"), str)) {

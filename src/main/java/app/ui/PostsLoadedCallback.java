@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import data.FirestoreTimestamp;
 import views.SocialFeedBinding;
@@ -39,7 +39,7 @@ public final class PostsLoadedCallback implements Function1 {
         ArrayList posts = new ArrayList(capacity);
         Iterator iterator = documents.iterator();
         while (iterator.hasNext()) {
-            DocumentCursor document = (DocumentCursor)iterator.next();
+            DocumentSnapshot document = (DocumentSnapshot)iterator.next();
             String postId = document.getId();
             Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
             String uid = document.getString("uid");
@@ -104,7 +104,7 @@ public final class PostsLoadedCallback implements Function1 {
         } else {
             fragment.showEmptyState(false);
         }
-        DocumentCursor lastDocument = (DocumentCursor)CollectionsKt.lastOrNull(querySnapshot.getDocuments());
+        DocumentSnapshot lastDocument = CollectionsKt.lastOrNull(querySnapshot.getDocuments());
         // The cursor moves only when the page returned documents, so an empty page keeps the
         // previous cursor.
         if (lastDocument != null) {
@@ -128,7 +128,7 @@ public final class PostsLoadedCallback implements Function1 {
         } else {
             fragment.showEmptyState(false);
         }
-        DocumentCursor newLastDocument = (DocumentCursor)CollectionsKt.lastOrNull(querySnapshot.getDocuments());
+        DocumentSnapshot newLastDocument = CollectionsKt.lastOrNull(querySnapshot.getDocuments());
         if (newLastDocument != null) {
             fragment.lastSnapshot = newLastDocument;
         }

@@ -7,7 +7,7 @@ import com.prirotec.libangan.MainActivity;
 import com.prirotec.libangan.R;
 import com.prirotec.libangan.UserHomeActivity;
 
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ProfileCheckAction implements Function1 {
     }
 
     /**
-     * obj must be a DocumentCursor in both modes. The method always returns Unit, because
+     * obj must be a DocumentSnapshot in both modes. The method always returns Unit, because
      * Function1 has to return a value.
      */
     @Override
@@ -37,7 +37,7 @@ public final class ProfileCheckAction implements Function1 {
         final int mode = this.mode;
         switch (mode) {
             case 0: {
-                final DocumentCursor dSnapshot = (DocumentCursor) obj;
+                final DocumentSnapshot dSnapshot = (DocumentSnapshot) obj;
                 int i = MainActivity.NONE;
                 // An existing profile opens the user home; a missing one opens profile creation.
                 if (dSnapshot.exists()) {
@@ -50,7 +50,7 @@ public final class ProfileCheckAction implements Function1 {
                 return result;
             }
             default: {
-                final DocumentCursor dSnapshot = (DocumentCursor) obj;
+                final DocumentSnapshot dSnapshot = (DocumentSnapshot) obj;
                 int i = MainActivity.NONE;
                 boolean exists = dSnapshot.exists();
                 // Missing fields fall back: the name to the brand string, the description and

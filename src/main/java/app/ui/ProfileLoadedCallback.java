@@ -8,7 +8,7 @@ import checks.Intrinsics;
 import kotlin.Unit;
 import databinding.ProfileBinding;
 import kotlin.jvm.functions.Function1;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import text.StringUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ProfileLoadedCallback implements Function1 {
         UpdateProfileActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                DocumentCursor profile = (DocumentCursor)p1;
+                DocumentSnapshot profile = (DocumentSnapshot)p1;
                 int num = UpdateProfileActivity.INITIAL_FLAG;
                 // A profile that does not exist leaves the form empty, but loading is still turned
                 // off below.

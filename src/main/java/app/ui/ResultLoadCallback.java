@@ -13,6 +13,7 @@ import app.model.SocialComment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -45,11 +46,11 @@ public final class ResultLoadCallback implements Function1 {
             case 0:
                 QuerySnapshot snapshot = (QuerySnapshot) result;
                 int i = ActiveUsersListActivity.INITIAL_PAGE_INDEX;
-                ArrayList<O3.g_2> mapResults = snapshot.f();
+                ArrayList<DocumentSnapshot> mapResults = snapshot.f();
                 // Every document becomes exactly one item, so users.size() equals the page's
                 // document count. Missing fields become "".
                 ArrayList users = new ArrayList<>();
-                for (O3.g_2 doc : mapResults) {
+                for (DocumentSnapshot doc : mapResults) {
                     String id = doc.d();
                     W4.h.e(id, "getId(...)");
                     String u = doc.f("displayName");
@@ -63,7 +64,7 @@ public final class ResultLoadCallback implements Function1 {
                     users.add(new ActiveUserListItem(id, u, str, str2, str3));
                 }
 
-                ArrayList<O3.g_2> docs = snapshot.f();
+                ArrayList<DocumentSnapshot> docs = snapshot.f();
                 ActiveUsersListActivity layout = (ActiveUsersListActivity) obj;
                 if (z) {
                     // If there is no adapter yet, the page is dropped, but the paging state below
@@ -87,7 +88,7 @@ public final class ResultLoadCallback implements Function1 {
                 }
 
                 // lastDocument keeps its previous value when B0 yields null.
-                O3.g_2 lastResult = (O3.g_2) CollectionsKt.lastOrNull(docs);
+                DocumentSnapshot lastResult = CollectionsKt.lastOrNull(docs);
                 if (lastResult != null) {
                     layout.lastDocument = lastResult;
                 }
@@ -106,9 +107,9 @@ public final class ResultLoadCallback implements Function1 {
                 ChatFragment chatLayout = (ChatFragment) obj;
                 // The whole page is ignored unless isAdded() is true and the binding exists.
                 if (chatLayout.isAdded() && chatLayout.binding != null) {
-                    ArrayList<O3.g_2> comments = query.f();
+                    ArrayList<DocumentSnapshot> comments = query.f();
                     ArrayList list = new ArrayList<>();
-                    for (O3.g_2 messageDoc : comments) {
+                    for (DocumentSnapshot messageDoc : comments) {
                         String str4 = messageDoc.f("message");
                         ChatMessage chat;
                         // Documents without a "message" field produce no ChatMessage and are
@@ -155,9 +156,9 @@ public final class ResultLoadCallback implements Function1 {
             default:
                 QuerySnapshot layoutQuery = (QuerySnapshot) result;
                 int i3 = PostDetailActivity.REQUEST_CODE;
-                ArrayList<O3.g_2> tms = layoutQuery.f();
+                ArrayList<DocumentSnapshot> tms = layoutQuery.f();
                 ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tms, 10));
-                for (O3.g_2 it : tms) {
+                for (DocumentSnapshot it : tms) {
                     String d = it.d();
                     W4.h.e(d, "getId(...)");
                     String u2 = it.f("uid");
@@ -197,7 +198,7 @@ public final class ResultLoadCallback implements Function1 {
                     }
                 }
 
-                O3.g_2 lastDoc = (O3.g_2) CollectionsKt.lastOrNull(queryDocs);
+                DocumentSnapshot lastDoc = (DocumentSnapshot) CollectionsKt.lastOrNull(queryDocs);
                 if (lastDoc != null) {
                     postActivity.lastDocument = lastDoc;
                 }

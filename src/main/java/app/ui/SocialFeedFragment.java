@@ -23,7 +23,7 @@ import checks.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import factory.LazyFactory;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 import util.ViewUtils;
 import views.SocialFeedBinding;
@@ -41,7 +41,7 @@ public final class SocialFeedFragment extends Fragment {
      * Last document of the most recent non-empty page. While it is null, the next load fetches the
      * first page.
      */
-    public DocumentCursor lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
 
     /**
      * Firestore, the cached feed source and the adapter are created on first use, not when the

@@ -37,6 +37,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * A single listener serves many screens. type picks the branch in onComplete, and target is cast
@@ -63,7 +64,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 0: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.g_2 firestoreDocumentSnapshot = (O3.g_2) task.getResult();
+                    DocumentSnapshot firestoreDocumentSnapshot = (DocumentSnapshot) task.getResult();
                     // Nothing is shown when the result is null or b() is false.
                     if (firestoreDocumentSnapshot != null && firestoreDocumentSnapshot.b()) {
                         String imageUrl = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("image_url"))).toString();
@@ -106,7 +107,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
+                            DocumentSnapshot firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
@@ -144,7 +145,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             // The last document of the page is kept, at index size - 1 (9 for a
                             // page of 10). An empty page leaves the earlier lastSnapshot in place.
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                homeFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                homeFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             // Any exception while reading the last document only shows this toast.
@@ -223,7 +224,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // This keeps the last document of the page. An empty page leaves
                                 // the earlier value.
-                                playlistFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                playlistFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(playlistFragment.getContext(), "No more videos available.", 0).show();
@@ -259,7 +260,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
+                            DocumentSnapshot firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
@@ -290,7 +291,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         showFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                showFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                showFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(showFragment.getContext(), "No more videos available.", 0).show();
@@ -309,7 +310,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 4: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.g_2 firestoreDocumentSnapshot = (O3.g_2) task.getResult();
+                    DocumentSnapshot firestoreDocumentSnapshot = (DocumentSnapshot) task.getResult();
                     // These defaults hold when b() is false: no update notice and no new-app
                     // panel.
                     boolean showUpdate = false;
@@ -499,7 +500,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
@@ -754,7 +755,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // Here the last document of the page goes into document rather
                                 // than lastSnapshot. An empty page leaves the earlier value.
-                                videoPlayer.document = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayer.document = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(videoPlayer.getApplicationContext(), "No more videos available.", 0).show();
@@ -801,7 +802,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
+                            DocumentSnapshot firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
@@ -829,7 +830,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
@@ -870,7 +871,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                         break;
                     }
-                    O3.g_2 videoDocument = videoIterator.next();
+                    DocumentSnapshot videoDocument = videoIterator.next();
                     String videoId = String.valueOf(videoDocument.c("video_id"));
                     String imageUrl = String.valueOf(videoDocument.c("image_url"));
                     String title = String.valueOf(videoDocument.c("title"));
@@ -900,7 +901,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 youtubeFeedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
                 try {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
-                        youtubeFeedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        youtubeFeedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(youtubeFeedFragment.getContext(), "No more videos available.", 0).show();
@@ -936,7 +937,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                         break;
                     }
-                    O3.g_2 videoDocument = videoIterator.next();
+                    DocumentSnapshot videoDocument = videoIterator.next();
                     String videoId = String.valueOf(videoDocument.c("video_id"));
                     String imageUrl = String.valueOf(videoDocument.c("image_url"));
                     String title = String.valueOf(videoDocument.c("title"));
@@ -970,7 +971,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
                         // This keeps the last document of the page. An empty page leaves the
                         // earlier lastSnapshot.
-                        videoPlayerYoutube.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        videoPlayerYoutube.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(videoPlayerYoutube.getApplicationContext(), "No more videos available.", 0).show();

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.SocialPost;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * One callback, chosen by action: 0 opens post details, 1 opens the editor, 2 confirms deletion, 3
@@ -123,7 +124,7 @@ public final class UserHomeActions implements Function1 {
                     while(iterator.hasNext()) {
                         String authorUid;
                         Object next = iterator.next();
-                        O3.g_2 doc = (O3.g_2) next;
+                        DocumentSnapshot doc = (DocumentSnapshot) next;
                         String docId = doc.d();
                         Intrinsics.checkNotNullExpressionValue(docId, "getId(...)");
                         String fieldName = "uid";
@@ -226,7 +227,7 @@ public final class UserHomeActions implements Function1 {
                                     fragment2.showEmptyState(false);
                                 }
 
-                                O3.g_2 lastDoc = (O3.g_2) CollectionsKt.lastOrNull(query.f());
+                                DocumentSnapshot lastDoc = CollectionsKt.lastOrNull(query.f());
                                 // A null result keeps the previous lastDocument.
                                 if(lastDoc != null) {
                                     fragment2.lastDocument = lastDoc;
@@ -254,7 +255,7 @@ public final class UserHomeActions implements Function1 {
                 return unit;
             }
             case 4: {
-                O3.g_2 doc = (O3.g_2) value;
+                DocumentSnapshot doc = (DocumentSnapshot) value;
 
                 UserHomeFragment fragment = this.fragment;
 
@@ -265,7 +266,7 @@ public final class UserHomeActions implements Function1 {
                 return unit;
             }
             case 5: {
-                O3.g_2 doc = (O3.g_2) value;
+                DocumentSnapshot doc = (DocumentSnapshot) value;
 
                 UserHomeFragment fragment = this.fragment;
 
@@ -283,7 +284,7 @@ public final class UserHomeActions implements Function1 {
                 return unit;
             }
             default: {
-                O3.g_2 doc = (O3.g_2) value;
+                DocumentSnapshot doc = (DocumentSnapshot) value;
 
                 UserHomeFragment fragment = this.fragment;
                 if(fragment.isAdded() && fragment.mHost != null) {

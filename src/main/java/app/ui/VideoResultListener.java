@@ -25,6 +25,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -156,7 +157,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         // Index size() - 1 picks the last item of this page, and it is kept on the
                         // fragment. With 20 results it takes index 19. This branch runs only for a
                         // non-empty result, so the index is at least 0.
-                        fragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        fragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(fragment.getContext(), "Please check your internet connection.", 0).show();
                     }
@@ -275,7 +276,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                movieListFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                movieListFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(movieListFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -395,7 +396,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                feedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                feedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(feedFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -501,7 +502,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                liveFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                liveFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(liveFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -618,7 +619,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 // This screen keeps the last item of the page in its registration
                                 // field rather than lastSnapshot.
-                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -740,7 +741,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             // The size is checked first, so an empty page keeps the previous
                             // pendingTask instead of taking index -1.
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                videoPlayerLive.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayerLive.pendingTask = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "No more videos available.", 0).show();
@@ -806,7 +807,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         videoPlayerMovies.runOnUiThread(new com.google.firebase.storage.o_2(9, videoPlayerMovies, result));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                videoPlayerMovies.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayerMovies.pendingTask = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "No more videos available.", 0).show();
@@ -897,7 +898,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 // Fragment listing the latest <code>youtube_feed</code> entries, ordered by <code>published_at</code>, up to 10 docs per page.
 public final class YoutubeFeedFragment extends androidx.fragment.app.Fragment {
@@ -21,7 +22,7 @@ public final class YoutubeFeedFragment extends androidx.fragment.app.Fragment {
     public ListBinding binding;
     public ArrayList feedItems;
     public FeedAdapter2 adapter;
-    public O3.g_2 lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
     public boolean isLoading;
     public boolean isRefreshing;
     public final int pageSize;

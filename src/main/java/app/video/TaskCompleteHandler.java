@@ -31,7 +31,7 @@ import calls.CallState;
 import com.google.common.base.Preconditions;
 import codes.HeartbeatCodes;
 import dispatch.Dispatcher;
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
@@ -316,7 +316,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                     // The last document of this page is kept as the cursor for the
                                     // next page. The query is non-empty here, so for 10 documents
                                     // the index is 9.
-                                    videoPlayer.document = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                    videoPlayer.document = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     Toast.makeText(videoPlayer.getApplicationContext(), "Please check your internet connection.", 0).show();
                                 }
@@ -486,7 +486,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         try {
                             // The cursor comes from the unfiltered result, so paging continues
                             // after the last fetched document, whether or not it was shown.
-                            videoPlayerLive.pendingTask = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
+                            videoPlayerLive.pendingTask = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
@@ -622,7 +622,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         adapter.setShowFooter(false);
                         try {
-                            videoPlayerMovies.pendingTask = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
+                            videoPlayerMovies.pendingTask = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }
@@ -732,7 +732,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         }
                         adapter.setShowFooter(false);
                         try {
-                            videoPlayerYoutube.lastDocument = (DocumentCursor) ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
+                            videoPlayerYoutube.lastDocument = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                         } catch (ArrayIndexOutOfBoundsException e) {
                             Toast.makeText(videoPlayerYoutube.getApplicationContext(), "Please check your internet connection.", 0).show();
                         }

@@ -29,7 +29,7 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
-        return FirebaseFirestore.complete(() -> new O3.g_2(firestore, collection, id, firestore.read(collection, id)));
+        return FirebaseFirestore.complete(() -> new DocumentSnapshot(firestore, collection, id, firestore.read(collection, id)));
     }
 
     public Task<Void> set(Map<String, ?> data) {

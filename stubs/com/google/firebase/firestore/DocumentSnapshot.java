@@ -1,6 +1,7 @@
-// Stand-in for com.google.firebase.firestore.DocumentSnapshot (R8 names store.DocumentCursor, O3.g_2,
-// and for query results QueryDocumentSnapshot, each extending the one before): a document's fields as
-// read at one moment. Whole numbers are Long, timestamps y3.p_2.
+// Stand-in for com.google.firebase.firestore.DocumentSnapshot (query results are QueryDocumentSnapshot,
+// which extends it): a document's fields as read at one moment. Whole numbers are Long, timestamps y3.p_2.
+// Members also under their R8 names: b() = exists, c(field) = get, d() = getId, e = getLong, f = getString,
+// g = getTimestamp, h(type, field) = get(field, type).
 package com.google.firebase.firestore;
 
 import java.util.Map;
@@ -54,6 +55,34 @@ public class DocumentSnapshot {
     /** Every timestamp the store holds is a y3.p_2, the most derived of the Timestamp names. */
     public y3.p_2 getTimestamp(String field) {
         return (y3.p_2) get(field);
+    }
+
+    public boolean b() {
+        return exists();
+    }
+
+    public Object c(String field) {
+        return get(field);
+    }
+
+    public String d() {
+        return getId();
+    }
+
+    public Long e(String field) {
+        return getLong(field);
+    }
+
+    public String f(String field) {
+        return getString(field);
+    }
+
+    public y3.p_2 g(String field) {
+        return getTimestamp(field);
+    }
+
+    public <T> T h(Class<T> type, String field) {
+        return get(type, field);
     }
 
     public DocumentReference getReference() {

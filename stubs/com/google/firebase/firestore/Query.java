@@ -122,7 +122,7 @@ public class Query {
         return c(source);
     }
 
-    public Query g(O3.g_2 snapshot) {
+    public Query g(DocumentSnapshot snapshot) {
         return startAfter(snapshot);
     }
 

@@ -4,7 +4,7 @@ package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public class QueryDocumentSnapshot extends O3.g_2 {
+public class QueryDocumentSnapshot extends DocumentSnapshot {
     public QueryDocumentSnapshot(FirebaseFirestore firestore, String collection, String id, Map<String, Object> data) {
         super(firestore, collection, id, data);
     }

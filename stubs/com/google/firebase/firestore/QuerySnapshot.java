@@ -24,12 +24,8 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
         return new ArrayList<>(documents);
     }
 
-    public ArrayList<O3.g_2> f() {
-        ArrayList<O3.g_2> list = new ArrayList<>();
-        for (DocumentSnapshot doc : getDocuments()) {
-            list.add((O3.g_2) doc);
-        }
-        return list;
+    public ArrayList<DocumentSnapshot> f() {
+        return getDocuments();
     }
 
     public int size() {

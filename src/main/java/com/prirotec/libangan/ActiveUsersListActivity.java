@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 
 import app.ui.ResultLoadCallback;
 
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 
 import util.ViewUtils;
@@ -47,7 +47,7 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
     public final Lazy firestore = LazyKt.lazy(new LazyFactory(2));
     public UserListAdapter adapter;
     public ActiveUsersListBinding binding;
-    public DocumentCursor lastDocument;
+    public DocumentSnapshot lastDocument;
     public boolean loading;
     public boolean endReached;
     public boolean refreshing;
@@ -128,7 +128,7 @@ public final class ActiveUsersListActivity extends AppCompatActivity {
         loading = true;
         Query user = ((FirebaseFirestore) this.firestore.getValue())
                 .a("users").whereEqualTo(true, "isActive").orderBy(2, "lastActive").limit(50L);
-        DocumentCursor lastDocument = this.lastDocument;
+        DocumentSnapshot lastDocument = this.lastDocument;
         // With no cursor the query starts at the first matching document; otherwise it resumes
         // after the last one seen, so pages do not overlap.
         Task queryTask = (lastDocument != null ? user.startAfter(lastDocument) : user).get(1);

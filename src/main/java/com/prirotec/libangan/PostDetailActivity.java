@@ -37,6 +37,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -97,7 +98,7 @@ public final class PostDetailActivity extends AppCompatActivity {
      * Cursor for comment paging. Null means the next load starts from the first page. loadComments
      * resets it to null on every refresh.
      */
-    public O3.g_2 lastDocument;
+    public DocumentSnapshot lastDocument;
     /**
      * Set while a comment page request is running. loadComments returns at once while it is true,
      * refresh or not. The result listeners therefore have to clear it, or no later page or refresh
@@ -493,7 +494,7 @@ public final class PostDetailActivity extends AppCompatActivity {
             String currentPostId = this.postId;
             Intrinsics.checkNotNull(currentPostId);
             Query query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
-            O3.g_2 cursor = this.lastDocument;
+            DocumentSnapshot cursor = this.lastDocument;
             // With a cursor the page continues from lastDocument; without one it starts from the
             // beginning of the same query.
             Task task = (cursor != null ? query.g(cursor) : query).c(1);

@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import factory.LazyFactory;
 
 
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class UserHomeFragment extends Fragment {
      * Firestore cursor for paging the post list; null means the next query starts at the first
      * page.
      */
-    public DocumentCursor lastDocument;
+    public DocumentSnapshot lastDocument;
 
     /**
      * True while a post query is in flight; loadPosts does nothing while it is set, so overlapping
@@ -360,7 +360,7 @@ public final class UserHomeFragment extends Fragment {
      * Binds the given document directly; with null it fetches the "users" document again first. It
      * returns silently when neither userId nor a signed-in uid is available.
      */
-    public final void loadProfile(DocumentCursor document) {
+    public final void loadProfile(DocumentSnapshot document) {
         String userId = this.userId;
         if (userId == null) {
             FirebaseUser user = ((FirebaseAuth)auth.getValue()).f;
@@ -414,7 +414,7 @@ public final class UserHomeFragment extends Fragment {
      * Copies one "users" document into the header. isOwn controls the owner-only controls and the
      * title. It has the same detached-fragment guard as openCreateProfile.
      */
-    public final void bindProfile(DocumentCursor document, boolean isOwn) {
+    public final void bindProfile(DocumentSnapshot document, boolean isOwn) {
         // Every field read below has a fallback, so a document with missing fields still binds
         // without errors.
         if (this.isAdded() && this.fragmentView != null) {
@@ -644,7 +644,7 @@ public final class UserHomeFragment extends Fragment {
                                 .whereEqualTo(userId, "uid")
                                 .orderBy(2, "createdAt").limit(limit);
                 if (this.lastDocument != null) {
-                    DocumentCursor cursor = this.lastDocument;
+                    DocumentSnapshot cursor = this.lastDocument;
                     if (cursor != null) {
                         query = query.startAfter(cursor);
                     }

@@ -1,7 +1,7 @@
 package com.prirotec.libangan
 
 import androidx.core.view.ViewCompat
-import O3.g_2
+import com.google.firebase.firestore.DocumentSnapshot
 import app.util.DisplayUtils
 import app.databinding.PlayerBinding
 import app.feed.FeedAdapter2
@@ -76,7 +76,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
 
     //Firebase
     lateinit var firestore: FirebaseFirestore
-    lateinit var document: store.DocumentCursor
+    lateinit var document: DocumentSnapshot
 
     //List and RecyclerView
     lateinit var items: ArrayList<Any>

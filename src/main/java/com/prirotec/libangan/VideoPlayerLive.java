@@ -3,7 +3,7 @@ package com.prirotec.libangan;
 
 import androidx.core.view.ViewCompat;
 
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 
 import app.video.TaskCompleteHandler;
@@ -77,7 +77,7 @@ implements MaxAdViewAdListener {
     public View fullscreenView;
     /** Set when landscape is asked for, and when a related page comes back short. */
     public boolean isFullscreen;
-    public DocumentCursor pendingTask;
+    public DocumentSnapshot pendingTask;
     public final int maxRetries = 5;
     public int thumbnailHeight;
 

@@ -3,7 +3,7 @@ package com.prirotec.libangan;
 
 import androidx.core.view.ViewCompat;
 
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 
 import app.widget.TextBinder;
@@ -102,7 +102,7 @@ public final class VideoPlayerMovies extends AppCompatActivity implements MaxAdV
      * handled there.
      */
     public PopupWindow popupWindow;
-    public DocumentCursor pendingTask;
+    public DocumentSnapshot pendingTask;
     public boolean isVisible;
     public boolean isReady;
     public View fullscreenView;

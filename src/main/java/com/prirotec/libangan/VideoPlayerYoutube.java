@@ -3,7 +3,7 @@ package com.prirotec.libangan;
 
 import androidx.core.view.ViewCompat;
 
-import store.DocumentCursor;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.Query;
 
 import app.video.TaskCompleteHandler;
@@ -83,8 +83,8 @@ implements MaxAdViewAdListener {
     public View fullscreenView;
     public PopupWindow popupWindow;
     public boolean isLastPage;
-    public DocumentCursor lastDocument;
-    public O3.g_2 lastSnapshot;
+    public DocumentSnapshot lastDocument;
+    public DocumentSnapshot lastSnapshot;
     public FirebaseFirestore firestore;
     public String videoId = "";
     public int thumbnailHeight;

@@ -1,5 +1,6 @@
 package com.applovin.impl.adview;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 /**
  * Small steps R8 outlined from the app's list and model code (the package is only where R8 put
  * them): i reads a document field as trimmed text, n joins two texts, o ends a toString with an
@@ -10,7 +11,7 @@ public final class E_2 {
     }
 
     // A missing field reads as the text "null", as String.valueOf gives it.
-    public static String i(O3.g_2 document, String field) {
+    public static String i(DocumentSnapshot document, String field) {
         return kotlin.text.StringsKt.trim((CharSequence) String.valueOf(document.c(field))).toString();
     }
 
