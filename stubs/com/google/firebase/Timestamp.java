@@ -1,5 +1,4 @@
-// Stand-in for com.google.firebase.Timestamp (R8-renamed also as data.FirestoreTimestamp and y3.p_2,
-// which extend it): a point in time as whole seconds and nanoseconds.
+// Stand-in for com.google.firebase.Timestamp: a point in time as whole seconds and nanoseconds.
 package com.google.firebase;
 
 import java.util.Date;
@@ -17,9 +16,8 @@ public class Timestamp implements Comparable<Timestamp> {
         this(Math.floorDiv(date.getTime(), 1000L), (int) Math.floorMod(date.getTime(), 1000L) * 1000000);
     }
 
-    /** Every Timestamp the store hands out is a y3.p_2, the most derived of its names. */
-    public static y3.p_2 now() {
-        return new y3.p_2(new Date());
+    public static Timestamp now() {
+        return new Timestamp(new Date());
     }
 
     public long getSeconds() {

@@ -26,6 +26,7 @@ import util.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.google.firebase.Timestamp;
 
 /**
  * RecyclerView adapter over SocialPost items. Each item is shown by a ReactionViewHolder2 built
@@ -78,10 +79,10 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         itemBinding.commentCountText.setText(String.valueOf(socialPost.commentCount));
         itemBinding.likeCountText.setText(String.valueOf(socialPost.likeCount));
         itemBinding.heartCountText.setText(String.valueOf(socialPost.heartCount));
-        y3.p_2 createdAt = (y3.p_2) socialPost.createdAt;
+        Timestamp createdAt = socialPost.createdAt;
         // Minimum resolution is one minute, so ages are given in minutes or coarser. A post with
         // no timestamp leaves the text empty.
-        itemBinding.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.b().getTime(), System.currentTimeMillis(), 60000L).toString() : "");
+        itemBinding.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.toDate().getTime(), System.currentTimeMillis(), 60000L).toString() : "");
         String str = socialPost.authorDisplayName;
         CharSequence authorName = c5.f_2.f0(str) ? "Anonymous" : str;
         itemBinding.authorNameText.setText(authorName);

@@ -23,6 +23,7 @@ import databinding.PostCardBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import com.google.firebase.Timestamp;
 
 /**
  * Holds a mutable list of SocialPost. ReactionViewHolder writes updated copies back into items by
@@ -62,12 +63,12 @@ public final class PostAdapter extends RecyclerView.Adapter {
         binding.likeCountView.setText(String.valueOf(item.likeCount));
         binding.heartCountView.setText(String.valueOf(item.heartCount));
 
-        y3.p_2 timestamp = (y3.p_2) item.createdAt;
+        Timestamp timestamp = item.createdAt;
         // A missing createdAt shows an empty date. Otherwise the text is relative at minute
         // resolution, so a post 90 seconds old reads "1 minute ago".
         binding.dateView.setText(
                 timestamp != null
-                        ? DateUtils.getRelativeTimeSpanString(timestamp.b().getTime(), System.currentTimeMillis(), 60000L).toString()
+                        ? DateUtils.getRelativeTimeSpanString(timestamp.toDate().getTime(), System.currentTimeMillis(), 60000L).toString()
                         : ""
         );
 

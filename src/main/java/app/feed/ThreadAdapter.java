@@ -30,6 +30,7 @@ import java.util.Iterator;
 import widget.MessageBinding;
 
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.Timestamp;
 
 /**
  * One adapter serves either ChatMessage or SocialComment items, chosen by the constructor. Every
@@ -219,7 +220,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     }
                     ((TextView) binding.title).setText(name);
                     ((TextView) binding.body).setText(message.message);
-                    data.FirestoreTimestamp timestamp = message.timestamp;
+                    Timestamp timestamp = message.timestamp;
                     CharSequence charSequence = "";
                     // A missing timestamp shows an empty date. The relative text is rounded to
                     // minutes, so 90 seconds ago shows as 1 minute ago.
@@ -273,7 +274,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter {
                     SearchBinding binding = ownerViewHolder.binding;
                     ((TextView) binding.title).setText(text.StringUtils.isEmpty(comment.displayName) ? "Anonymous" : comment.displayName);
                     ((TextView) binding.body).setText(comment.text);
-                    data.FirestoreTimestamp timestamp = comment.createdAt;
+                    Timestamp timestamp = comment.createdAt;
                     ((TextView) binding.date).setText(timestamp != null ? DateUtils.getRelativeTimeSpanString(timestamp.toDate().getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString() : "");
                     ShapeableImageView avatar = (ShapeableImageView) binding.avatar;
                     com.bumptech.glide.Glide.with(avatar.getContext()).n(text.StringUtils.isEmpty(comment.avatarUrl) ? null : comment.avatarUrl).m(2131230984).g(2131230984).c().C(avatar);

@@ -2,7 +2,7 @@ package app.model;
 
 import W4.h;
 
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import util.StringUtils;
 
 /**
@@ -15,10 +15,10 @@ public final class ChatMessage {
    public final String displayName;
    public final String avatarUrl;
    public final String message;
-   public final FirestoreTimestamp timestamp;
+   public final Timestamp timestamp;
    public final boolean isActive;
 
-   public ChatMessage(String id, String uid, String displayName, String avatarUrl, String message, FirestoreTimestamp timestamp, boolean isActive) {
+   public ChatMessage(String id, String uid, String displayName, String avatarUrl, String message, Timestamp timestamp, boolean isActive) {
       this.id = id;
       this.uid = uid;
       this.displayName = displayName;

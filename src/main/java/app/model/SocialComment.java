@@ -2,7 +2,7 @@ package app.model;
 
 import W4.h;
 
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import util.StringUtils;
 import java.util.Objects;
 
@@ -12,14 +12,14 @@ public final class SocialComment {
    public final String displayName;
    public final String avatarUrl;
    public final String text;
-   public final FirestoreTimestamp createdAt;
+   public final Timestamp createdAt;
    public final boolean isActive;
 
    /**
     * This is the only constructor and it sets isActive to false, so every SocialComment has
     * isActive false. The isActive check in equals never tells two instances apart.
     */
-   public SocialComment(String id, String uid, String displayName, String avatarUrl, String text, FirestoreTimestamp createdAt) {
+   public SocialComment(String id, String uid, String displayName, String avatarUrl, String text, Timestamp createdAt) {
       h.f(uid, "uid");
       h.f(text, "text");
       this.id = id;

@@ -2,7 +2,7 @@ package app.model;
 
 import W4.h;
 
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import util.StringUtils;
 
 /**
@@ -15,13 +15,13 @@ public final class SocialPost {
    public final String authorAvatarUrl;
    public final String photoUrl;
    public final String caption;
-   public final FirestoreTimestamp createdAt;
+   public final Timestamp createdAt;
    public final long likeCount;
    public final long heartCount;
    public final long commentCount;
    public final boolean isActive;
 
-   public SocialPost(String id, String uid, String authorDisplayName, String authorAvatarUrl, String photoUrl, String caption, FirestoreTimestamp createdAt, long likeCount, long heartCount, long commentCount, boolean isActive) {
+   public SocialPost(String id, String uid, String authorDisplayName, String authorAvatarUrl, String photoUrl, String caption, Timestamp createdAt, long likeCount, long heartCount, long commentCount, boolean isActive) {
       h.f(id, "id");
       h.f(uid, "uid");
       h.f(authorDisplayName, "authorDisplayName");
@@ -62,7 +62,7 @@ public final class SocialPost {
       String authorAvatarUrl = post.authorAvatarUrl;
       String photoUrl = post.photoUrl;
       String caption = post.caption;
-      FirestoreTimestamp createdAt = post.createdAt;
+      Timestamp createdAt = post.createdAt;
       long commentCount = post.commentCount;
       boolean isActive = post.isActive;
       h.f(id, "id");

@@ -4,7 +4,7 @@ import W4.h;
 
 import com.applovin.impl.adview.E_2;
 
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import util.StringUtils;
 
 /**
@@ -18,8 +18,8 @@ public final class YoutubeModel {
    public final String title;
    public final String description;
    public final String channel;
-   public final FirestoreTimestamp publishedAt;
-   public final FirestoreTimestamp timestamp;
+   public final Timestamp publishedAt;
+   public final Timestamp timestamp;
    public int views;
    public final int liked;
    public final int disliked;
@@ -28,7 +28,7 @@ public final class YoutubeModel {
     * No argument is passed to h.f here; every value, including null strings and timestamps, is
     * stored as given.
     */
-   public YoutubeModel(String id, String videoID, String imageUrl, String title, String description, String channel, FirestoreTimestamp publishedAt, FirestoreTimestamp timestamp, int views, int liked, int disliked) {
+   public YoutubeModel(String id, String videoID, String imageUrl, String title, String description, String channel, Timestamp publishedAt, Timestamp timestamp, int views, int liked, int disliked) {
       this.id = id;
       this.videoID = videoID;
       this.imageUrl = imageUrl;

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.Timestamp;
 
 /**
  * Runs one of several callbacks chosen by kind: 0 posts a chat message, 1 writes a post document,
@@ -106,7 +107,7 @@ public final class ActionFunction implements Function1 {
                             pairArr[2] = new Pair("displayName", str);
                             pairArr[3] = new Pair("avatarUrl", str2);
                             // The timestamp comes from the device clock at send time.
-                            y3.p_2 timestamp = new y3.p_2(new Date());
+                            Timestamp timestamp = new Timestamp(new Date());
                             pairArr[4] = new Pair("timestamp", timestamp);
                             HashMap map = MapsKt.hashMapOf(pairArr);
                             Task task = chatFragment.getFirestore().a("chats").m(map);
@@ -137,7 +138,7 @@ public final class ActionFunction implements Function1 {
                     Pair avatarPair = new Pair("authorAvatarUrl", profile.imageUrl);
                     Pair photoPair = new Pair("photoUrl", photoUrl);
                     Pair captionPair = new Pair("caption", (String) subject);
-                    y3.p_2 createdAt = new y3.p_2(new Date());
+                    Timestamp createdAt = new Timestamp(new Date());
                     Pair createdAtPair = new Pair("createdAt", createdAt);
                     // Every new post starts with all three counters at 0.
                     Integer likeCount = 0;

@@ -8,6 +8,7 @@ import W4.Intrinsics;
 import app.model.ChatMessage;
 import app.feed.ThreadAdapter;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * Turns a chat snapshot into a ChatMessage once the active-user map is complete, then adds it to
@@ -19,10 +20,10 @@ public final class ActiveUserUpdate implements Function1 {
     public final String displayName;
     public final String avatarUrl;
     public final String message;
-    public final y3.p_2 timestamp;
+    public final Timestamp timestamp;
     public final ChatFragment fragment;
 
-    public ActiveUserUpdate(DocumentSnapshot snapshot, String userId, String displayName, String avatarUrl, String message, y3.p_2 timestamp, ChatFragment chatFragment) {
+    public ActiveUserUpdate(DocumentSnapshot snapshot, String userId, String displayName, String avatarUrl, String message, Timestamp timestamp, ChatFragment chatFragment) {
         this.snapshot = snapshot;
         this.userId = userId;
         this.displayName = displayName;
@@ -45,7 +46,7 @@ public final class ActiveUserUpdate implements Function1 {
         String str2 = this.displayName;
         String str3 = this.avatarUrl;
         String str4 = this.message;
-        y3.p_2 timestamp = this.timestamp;
+        Timestamp timestamp = this.timestamp;
         ChatMessage chatMessage = new ChatMessage(id, str, str2, str3, str4, timestamp, booleanValue);
         ThreadAdapter adapter = this.fragment.messageAdapter;
         // With no adapter, the message is dropped.

@@ -28,6 +28,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -149,7 +150,7 @@ public final class ChatHandler implements Function1 {
                         if (senderAvatar == null) {
                             senderAvatar = "";
                         }
-                        y3.p_2 timestamp = editedDocument.g("timestamp");
+                        Timestamp timestamp = editedDocument.g("timestamp");
                         if (!c5.f_2.f0(senderId)) {
                             // With a usable sender id the list update waits for fetchUsers; input
                             // clear and toast below run at once either way.

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.model.SocialComment
-import data.FirestoreTimestamp
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.prirotec.libangan.PostDetailActivity
@@ -28,7 +28,7 @@ class CommentSubmitCallback(
             userInfo.displayName,
             userInfo.avatarUrl,
             text,
-            data["createdAt"] as FirestoreTimestamp
+            data["createdAt"] as Timestamp
         )
         
         // The newest comment goes on top, and index 0 is both inserted and notified to keep the

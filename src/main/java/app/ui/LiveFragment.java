@@ -23,6 +23,7 @@ import app.feed.FeedAdapter2;
 import util.ViewUtils;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 public final class LiveFragment extends androidx.fragment.app.Fragment {
     public FeedAdapter2 adapter;
@@ -55,14 +56,14 @@ public final class LiveFragment extends androidx.fragment.app.Fragment {
         // the end of the day.
         Date time = calendar.getTime();
         h.e(time, "getTime(...)");
-        y3.p_2 firestoreTimestamp = new y3.p_2(time);
+        Timestamp firestoreTimestamp = new Timestamp(time);
         calendar.set(11, 23);
         calendar.set(12, 59);
         calendar.set(13, 59);
         calendar.set(14, 999);
         Date time2 = calendar.getTime();
         h.e(time2, "getTime(...)");
-        y3.p_2 firestoreTimestamp2 = new y3.p_2(time2);
+        Timestamp firestoreTimestamp2 = new Timestamp(time2);
 
         // The two timestamps bound the query to today; VideoResultListener mode 2 handles the
         // result.

@@ -11,6 +11,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 import kotlin.collections.CollectionsKt;
 
@@ -61,7 +62,7 @@ public final class MessagesListener implements EventListener {
                             String senderName = displayName == null ? "" : displayName;
                             String avatarUrl = document.f("avatarUrl");
                             String senderAvatar = avatarUrl == null ? "" : avatarUrl;
-                            y3.p_2 timestamp = document.g("timestamp");
+                            Timestamp timestamp = document.g("timestamp");
                             String messageId = document.d();
                             W4.h.e(messageId, "getId(...)");
                             chatMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, text, timestamp, false);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter2
 import com.google.firebase.firestore.CollectionReference as VideoRequest
 import androidx.fragment.app.Fragment
-import data.FirestoreTimestamp
+import com.google.firebase.Timestamp
 import java.util.Calendar
 
 // kind selects which screen the listener pages for
@@ -84,13 +84,13 @@ class PagingScrollListener(
                     calendar2.set(Calendar.SECOND, 0)
                     calendar2.set(Calendar.MILLISECOND, 0)
                     val startDate = calendar2.time
-                    val startTimestamp = FirestoreTimestamp(startDate)
+                    val startTimestamp = Timestamp(startDate)
                     calendar2.set(Calendar.HOUR_OF_DAY, 23)
                     calendar2.set(Calendar.MINUTE, 59)
                     calendar2.set(Calendar.SECOND, 59)
                     calendar2.set(Calendar.MILLISECOND, 999)
                     val endDate = calendar2.time
-                    val endTimestamp = FirestoreTimestamp(endDate)
+                    val endTimestamp = Timestamp(endDate)
                     db.fromTime(startTimestamp).toTime(endTimestamp).orderBy(2, "timestamp").startAfter(fragment.lastSnapshot).limit(fragment.pageSize.toLong()).fetch(1).addOnCompleteListener(TaskResultListener(fragment, 3))
                 }
             }

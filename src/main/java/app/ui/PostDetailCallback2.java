@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * Callback with four modes chosen by branch: 0 opens a comment author's profile, 1 offers edit and
@@ -58,7 +59,7 @@ public final class PostDetailCallback2 implements Function1 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                y3.p_2 createdAt = c.g("createdAt");
+                Timestamp createdAt = c.g("createdAt");
                 String authorName = c.f("authorDisplayName");
                 if (authorName == null) {
                     authorName = "";
@@ -99,7 +100,7 @@ public final class PostDetailCallback2 implements Function1 {
                 }
                 // The third argument is one minute in milliseconds, so the label changes at minute
                 // granularity. A missing createdAt leaves the label blank.
-                viewBinding3.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.b().getTime(), System.currentTimeMillis(), 60000L).toString() : "");
+                viewBinding3.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.toDate().getTime(), System.currentTimeMillis(), 60000L).toString() : "");
                 PostDetailBinding viewBinding4 = postDetailActivity.binding;
                 if (viewBinding4 == null) {
                     W4.h.l("binding");

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.SocialPost;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import views.SocialFeedBinding;
 
 /**
@@ -65,7 +65,7 @@ public final class PostsLoadedCallback implements Function1 {
             if (caption != null) {
                 str = caption;
             }
-            FirestoreTimestamp createdAt = document.getTimestamp("createdAt");
+            Timestamp createdAt = document.getTimestamp("createdAt");
             Long likes = document.getLong("likeCount");
             long heartCount = 0L;
             long likeCount = likes != null ? likes.longValue() : 0L;

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.Timestamp;
 import com.prirotec.libangan.CreateProfileActivity;
 import com.prirotec.libangan.UpdateProfileActivity;
 
@@ -63,7 +64,7 @@ public final class ProfileSaveFunction implements Function1 {
                 // at save time.
                 HashMap profileData = MapsKt.hashMapOf(new Pair[] {new Pair("imageUrl", uri.toString()), new Pair("displayName", displayName),
                  new Pair("country", country), new Pair("describe", describe),
-                 new Pair("createdAt", new y3.p_2(new Date())), new Pair("isBanned", Boolean.FALSE)});
+                 new Pair("createdAt", new Timestamp(new Date())), new Pair("isBanned", Boolean.FALSE)});
 
                 // Written to users/{userId}, the same path ProfileSync reads.
                 Task saveTask = ((FirebaseFirestore) activity.firestore.getValue()).a("users").n(userId).d(profileData);

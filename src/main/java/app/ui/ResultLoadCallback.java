@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -123,7 +124,7 @@ public final class ResultLoadCallback implements Function1 {
                             if (senderName == null) senderName = "";
                             String senderAvatar = messageDoc.f("avatarUrl");
                             if (senderAvatar == null) senderAvatar = "";
-                            y3.p_2 timestamp = messageDoc.g("timestamp");
+                            Timestamp timestamp = messageDoc.g("timestamp");
                             String messageId = messageDoc.d();
                             W4.h.e(messageId, "getId(...)");
                             chat = new ChatMessage(messageId, senderUid, senderName, senderAvatar, str4, timestamp, false);
@@ -169,7 +170,7 @@ public final class ResultLoadCallback implements Function1 {
                     if (str6 == null) str6 = "";
                     String fText = it.f("text");
                     if (fText == null) fText = "";
-                    y3.p_2 createdAt = it.g("createdAt");
+                    Timestamp createdAt = it.g("createdAt");
                     commentItems.add(new SocialComment(d, u2, splitTmpName, str6, fText, createdAt));
                 }
 

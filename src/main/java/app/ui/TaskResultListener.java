@@ -38,6 +38,7 @@ import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * A single listener serves many screens. type picks the branch in onComplete, and target is cast
@@ -114,12 +115,12 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
                             String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
                             Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
-                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                             Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // String.valueOf turns a null value into the four-letter text "null",
                             // so a missing video_id, image_url or title still passes these length
-                            // tests. Only an empty string is rejected. Both dates must be y3.p_2
+                            // tests. Only an empty string is rejected. Both dates must be Timestamp
                             // instances, otherwise the document is skipped and nothing is added
                             // for it.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
@@ -267,9 +268,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
                             String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
                             Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
-                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                             Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // This is the same filter as the home feed branch: only empty strings
                             // or dates of another type cause a skip.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
@@ -809,9 +810,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
                             String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
                             Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
-                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                             Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // This uses the same filter as the home feed branch.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                                 String id = firestoreDocumentSnapshot.d();
@@ -878,11 +879,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     String description = String.valueOf(videoDocument.c("description"));
                     String channelTitle = String.valueOf(videoDocument.c("channel_title"));
                     Object publishedAtValue = videoDocument.c("published_at");
-                    y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                    Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                     Object timestampValue = videoDocument.c("timestamp");
-                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // The string tests reject only empty strings, since null values arrive as the
-                    // text "null". Both dates must be y3.p_2 instances.
+                    // text "null". Both dates must be Timestamp instances.
                     if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                         String id = videoDocument.d();
                         Object views = videoDocument.c("views");
@@ -944,11 +945,11 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     String description = String.valueOf(videoDocument.c("description"));
                     String channelTitle = String.valueOf(videoDocument.c("channel_title"));
                     Object publishedAtValue = videoDocument.c("published_at");
-                    y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                    Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                     Object timestampValue = videoDocument.c("timestamp");
                     // In the test below, a null videoId on the player makes equals return false,
                     // so no document is left out as the current video.
-                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // The video that is playing is not listed again.
                     if (!videoId.equals(videoPlayerYoutube.videoId) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                         String id = videoDocument.d();

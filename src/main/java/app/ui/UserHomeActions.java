@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.SocialPost;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * One callback, chosen by action: 0 opens post details, 1 opens the editor, 2 confirms deletion, 3
@@ -172,7 +173,7 @@ public final class UserHomeActions implements Function1 {
                         }
 
                         fieldName = "createdAt";
-                        y3.p_2 createdAt = doc.g(fieldName);
+                        Timestamp createdAt = doc.g(fieldName);
                         // heartCount is still 0 at this point, so a missing likeCount becomes 0.
                         // heartCount is read afterwards.
                         Long count = doc.e("likeCount");

@@ -26,6 +26,7 @@ import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -82,12 +83,12 @@ public final class VideoResultListener implements OnCompleteListener {
                     String title = String.valueOf(document.c("title"));
                     String description = String.valueOf(document.c("description"));
                     String channelTitle = String.valueOf(document.c("channel_title"));
-                    // Both dates must be y3.p_2 instances. Any other stored type becomes null here
+                    // Both dates must be Timestamp instances. Any other stored type becomes null here
                     // and drops the row.
                     Object publishedValue = document.c("published_at");
-                    y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                    Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                     Object timestampValue = document.c("timestamp");
-                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // A row is kept only with non-empty id, image and title and both dates
                     // present. Rows that fail are skipped without notice, so a page can add fewer
                     // rows than it returned.
@@ -222,9 +223,9 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
@@ -448,9 +449,9 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");
@@ -712,9 +713,9 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // The video that is playing is left out of the list
                             if (!videoId.equals((String) this.request) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                                 String id = document.d();
@@ -782,9 +783,9 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // The current video, given as request, is left out here as in type 4.
                             if (!videoId.equals((String) this.request) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                                 String id = document.d();
@@ -844,9 +845,9 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
                                 String id = document.d();
                                 W4.h.e(id, "getId(...)");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 import base.AuthToken;
 import com.google.firebase.FirebaseApiNotAvailableException;
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
@@ -420,9 +420,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             String description = String.valueOf(videoDocument.get("description"));
                             String channelTitle = String.valueOf(videoDocument.get("channel_title"));
                             Object rawPublishedAt = videoDocument.get("published_at");
-                            FirestoreTimestamp publishedAt = rawPublishedAt instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawPublishedAt : null;
+                            Timestamp publishedAt = rawPublishedAt instanceof Timestamp ? (Timestamp) rawPublishedAt : null;
                             Object rawTimestamp = videoDocument.get("timestamp");
-                            FirestoreTimestamp timestamp = rawTimestamp instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawTimestamp : null;
+                            Timestamp timestamp = rawTimestamp instanceof Timestamp ? (Timestamp) rawTimestamp : null;
                             // A document is listed only if it is not the current video (the id
                             // passed in other) and has a non-empty id, image and title, and both
                             // dates are timestamps. A missing text field becomes "null", which has
@@ -562,9 +562,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             String description = String.valueOf(videoDocument.get("description"));
                             String channelTitle = String.valueOf(videoDocument.get("channel_title"));
                             Object rawPublishedAt = videoDocument.get("published_at");
-                            FirestoreTimestamp publishedAt = rawPublishedAt instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawPublishedAt : null;
+                            Timestamp publishedAt = rawPublishedAt instanceof Timestamp ? (Timestamp) rawPublishedAt : null;
                             Object rawTimestamp = videoDocument.get("timestamp");
-                            FirestoreTimestamp timestamp = rawTimestamp instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawTimestamp : null;
+                            Timestamp timestamp = rawTimestamp instanceof Timestamp ? (Timestamp) rawTimestamp : null;
                             // Same filter as the live branch: the current id comes from other, and
                             // the same length and timestamp rules apply.
                             if (!videoId.equals((String) this.other) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
@@ -674,9 +674,9 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                             String description = String.valueOf(videoDocument.get("description"));
                             String channelTitle = String.valueOf(videoDocument.get("channel_title"));
                             Object rawPublishedAt = videoDocument.get("published_at");
-                            FirestoreTimestamp publishedAt = rawPublishedAt instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawPublishedAt : null;
+                            Timestamp publishedAt = rawPublishedAt instanceof Timestamp ? (Timestamp) rawPublishedAt : null;
                             Object rawTimestamp = videoDocument.get("timestamp");
-                            FirestoreTimestamp timestamp = rawTimestamp instanceof FirestoreTimestamp ? (FirestoreTimestamp) rawTimestamp : null;
+                            Timestamp timestamp = rawTimestamp instanceof Timestamp ? (Timestamp) rawTimestamp : null;
                             // Here the current id is read from the player's videoId field, not
                             // from this handler, because other holds the request in this branch.
                             if (!videoId.equals(videoPlayerYoutube.videoId) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {

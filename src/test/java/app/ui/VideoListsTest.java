@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.YoutubeModel;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.Timestamp;
 import com.prirotec.libangan.VideoPlayer;
 import com.prirotec.libangan.VideoPlayerYoutube;
 
@@ -97,13 +98,13 @@ public class VideoListsTest extends AppTest {
     static void episode(String id, String title, String priority, long seconds) {
         put("latest_feed", id, "priority", priority, "title", title, "video_src", "https://v.example/" + id,
                 "image_url", "file:///none.png", "date", "Jan 2", "type", "Drama", "parts", "Part 1",
-                "thumbs_up", 999L, "liked", 3L, "disliked", 1L, "timestamp", new y3.p_2(new Date(seconds * 1000)));
+                "thumbs_up", 999L, "liked", 3L, "disliked", 1L, "timestamp", new Timestamp(new Date(seconds * 1000)));
     }
 
     static void video(String collection, String id, String title, Date at) {
         put(collection, id, "video_id", "vid" + id, "image_url", "file:///none.png", "title", title,
-                "description", "About " + title, "channel_title", "Channel", "published_at", new y3.p_2(at),
-                "timestamp", new y3.p_2(at), "views", 41L, "liked", 7L, "disliked", 2L);
+                "description", "About " + title, "channel_title", "Channel", "published_at", new Timestamp(at),
+                "timestamp", new Timestamp(at), "views", 41L, "liked", 7L, "disliked", 2L);
     }
 
     // C1 + C3: the "Feed" rows, newest first; a tap counts the view and opens the player with the row.

@@ -1,9 +1,11 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot (query results are QueryDocumentSnapshot,
-// which extends it): a document's fields as read at one moment. Whole numbers are Long, timestamps y3.p_2.
+// which extends it): a document's fields as read at one moment. Whole numbers are Long, timestamps
+// com.google.firebase.Timestamp.
 // Members also under their R8 names: b() = exists, c(field) = get, d() = getId, e = getLong, f = getString,
 // g = getTimestamp, h(type, field) = get(field, type).
 package com.google.firebase.firestore;
 
+import com.google.firebase.Timestamp;
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -52,9 +54,8 @@ public class DocumentSnapshot {
         return (Boolean) get(field);
     }
 
-    /** Every timestamp the store holds is a y3.p_2, the most derived of the Timestamp names. */
-    public y3.p_2 getTimestamp(String field) {
-        return (y3.p_2) get(field);
+    public Timestamp getTimestamp(String field) {
+        return (Timestamp) get(field);
     }
 
     public boolean b() {
@@ -77,7 +78,7 @@ public class DocumentSnapshot {
         return getString(field);
     }
 
-    public y3.p_2 g(String field) {
+    public Timestamp g(String field) {
         return getTimestamp(field);
     }
 

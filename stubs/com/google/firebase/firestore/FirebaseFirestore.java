@@ -15,6 +15,7 @@ import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
 import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider;
 import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.remote.GrpcMetadataProvider;
+import com.google.firebase.Timestamp;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -193,7 +194,7 @@ public class FirebaseFirestore {
         if (value instanceof FieldValue) {
             FieldValue fv = (FieldValue) value;
             if (fv.increment == null) {
-                return com.google.firebase.Timestamp.now();
+                return Timestamp.now();
             }
             Number base = old instanceof Number ? (Number) old : 0L;
             if (isWhole(base) && isWhole(fv.increment)) {
@@ -212,11 +213,7 @@ public class FirebaseFirestore {
             return ((Float) value).doubleValue();
         }
         if (value instanceof Date) {
-            return new y3.p_2((Date) value);
-        }
-        if (value instanceof com.google.firebase.Timestamp && !(value instanceof y3.p_2)) {
-            com.google.firebase.Timestamp t = (com.google.firebase.Timestamp) value;
-            return new y3.p_2(t.seconds, t.nanos);
+            return new Timestamp((Date) value);
         }
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -276,7 +273,7 @@ public class FirebaseFirestore {
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
             if (object.length() == 1 && object.has("_timestamp")) {
-                return new y3.p_2(Date.from(Instant.parse(object.getString("_timestamp"))));
+                return new Timestamp(Date.from(Instant.parse(object.getString("_timestamp"))));
             }
             Map<String, Object> map = new LinkedHashMap<>();
             for (Iterator<String> k = object.keys(); k.hasNext(); ) {

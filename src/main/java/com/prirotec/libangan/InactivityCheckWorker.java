@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.Timestamp;
 
 import app.ui.InactivityCheckContinuation;
 
@@ -56,8 +57,8 @@ public final class InactivityCheckWorker extends CoroutineWorker {
         }
         long cutoff = System.currentTimeMillis() - INACTIVE_AFTER_MILLIS;
         for (DocumentSnapshot user : ((QuerySnapshot) result).getDocuments()) {
-            y3.p_2 lastActive = user.getTimestamp("lastActive");
-            if (lastActive != null && lastActive.b().getTime() < cutoff) {
+            Timestamp lastActive = user.getTimestamp("lastActive");
+            if (lastActive != null && lastActive.toDate().getTime() < cutoff) {
                 user.getReference().update("isActive", Boolean.FALSE, new Object[0]);
             }
         }

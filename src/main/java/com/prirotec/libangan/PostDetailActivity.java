@@ -77,7 +77,7 @@ import app.ui.UserProfile2;
 
 import util.ViewUtils;
 
-import y3.p_2;
+import com.google.firebase.Timestamp;
 
 /**
  * Shows one post and its comments, and lets the user react and comment. The launching intent must
@@ -195,7 +195,7 @@ public final class PostDetailActivity extends AppCompatActivity {
         // createdAt comes from the device clock at submit time. loadComments orders pages by this
         // same field, and Firestore leaves out documents that lack an ordering field, so every
         // comment needs it.
-        HashMap commentData = MapsKt.hashMapOf(new Pair("uid", profile.uid), new Pair("displayName", profile.displayName), new Pair("avatarUrl", profile.avatarUrl), new Pair("text", text), new Pair("createdAt", new p_2(new Date())));
+        HashMap commentData = MapsKt.hashMapOf(new Pair("uid", profile.uid), new Pair("displayName", profile.displayName), new Pair("avatarUrl", profile.avatarUrl), new Pair("text", text), new Pair("createdAt", new Timestamp(new Date())));
         PostDetailBinding currentBinding = this.binding;
         // Each read of binding throws UninitializedPropertyAccessException if onCreate has not
         // assigned it yet.

@@ -59,7 +59,7 @@ import app.feed.FeedAdapter;
 import databinding.UserHomeBinding;
 
 
-import data.FirestoreTimestamp;
+import com.google.firebase.Timestamp;
 
 /**
  * Profile screen for one user: either the signed-in user or the user whose id arrives under
@@ -431,7 +431,7 @@ public final class UserHomeFragment extends Fragment {
             Boolean isActive = (Boolean)document.get(Boolean.class, "isActive");
             // A missing or non-boolean "isActive" is treated as inactive.
             boolean active = isActive != null ? isActive.booleanValue() : false;
-            FirestoreTimestamp lastActive = document.getTimestamp("lastActive");
+            Timestamp lastActive = document.getTimestamp("lastActive");
 
             UserHomeBinding binding = this.binding;
             if (binding == null) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.Timestamp;
 import java.util.Date;
 import java.util.Map;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class LayoutsTest extends AppTest {
     @Test
     public void screensShowTheirControlsInsideTheWindow() {
         Map<String, Object> live = doc("youtube_live", "l1");
-        live.put("timestamp", new y3.p_2(new Date()));
+        live.put("timestamp", new Timestamp(new Date()));
         await(FirebaseFirestore.getInstance().collection("youtube_live").document("l1").set(live));
         signIn("u_maria");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,8 +65,8 @@ public class MainActivityTest extends AppTest {
         video.put("video_id", "v" + collection);
         video.put("image_url", "file:///none.png");
         video.put("title", title);
-        video.put("published_at", new y3.p_2(new java.util.Date()));
-        video.put("timestamp", new y3.p_2(new java.util.Date()));
+        video.put("published_at", new Timestamp(new java.util.Date()));
+        video.put("timestamp", new Timestamp(new java.util.Date()));
         set(collection, "tab", video);
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 import testing.AppTest;
+import com.google.firebase.Timestamp;
 
 // Jobs D1-D7, D9 and D10: the players started with the intents the list rows send, on the sample data.
 public class PlayerJobsTest extends AppTest {
@@ -199,7 +200,7 @@ public class PlayerJobsTest extends AppTest {
         Map<String, Object> other = new java.util.HashMap<>(doc("youtube_feed", "y1"));
         other.put("video_id", "xyzOTHER999");
         other.put("views", 77L);
-        other.put("published_at", new y3.p_2(new java.util.Date(0)));
+        other.put("published_at", new Timestamp(new java.util.Date(0)));
         await(com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("youtube_feed").document("y3").set(other));
         Intent opened = tapFirstRow(new app.ui.YoutubeFeedFragment());
         assertEquals(VideoPlayerYoutube.class.getName(), opened.getComponent().getClassName());

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.Timestamp;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class PostDetailTest extends AppTest {
             c.put("uid", "u_maria");
             c.put("displayName", "Maria Santos");
             c.put("text", "Reply " + i + "\n\n\n\n\n");
-            c.put("createdAt", new y3.p_2(new Date(1_700_000_000_000L - i * 1000L)));
+            c.put("createdAt", new Timestamp(new Date(1_700_000_000_000L - i * 1000L)));
             await(FirebaseFirestore.getInstance().collection("posts/p1/comments").document("c" + i).set(c));
         }
         PostDetailActivity activity = open("p1");

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.Timestamp;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class SocialFeedTest extends AppTest {
         post.put("uid", uid);
         post.put("authorDisplayName", "Author " + uid);
         post.put("caption", caption);
-        post.put("createdAt", new y3.p_2(new Date(millis)));
+        post.put("createdAt", new Timestamp(new Date(millis)));
         post.put("likeCount", 0L);
         post.put("heartCount", 0L);
         post.put("commentCount", 0L);
