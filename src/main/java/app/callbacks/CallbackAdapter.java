@@ -8,7 +8,18 @@ import com.google.firebase.firestore.core.ComponentProvider;
 import app.binding.ChatBinding;
 import core.EntryComparator;
 
-import local.SqlPersistence;
+import com.google.firebase.firestore.local.SQLitePersistence;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.LocalDocumentsResult;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache;
+import com.google.firebase.firestore.local.SQLiteIndexManager;
+import com.google.firebase.firestore.local.SQLiteRemoteDocumentCache;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.FieldIndex.IndexOffset;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.util.Assert;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -529,9 +540,9 @@ public final class CallbackAdapter implements ComponentFactory,
   public Object get() {
     // Backfills index entries group by group until maxDocuments is used up. Returns how many
     // documents were processed.
-    local.BackfillTask task = (local.BackfillTask) this.target;
-    local.IndexScheduler scheduler = task.scheduler;
-    local.IndexStore indexManager = scheduler.persistenceRef.indexManager;
+    IndexBackfiller task = (IndexBackfiller) this.target;
+    IndexBackfiller.Scheduler scheduler = task.scheduler;
+    SQLiteIndexManager indexManager = scheduler.persistenceRef.indexManager;
     HashSet processed = new HashSet<>();
     int maxDocuments = task.maxDocuments;
     int remaining = maxDocuments;
@@ -539,24 +550,24 @@ public final class CallbackAdapter implements ComponentFactory,
       // The loop ends when the budget is spent, when no index is queued, or when the next queued
       // group was already handled in this call.
       if (remaining > 0) {
-        checks.ViewUtils.checkArgument(indexManager.started, "IndexManager not started");
-        model.IndexDefinition nextIndex = (model.IndexDefinition) indexManager.nextIndexes.peek();
+        Assert.hardAssert(indexManager.started, "IndexManager not started");
+        FieldIndex nextIndex = indexManager.nextIndexToUpdate.peek();
         String collectionGroup = nextIndex != null ? nextIndex.collectionGroup : null;
         // The processed set stops the loop from picking the same group twice when peek keeps
         // returning it.
         if (collectionGroup != null && !processed.contains(collectionGroup)) {
           Logger.log(1, "IndexBackfiller", "Processing collection: %s", new Object[] { collectionGroup });
-          local.IndexStore groupIndexManager = scheduler.persistenceRef.indexManager;
-          data.DataAccess documentsView = task.localStoreRef.localStore.documentsView;
+          SQLiteIndexManager groupIndexManager = scheduler.persistenceRef.indexManager;
+          LocalDocumentsView documentsView = task.localStoreRef.localStore.localDocuments;
           Collection indexes = groupIndexManager.getIndexesFor(collectionGroup);
           // A collection group with no indexes fails this check instead of producing an offset.
-          checks.ViewUtils.checkArgument(!indexes.isEmpty(), "minOffset was called for collection without indexes");
-          model.ReadOffset minOffset = local.IndexStore.minOffset(indexes);
-          data.DataAccess documentCache = (data.DataAccess) documentsView.backing;
-          local.IndexStore cacheIndexManager = (local.IndexStore) documentCache.related;
-          checks.ViewUtils.checkArgument(cacheIndexManager.started, "IndexManager not started");
+          Assert.hardAssert(!indexes.isEmpty(), "minOffset was called for collection without indexes");
+          IndexOffset minOffset = SQLiteIndexManager.getMinOffset(indexes);
+          SQLiteRemoteDocumentCache documentCache = documentsView.remoteDocumentCache;
+          SQLiteIndexManager cacheIndexManager = documentCache.indexManager;
+          Assert.hardAssert(cacheIndexManager.started, "IndexManager not started");
           ArrayList parents = new ArrayList<>();
-          data.DataAccess parentQuery = cacheIndexManager.persistence.prepare("SELECT parent FROM collection_parents WHERE collection_id = ?");
+          SQLitePersistence.Query parentQuery = cacheIndexManager.db.query("SELECT parent FROM collection_parents WHERE collection_id = ?");
           parentQuery.bind(collectionGroup);
           Cursor cursor = parentQuery.openCursor();
           // On failure the cursor is closed, and any close error is attached as suppressed to the
@@ -600,7 +611,7 @@ public final class CallbackAdapter implements ComponentFactory,
                       null, null));
             }
             documents = matches;
-            Comparator ordering = model.ReadOffset.comparator;
+            Comparator ordering = IndexOffset.DOCUMENT_COMPARATOR;
             SecureRandom random = Util.rand;
             // Each chunk may return up to remaining documents on its own, so the merged map can
             // exceed the budget. With remaining 50 and three chunks of 50 each, 150 entries are
@@ -623,30 +634,30 @@ public final class CallbackAdapter implements ComponentFactory,
             Object[] overlayArgs = new Object[4];
             int largestBatchId = minOffset.largestBatchId;
             int limit = remaining - documents.size();
-            data.DataAccess overlayCache = (data.DataAccess) documentsView.related;
+            SQLiteDocumentOverlayCache overlayCache = documentsView.documentOverlayCache;
             overlayCache.getClass();
             overlays = new HashMap<>();
             String[] lastCollectionPath = new String[1];
             String[] lastDocumentId = new String[1];
             int[] lastBatchId = new int[1];
             BackgroundQueue backgroundQueue = new BackgroundQueue();
-            SqlPersistence overlayPersistence = (SqlPersistence) overlayCache.backing;
-            data.DataAccess overlayQuery = overlayPersistence.prepare("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
-            overlayArgs[0] = (String) overlayCache.userId;
+            SQLitePersistence overlayPersistence = overlayCache.db;
+            SQLitePersistence.Query overlayQuery = overlayPersistence.query("SELECT overlay_mutation, largest_batch_id, collection_path, document_id  FROM document_overlays WHERE uid = ? AND collection_group = ? AND largest_batch_id > ? ORDER BY largest_batch_id, collection_path, document_id LIMIT ?");
+            overlayArgs[0] = overlayCache.uid;
             overlayArgs[1] = collectionGroup;
             overlayArgs[2] = Integer.valueOf(largestBatchId);
             overlayArgs[3] = Integer.valueOf(limit);
             overlayQuery.bind(overlayArgs);
-            overlayQuery.forEachRow(new local.OverlayRowHandler(overlayCache, lastBatchId, lastCollectionPath, lastDocumentId, backgroundQueue, overlays));
+            overlayQuery.forEach(new SQLiteDocumentOverlayCache.OverlayRowHandler(overlayCache, lastBatchId, lastCollectionPath, lastDocumentId, backgroundQueue, overlays));
             // This runs only when the row handler recorded a last row position.
             if (lastCollectionPath[0] != null) {
               // Fetch the rest of the last batch so it is not split.
-              data.DataAccess batchQuery = overlayPersistence.prepare("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
+              SQLitePersistence.Query batchQuery = overlayPersistence.query("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_group = ? AND (collection_path > ? OR (collection_path = ? AND document_id > ?)) AND largest_batch_id = ?");
               Object[] batchArgs = new Object[6];
               String collectionPath = lastCollectionPath[0];
               String documentId = lastDocumentId[0];
               Integer lastBatch = Integer.valueOf(lastBatchId[0]);
-              batchArgs[0] = (String) overlayCache.userId;
+              batchArgs[0] = overlayCache.uid;
               batchArgs[1] = collectionGroup;
               batchArgs[2] = collectionPath;
               batchArgs[3] = collectionPath;
@@ -682,23 +693,23 @@ public final class CallbackAdapter implements ComponentFactory,
             if (!documents.containsKey(overlay.mutation.key)) {
               Mutation pending = overlay.mutation;
               boolean partial = pending instanceof PatchMutation;
-              model.DocKey key = pending.key;
-              documents.put(key, partial ? ((data.DataAccess) documentsView.backing).getDocument(key) : model.StoredDocument.empty(key));
+              DocumentKey key = pending.key;
+              documents.put(key, partial ? documentsView.remoteDocumentCache.get(key) : MutableDocument.newInvalidDocument(key));
             }
             // Starts at -1, so with no overlays the batch id stays -1 and the max with minOffset's
             // batch id keeps the old value.
             highestBatchId = Math.max(highestBatchId, overlay.largestBatchId);
           }
           documentsView.recalculateOverlays(overlays, documents.keySet());
-          local.DocumentsResult batchResult = local.DocumentsResult.of(highestBatchId, documentsView.buildResult(documents, overlays, Collections.emptySet()));
+          LocalDocumentsResult batchResult = LocalDocumentsResult.fromOverlayedDocuments(highestBatchId, documentsView.computeViews(documents, overlays, Collections.emptySet()));
           ImmutableSortedMap changed = batchResult.documents;
           groupIndexManager.updateEntries(changed);
           Iterator documentIterator = changed.iterator();
           // Starting from minOffset means the offset never moves backwards, even when no document
           // changed.
-          model.ReadOffset latestOffset = minOffset;
+          IndexOffset latestOffset = minOffset;
           while (documentIterator.hasNext()) {
-            model.ReadOffset candidate = model.ReadOffset.fromDocument((model.StoredDocument) ((Map.Entry) documentIterator.next()).getValue());
+            IndexOffset candidate = IndexOffset.fromDocument((MutableDocument) ((Map.Entry) documentIterator.next()).getValue());
             if (candidate.compareTo(latestOffset) > 0) {
               latestOffset = candidate;
             }
@@ -709,26 +720,24 @@ public final class CallbackAdapter implements ComponentFactory,
           // With an overlay batch of 7 and a previous batch id of 4, the stored offset uses 7.
           // With no overlays it keeps 4.
           int max = Math.max(batchResult.batchId, minBatchId);
-          Object initialOffset = model.ReadOffset.initial;
-          model.DocKey documentKey = latestOffset.documentKey;
-          model.ReadOffset newOffset = new model.ReadOffset(readTime, documentKey, max);
+          DocumentKey documentKey = latestOffset.documentKey;
+          IndexOffset newOffset = new IndexOffset(readTime, documentKey, max);
           offsetArgs[0] = newOffset;
           Logger.log(1, "IndexBackfiller", "Updating offset: %s", offsetArgs);
-          checks.ViewUtils.checkArgument(groupIndexManager.started, "IndexManager not started");
+          Assert.hardAssert(groupIndexManager.started, "IndexManager not started");
           // The sequence number is bumped once per group, and every index of that group is stored
           // with the same new value.
           groupIndexManager.sequenceNumber += 1L;
           Iterator indexIterator = groupIndexManager.getIndexesFor(collectionGroup).iterator();
           while (indexIterator.hasNext()) {
             Object[] stateArgs = new Object[7];
-            model.IndexDefinition index = (model.IndexDefinition) indexIterator.next();
+            FieldIndex index = (FieldIndex) indexIterator.next();
             int indexId = index.indexId;
             long sequenceNumber = groupIndexManager.sequenceNumber;
-            model.IndexState state = new model.IndexState(sequenceNumber, newOffset);
-            Object defaultState = model.IndexDefinition.defaultState;
+            FieldIndex.IndexState state = new FieldIndex.IndexState(sequenceNumber, newOffset);
             ArrayList segments = index.segments;
             String group = index.collectionGroup;
-            model.IndexDefinition updatedIndex = new model.IndexDefinition(indexId, group, segments, state);
+            FieldIndex updatedIndex = new FieldIndex(indexId, group, segments, state);
             stateArgs[0] = Integer.valueOf(index.indexId);
             Long sequence = Long.valueOf(groupIndexManager.sequenceNumber);
             SnapshotVersion version = newOffset.readTime;
@@ -744,7 +753,7 @@ public final class CallbackAdapter implements ComponentFactory,
             stateArgs[6] = offsetBatchId;
             // REPLACE overwrites the existing state row for this index. memoize keeps the
             // in-memory copy in step with the row.
-            groupIndexManager.persistence.execute("REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)", stateArgs);
+            groupIndexManager.db.execute("REPLACE INTO index_state (index_id, uid,  sequence_number, read_time_seconds, read_time_nanos, document_key, largest_batch_id) VALUES(?, ?, ?, ?, ?, ?, ?)", stateArgs);
             groupIndexManager.memoize(updatedIndex);
           }
           // The budget shrinks by the number of documents actually written, which can differ from

@@ -3,9 +3,9 @@
 package com.google.firebase.firestore.model.mutation;
 
 public class Mutation {
-    public final model.DocKey key;
+    public final com.google.firebase.firestore.model.DocumentKey key;
 
-    public Mutation(model.DocKey key) {
+    public Mutation(com.google.firebase.firestore.model.DocumentKey key) {
         this.key = key;
     }
 }

@@ -2,7 +2,7 @@
 package com.google.firebase.firestore.model.mutation;
 
 public class PatchMutation extends Mutation {
-    public PatchMutation(model.DocKey key) {
+    public PatchMutation(com.google.firebase.firestore.model.DocumentKey key) {
         super(key);
     }
 }
