@@ -1,5 +1,5 @@
-// Stand-in for Firestore's map-entry comparator (R8-renamed as core.EntryComparator): orders map
-// entries by their values with the given ordering.
+// Stand-in for an R8-merged lambda (R8-renamed as core.EntryComparator; kind 2 is the entry comparator
+// of Firestore's util.Util.firstNEntries): orders map entries by their values with the given ordering.
 package core;
 
 import java.util.Comparator;

@@ -1,8 +1,11 @@
-// Stand-in for a stream listener runnable (R8-renamed as tasks.ListenerTask), named by TaskCompleteHandler only.
+// Stand-in for an R8-merged stream runnable (R8-renamed as tasks.ListenerTask; kind 6 is the task
+// StreamObserver.onOpen runs), named by TaskCompleteHandler only.
 package tasks;
 
+import com.google.firebase.firestore.remote.AbstractStream;
+
 public class ListenerTask implements Runnable {
-    public ListenerTask(streams.StreamHolder holder, int kind) {
+    public ListenerTask(AbstractStream.StreamObserver holder, int kind) {
     }
 
     @Override

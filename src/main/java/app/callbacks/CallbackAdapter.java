@@ -76,6 +76,7 @@ import app.ui.SocialFeedFragment;
 import app.ui.YoutubeFeedFragment;
 import app.ui.YoutubeUrlPatterns;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.util.AsyncQueue;
@@ -890,7 +891,7 @@ public final class CallbackAdapter implements ComponentFactory,
         // getResult rethrows the task's failure. On success the stored handle is returned and the
         // task's value is ignored.
         task.getResult();
-        return (store.DocumentHandle) this.target;
+        return (DocumentReference) this.target;
       }
       default -> {
         // The result is wrapped with a new Query built from the same core query and

@@ -20,17 +20,16 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
-import base.AuthToken;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.Timestamp;
 import databinding.ActivityVideoPlayerBinding;
 import app.databinding.MoviesPlayerBinding;
 import app.databinding.PlayerBinding;
-import calls.Call;
-import calls.CallState;
+import io.grpc.internal.ClientStream;
+import io.grpc.internal.MetadataApplierImpl;
 import com.google.common.base.Preconditions;
 import codes.HeartbeatCodes;
-import dispatch.Dispatcher;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -46,11 +45,15 @@ import app.model.TeleseryeModel;
 import app.model.YoutubeModel;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 import callback.ResultCallback;
-import rpc.ClientCall;
-import rpc.GrpcContext;
-import rpc.Metadata;
-import rpc.StatusConverter;
-import streams.StreamHolder;
+import io.grpc.ClientCall;
+import io.grpc.Context;
+import io.grpc.Metadata;
+import io.grpc.Status;
+import com.google.firebase.firestore.remote.AbstractStream.StreamObserver;
+import com.google.firebase.firestore.remote.FirebaseClientGrpcMetadataProvider;
+import com.google.firebase.firestore.remote.FirestoreCallCredentials;
+import com.google.firebase.firestore.remote.FirestoreChannel;
+import com.google.firebase.firestore.remote.FirestoreChannel.ResponseListener;
 import tasks.ListenerTask;
 import text.StringUtils;
 import app.ui.LivePlayerTask;
@@ -62,8 +65,8 @@ import com.google.firebase.storage.UploadTask;
 
 /**
  * Listener that handles one completed Task in one of six ways, chosen by caseIndex. The meaning of
- * target, extra and other depends on the case. Case 0: auth task, CallState, AppCheck task. Case
- * 1: GrpcClient, StreamHolder, one-slot ClientCall array. Case 2: storage task,
+ * target, extra and other depends on the case. Case 0: auth task, MetadataApplierImpl, AppCheck
+ * task. Case 1: FirestoreChannel, StreamObserver, one-slot ClientCall array. Case 2: storage task,
  * TaskCompletionSource, Continuation. Cases 4 and 5: player, CollectionReference, String. Case 3 and the
  * default swap the last two: player, String, CollectionReference.
  */
@@ -81,7 +84,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
      * Always builds a case 0 handler. The first task supplies the auth token and the second the
      * AppCheck token.
      */
-    public TaskCompleteHandler(Task task, CallState callState, Task task2) {
+    public TaskCompleteHandler(Task task, MetadataApplierImpl callState, Task task2) {
         this.caseIndex = 0;
         this.target = task;
         this.extra = callState;
@@ -97,14 +100,14 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 Task authTask = (Task) this.target;
                 Metadata metadata = new Metadata();
                 boolean isSuccessful = authTask.isSuccessful();
-                CallState callState = (CallState) this.extra;
+                MetadataApplierImpl callState = (MetadataApplierImpl) this.extra;
                 if (isSuccessful) {
                     String token = (String) authTask.getResult();
                     Logger.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
                     if (token != null) {
                         // A non-null token becomes "Bearer " plus the token, so "abc" gives
                         // "Bearer abc". An empty token still adds the header.
-                        metadata.put(GrpcHeaders.AUTHORIZATION_KEY, "Bearer " + token);
+                        metadata.put(FirestoreCallCredentials.AUTHORIZATION_HEADER, "Bearer " + token);
                     }
                 } else {
                     // Only two failures are tolerated: the auth API being unavailable and no
@@ -118,7 +121,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         Logger.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                     } else {
                         Logger.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
-                        callState.fail(StatusConverter.INSTANCE.fromException(exception));
+                        callState.fail(Status.UNAUTHENTICATED.withCause(exception));
                         return;
                     }
                 }
@@ -128,7 +131,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                     // A null or empty AppCheck token adds no header, but the call still proceeds.
                     if (token2 != null && !token2.isEmpty()) {
                         Logger.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
-                        metadata.put(GrpcHeaders.APP_CHECK_KEY, token2);
+                        metadata.put(FirestoreCallCredentials.X_FIREBASE_APPCHECK, token2);
                     }
                 } else {
                     // Only an unavailable AppCheck API is tolerated. Every other failure fails the
@@ -138,36 +141,36 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         Logger.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                     } else {
                         Logger.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception2);
-                        callState.fail(StatusConverter.INSTANCE.fromException(exception2));
+                        callState.fail(Status.UNAUTHENTICATED.withCause(exception2));
                         return;
                     }
                 }
                 // Requires that the call state has not already been applied or failed. A second
                 // completion for the same CallState throws here, before any header is merged.
-                Preconditions.checkState(!callState.done, "apply() or fail() already called");
-                Metadata metadata2 = callState.headers;
+                Preconditions.checkState(!callState.finalized, "apply() or fail() already called");
+                Metadata metadata2 = callState.origHeaders;
                 // The fetched headers are merged into the headers the call already carries, and
                 // the merged set is what newCall receives.
                 metadata2.merge(metadata);
-                GrpcContext context = callState.context;
+                Context context = callState.ctx;
                 // The new call is created with the call's own context attached. The finally block
                 // detaches it again even if newCall throws, so the previous context is always
                 // restored.
-                GrpcContext attach = context.attach();
-                Call newCall;
+                Context attach = context.attach();
+                ClientStream newCall;
                 try {
-                    newCall = callState.channel.newCall(callState.method, metadata2, callState.callOptions, callState.deadline);
+                    newCall = callState.transport.newStream(callState.method, metadata2, callState.callOptions, callState.tracers);
                 } finally {
                     context.detach(attach);
                 }
                 // Delivery happens only after the context is detached, so the receiver of the call
                 // runs under the caller's original context.
-                callState.deliver(newCall);
+                callState.finalizeWith(newCall);
                 return;
             case 1:
-                final GrpcClient grpcClient = (GrpcClient) this.target;
+                final FirestoreChannel grpcClient = (FirestoreChannel) this.target;
                 final ClientCall[] clientCallArr = (ClientCall[]) this.other;
-                final StreamHolder streamHolder = (StreamHolder) this.extra;
+                final StreamObserver streamHolder = (StreamObserver) this.extra;
                 // getClass() dereferences the client, so a null client throws here before any work
                 // is done.
                 grpcClient.getClass();
@@ -179,16 +182,16 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 clientCallArr[0] = result;
                 ResponseListener responseListener = new ResponseListener(grpcClient, streamHolder, clientCallArr);
                 Metadata metadata3 = new Metadata();
-                metadata3.put(GrpcClient.USER_AGENT_KEY, GrpcClient.USER_AGENT + " fire/25.1.0 grpc/");
-                metadata3.put(GrpcClient.DATABASE_KEY, grpcClient.databaseId);
-                metadata3.put(GrpcClient.RESOURCE_PREFIX_KEY, grpcClient.databaseId);
-                ClientInfo clientInfo = grpcClient.clientInfo;
+                metadata3.put(FirestoreChannel.X_GOOG_API_CLIENT_HEADER, FirestoreChannel.clientLanguage + " fire/25.1.0 grpc/");
+                metadata3.put(FirestoreChannel.RESOURCE_PREFIX_HEADER, grpcClient.resourcePrefixValue);
+                metadata3.put(FirestoreChannel.X_GOOG_REQUEST_PARAMS_HEADER, grpcClient.resourcePrefixValue);
+                FirebaseClientGrpcMetadataProvider clientInfo = grpcClient.metadataProvider;
                 if (clientInfo != null) {
                     // Heartbeat, AppCheck and auth headers are all added only when both the
                     // heartbeat and AppCheck references are still set. Otherwise only the three
                     // base headers are sent.
-                    if (clientInfo.heartbeatRef.get() != null && clientInfo.appCheckRef.get() != null) {
-                        DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) clientInfo.heartbeatRef.get();
+                    if (clientInfo.heartBeatInfoProvider.get() != null && clientInfo.userAgentPublisherProvider.get() != null) {
+                        DefaultHeartBeatController heartbeatController = (DefaultHeartBeatController) clientInfo.heartBeatInfoProvider.get();
                         // Locks are always taken controller first, then storage. Holding the
                         // controller lock across the check and the record means no other caller
                         // through this controller can see shouldSend true for the same moment.
@@ -215,15 +218,15 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                         int code = HeartbeatCodes.toCode(heartbeatType);
                         // A code of 0 means no heartbeat header is sent at all.
                         if (code != 0) {
-                            metadata3.put(ClientInfo.HEADER_HEARTBEAT, Integer.toString(code));
+                            metadata3.put(FirebaseClientGrpcMetadataProvider.HEART_BEAT_HEADER, Integer.toString(code));
                         }
                         // The AppCheck header is put with whatever the provider returns, with no
                         // empty check, unlike the auth header below.
-                        metadata3.put(ClientInfo.HEADER_APP_CHECK, ((UserAgentPublisher) clientInfo.appCheckRef.get()).getUserAgent());
-                        AuthToken authToken = clientInfo.authToken;
+                        metadata3.put(FirebaseClientGrpcMetadataProvider.USER_AGENT_HEADER, ((UserAgentPublisher) clientInfo.userAgentPublisherProvider.get()).getUserAgent());
+                        FirebaseOptions authToken = clientInfo.firebaseOptions;
                         // The auth header is sent only for a present, non-empty token.
-                        if (authToken != null && authToken.token.length() != 0) {
-                            metadata3.put(ClientInfo.HEADER_AUTH, authToken.token);
+                        if (authToken != null && authToken.applicationId.length() != 0) {
+                            metadata3.put(FirebaseClientGrpcMetadataProvider.GMP_APP_ID_HEADER, authToken.applicationId);
                         }
                     }
                 }
@@ -231,7 +234,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                 // posted and before the call is flushed. Flushing first would act on a call that
                 // has not started.
                 result.start(responseListener, metadata3);
-                ((Dispatcher) streamHolder.dispatcher).post(new ListenerTask(streamHolder, 6));
+                streamHolder.dispatcher.run(new ListenerTask(streamHolder, 6));
                 clientCallArr[0].flush();
                 return;
             case 2:

@@ -1,5 +1,5 @@
-// Stand-in for io.grpc.Metadata (R8-renamed as rpc.Metadata): call headers, key -> value.
-package rpc;
+// Stand-in for io.grpc.Metadata: call headers, key -> value (the keys are the header names).
+package io.grpc;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
