@@ -1,12 +1,12 @@
 // Stand-in for androidx.room.EntityInsertAdapter: inserts one entity through a prepared statement.
 package androidx.room;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class EntityInsertAdapter<T> {
     public interface Binder<T> {
-        void bind(SqlStatement statement, T entity);
+        void bind(SQLiteStatement statement, T entity);
     }
 
     private final String sql;
@@ -17,8 +17,8 @@ public final class EntityInsertAdapter<T> {
         this.binder = binder;
     }
 
-    public void insert(SqlConnection connection, T entity) {
-        try (SqlStatement statement = connection.prepare(sql)) {
+    public void insert(SQLiteConnection connection, T entity) {
+        try (SQLiteStatement statement = connection.prepare(sql)) {
             binder.bind(statement, entity);
             statement.step();
         }

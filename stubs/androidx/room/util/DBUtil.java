@@ -1,10 +1,10 @@
 // Stand-in for androidx.room.util.DBUtil: getTotalChangedRows.
 package androidx.room.util;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class DBUtil {
-    public static int getTotalChangedRows(SqlConnection connection) {
+    public static int getTotalChangedRows(SQLiteConnection connection) {
         return connection.changedRows;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkNameDao;
 import androidx.work.impl.model.WorkSpecDao;
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public class WorkDatabase {
     public final SQLiteDatabase sqlite = SQLiteDatabase.create(null);
-    public final SqlConnection connection = new SqlConnection(sqlite);
+    public final SQLiteConnection connection = new SQLiteConnection(sqlite);
     private final WorkSpecDao workSpecDao = new WorkSpecDao(sqlite);
     private final WorkNameDao workNameDao = new WorkNameDao();
 

@@ -33,8 +33,8 @@ import app.model.ChatMessage;
 import app.model.SocialComment;
 import app.model.SocialPost;
 import resuming.ResumeTask;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.text.StringsKt;
 import app.ui.ChatFragment;
 import app.ui.ChatHandler;
@@ -90,7 +90,7 @@ public final class ContinuationDispatcher implements Function1 {
                 // Cases 1 to 4, 7 and 8 insert argument through the DAO's insert adapter on the
                 // given connection. The adapter decides how a duplicate key is handled.
                 case 1: {
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     DependencyDao dependencyDao = (DependencyDao) this.target;
                     dependencyDao.insertAdapter.insert(connection, (Dependency) this.argument);
@@ -98,7 +98,7 @@ public final class ContinuationDispatcher implements Function1 {
                 }
 
                 case 2: {
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     PreferenceDao preferenceDao = (PreferenceDao) this.target;
                     preferenceDao.insertAdapter.insert(connection, (Preference) this.argument);
@@ -106,7 +106,7 @@ public final class ContinuationDispatcher implements Function1 {
                 }
 
                 case 3: {
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     SystemIdInfoDao systemIdDao = (SystemIdInfoDao) this.target;
                     systemIdDao.insertAdapter.insert(connection, (SystemIdInfo) this.argument);
@@ -114,7 +114,7 @@ public final class ContinuationDispatcher implements Function1 {
                 }
 
                 case 4: {
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     WorkNameDao workNameDao = (WorkNameDao) this.target;
                     workNameDao.insertAdapter.insert(connection, (WorkName) this.argument);
@@ -124,10 +124,10 @@ public final class ContinuationDispatcher implements Function1 {
                 case 5: {
                     WorkInfo.State state = (WorkInfo.State) this.target;
                     String id = (String) this.argument;
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     // Returns the number of changed rows; an id with no row gives 0.
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changedRows;
                     try {
                         statement.bindLong(1, WorkTypeConverters.stateToInt(state));
@@ -143,9 +143,9 @@ public final class ContinuationDispatcher implements Function1 {
                 case 6: {
                     Data output = (Data) this.target;
                     String id = (String) this.argument;
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         Data emptyData = Data.EMPTY;
                         // The output is stored as the bytes toByteArray produces.
@@ -159,7 +159,7 @@ public final class ContinuationDispatcher implements Function1 {
                 }
 
                 case 7: {
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     WorkSpecDao workSpecDao = (WorkSpecDao) this.target;
                     workSpecDao.insertAdapter.insert(connection, (WorkSpec) this.argument);
@@ -167,7 +167,7 @@ public final class ContinuationDispatcher implements Function1 {
                 }
 
                 case 8: {
-                    SqlConnection connection = (SqlConnection) object;
+                    SQLiteConnection connection = (SQLiteConnection) object;
                     Checks.checkParameterNotNull(connection, "_connection");
                     WorkTagDao workTagDao = (WorkTagDao) this.target;
                     workTagDao.insertAdapter.insert(connection, (WorkTag) this.argument);

@@ -1,14 +1,12 @@
 // Stand-in for androidx.sqlite.SQLiteStatement: a prepared INSERT/UPDATE/DELETE on the framework's
 // android.database.sqlite.SQLiteStatement.
-package sqlite;
+package androidx.sqlite;
 
-import android.database.sqlite.SQLiteStatement;
+public final class SQLiteStatement implements AutoCloseable {
+    private final SQLiteConnection connection;
+    private final android.database.sqlite.SQLiteStatement statement;
 
-public final class SqlStatement implements AutoCloseable {
-    private final SqlConnection connection;
-    private final SQLiteStatement statement;
-
-    SqlStatement(SqlConnection connection, SQLiteStatement statement) {
+    SQLiteStatement(SQLiteConnection connection, android.database.sqlite.SQLiteStatement statement) {
         this.connection = connection;
         this.statement = statement;
     }
