@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
@@ -14,11 +15,11 @@ import com.google.firebase.firestore.DocumentSnapshot;
 public final class ActiveUserCollector implements Function1 {
     public final LinkedHashMap activeMap;
     public final String userId;
-    public final W4.n_2 counter;
+    public final Ref.IntRef counter;
     public final int total;
     public final Function1 callback;
 
-    public ActiveUserCollector(LinkedHashMap activeMap, String userId, W4.n_2 counter, int total, Function1 callback) {
+    public ActiveUserCollector(LinkedHashMap activeMap, String userId, Ref.IntRef counter, int total, Function1 callback) {
         this.activeMap = activeMap;
         this.userId = userId;
         this.counter = counter;
@@ -34,9 +35,9 @@ public final class ActiveUserCollector implements Function1 {
         Boolean active = Boolean.valueOf(bool != null ? bool.booleanValue() : false);
         Map map = this.activeMap;
         map.put(this.userId, active);
-        W4.n_2 counter = this.counter;
-        int count = counter.a + 1;
-        counter.a = count;
+        Ref.IntRef counter = this.counter;
+        int count = counter.element + 1;
+        counter.element = count;
         // Report once every user lookup has finished.
         if (count == this.total) {
             this.callback.invoke(map);

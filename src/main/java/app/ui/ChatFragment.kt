@@ -100,7 +100,7 @@ class ChatFragment : Fragment() {
 
     fun fetchUsers(uids: List<String>, callback: (Map<String, Any>) -> Unit)  {
         val result = LinkedHashMap<String, Any>()
-        val pending = W4.n_2()
+        val pending = Ref.IntRef()
         val total = uids.size
         // With no ids, no request would ever complete, so the callback runs at once with an empty
         // map.

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import W4.Intrinsics;
 
 /**
@@ -12,12 +13,12 @@ import W4.Intrinsics;
  * failed user gets no entry in results.
  */
 public final class CountingFailureListener implements OnFailureListener {
-    public final W4.n_2 counter;
+    public final Ref.IntRef counter;
     public final int total;
     public final Function1 callback;
     public final LinkedHashMap results;
 
-    public CountingFailureListener(W4.n_2 counter, int total, Function1 callback, LinkedHashMap results) {
+    public CountingFailureListener(Ref.IntRef counter, int total, Function1 callback, LinkedHashMap results) {
         this.counter = counter;
         this.total = total;
         this.callback = callback;
@@ -27,8 +28,8 @@ public final class CountingFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         Intrinsics.f(exc, "it");
-        int count = this.counter.a + 1;
-        this.counter.a = count;
+        int count = this.counter.element + 1;
+        this.counter.element = count;
         // If total is 0 or already passed, this equality never matches and the callback does not
         // fire.
         if (count == this.total) {
