@@ -29,7 +29,7 @@ import app.databinding.PlayerBinding;
 import io.grpc.internal.ClientStream;
 import io.grpc.internal.MetadataApplierImpl;
 import com.google.common.base.Preconditions;
-import codes.HeartbeatCodes;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -215,7 +215,7 @@ public final class TaskCompleteHandler<T> implements OnCompleteListener<T> {
                                 heartbeatType = 1;
                             }
                         }
-                        int code = HeartbeatCodes.toCode(heartbeatType);
+                        int code = HeartBeat.getCode(heartbeatType);
                         // A code of 0 means no heartbeat header is sent at all.
                         if (code != 0) {
                             metadata3.put(FirebaseClientGrpcMetadataProvider.HEART_BEAT_HEADER, Integer.toString(code));
