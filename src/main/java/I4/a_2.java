@@ -49,7 +49,7 @@ public final class a_2 implements Function1, LongClickCallback {
             }
             case 4: {
                 RadioFragment fragment = (RadioFragment) this.owner;
-                ArrayList<DocumentSnapshot> documents = ((QuerySnapshot) result).f();
+                ArrayList<DocumentSnapshot> documents = ((QuerySnapshot) result).getDocuments();
                 fragment.stations.clear();
                 for (DocumentSnapshot document : documents) {
                     fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));

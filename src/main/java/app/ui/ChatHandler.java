@@ -58,7 +58,7 @@ public final class ChatHandler implements Function1 {
                 // Results that arrive after isAdded() or mHost no longer hold are dropped before binding or
                 // adapters are touched.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
-                    ArrayList<DocumentSnapshot> userDocuments = usersSnapshot.f();
+                    ArrayList<DocumentSnapshot> userDocuments = usersSnapshot.getDocuments();
                     // Missing displayName or imageUrl become "", so an ActiveUser never holds null
                     // strings.
                     ArrayList<ActiveUser> activeUsers = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class ChatHandler implements Function1 {
                         userListAdapter.notifyDataSetChanged();
                     }
                     // When B0 yields null, the previous pageCursor is kept.
-                    DocumentSnapshot lastDocument = CollectionsKt.lastOrNull(usersSnapshot.f());
+                    DocumentSnapshot lastDocument = CollectionsKt.lastOrNull(usersSnapshot.getDocuments());
                     if (lastDocument != null) {
                         chatFragment.pageCursor = lastDocument;
                     }

@@ -46,7 +46,7 @@ public final class MessagesListener implements EventListener {
                 return;
             default:
                 if (chatFragment.isAdded() && chatFragment.mHost != null && error == null && snapshot != null) {
-                    ArrayList<DocumentSnapshot> documents = snapshot.f();
+                    ArrayList<DocumentSnapshot> documents = snapshot.getDocuments();
                     ArrayList<ChatMessage> messages = new ArrayList<>();
                     for (DocumentSnapshot document : documents) {
                         String text = document.f("message");

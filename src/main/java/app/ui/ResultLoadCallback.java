@@ -47,7 +47,7 @@ public final class ResultLoadCallback implements Function1 {
             case 0:
                 QuerySnapshot snapshot = (QuerySnapshot) result;
                 int i = ActiveUsersListActivity.INITIAL_PAGE_INDEX;
-                ArrayList<DocumentSnapshot> mapResults = snapshot.f();
+                ArrayList<DocumentSnapshot> mapResults = snapshot.getDocuments();
                 // Every document becomes exactly one item, so users.size() equals the page's
                 // document count. Missing fields become "".
                 ArrayList users = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class ResultLoadCallback implements Function1 {
                     users.add(new ActiveUserListItem(id, u, str, str2, str3));
                 }
 
-                ArrayList<DocumentSnapshot> docs = snapshot.f();
+                ArrayList<DocumentSnapshot> docs = snapshot.getDocuments();
                 ActiveUsersListActivity layout = (ActiveUsersListActivity) obj;
                 if (z) {
                     // If there is no adapter yet, the page is dropped, but the paging state below
@@ -108,7 +108,7 @@ public final class ResultLoadCallback implements Function1 {
                 ChatFragment chatLayout = (ChatFragment) obj;
                 // The whole page is ignored unless isAdded() is true and the binding exists.
                 if (chatLayout.isAdded() && chatLayout.binding != null) {
-                    ArrayList<DocumentSnapshot> comments = query.f();
+                    ArrayList<DocumentSnapshot> comments = query.getDocuments();
                     ArrayList list = new ArrayList<>();
                     for (DocumentSnapshot messageDoc : comments) {
                         String str4 = messageDoc.f("message");
@@ -157,7 +157,7 @@ public final class ResultLoadCallback implements Function1 {
             default:
                 QuerySnapshot layoutQuery = (QuerySnapshot) result;
                 int i3 = PostDetailActivity.REQUEST_CODE;
-                ArrayList<DocumentSnapshot> tms = layoutQuery.f();
+                ArrayList<DocumentSnapshot> tms = layoutQuery.getDocuments();
                 ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tms, 10));
                 for (DocumentSnapshot it : tms) {
                     String d = it.d();
@@ -174,7 +174,7 @@ public final class ResultLoadCallback implements Function1 {
                     commentItems.add(new SocialComment(d, u2, splitTmpName, str6, fText, createdAt));
                 }
 
-                ArrayList queryDocs = layoutQuery.f();
+                ArrayList queryDocs = layoutQuery.getDocuments();
                 PostDetailActivity postActivity = (PostDetailActivity) obj;
                 if (z) {
                     ThreadAdapter adapter = postActivity.commentsAdapter;

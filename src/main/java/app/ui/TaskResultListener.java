@@ -146,7 +146,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             // The last document of the page is kept, at index size - 1 (9 for a
                             // page of 10). An empty page leaves the earlier lastSnapshot in place.
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                homeFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                homeFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             // Any exception while reading the last document only shows this toast.
@@ -225,7 +225,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // This keeps the last document of the page. An empty page leaves
                                 // the earlier value.
-                                playlistFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                playlistFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(playlistFragment.getContext(), "No more videos available.", 0).show();
@@ -292,7 +292,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         showFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(5, showFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                showFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                showFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(showFragment.getContext(), "No more videos available.", 0).show();
@@ -501,7 +501,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(6, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
@@ -756,7 +756,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // Here the last document of the page goes into document rather
                                 // than lastSnapshot. An empty page leaves the earlier value.
-                                videoPlayer.document = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayer.document = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(videoPlayer.getApplicationContext(), "No more videos available.", 0).show();
@@ -831,7 +831,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         moviesFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(12, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
@@ -902,7 +902,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 youtubeFeedFragment.requireActivity().runOnUiThread(new com.google.firebase.storage.o_2(11, youtubeFeedFragment, firestoreQuery));
                 try {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
-                        youtubeFeedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        youtubeFeedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(youtubeFeedFragment.getContext(), "No more videos available.", 0).show();
@@ -972,7 +972,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
                         // This keeps the last document of the page. An empty page leaves the
                         // earlier lastSnapshot.
-                        videoPlayerYoutube.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        videoPlayerYoutube.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(videoPlayerYoutube.getApplicationContext(), "No more videos available.", 0).show();

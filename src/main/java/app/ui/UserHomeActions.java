@@ -117,7 +117,7 @@ public final class UserHomeActions implements Function1 {
                 if(fragment2.isAdded() && fragment2.mHost != null) {
                     // Each document becomes a SocialPost. Missing string fields become "", missing
                     // counters become 0, and createdAt is passed as read.
-                    ArrayList documents = query.f();
+                    ArrayList documents = query.getDocuments();
                     int capacity = CollectionsKt.collectionSizeOrDefault(documents, 10);
                     Iterable mapped = new ArrayList(capacity);
                     Iterator iterator = documents.iterator();
@@ -228,7 +228,7 @@ public final class UserHomeActions implements Function1 {
                                     fragment2.showEmptyState(false);
                                 }
 
-                                DocumentSnapshot lastDoc = CollectionsKt.lastOrNull(query.f());
+                                DocumentSnapshot lastDoc = CollectionsKt.lastOrNull(query.getDocuments());
                                 // A null result keeps the previous lastDocument.
                                 if(lastDoc != null) {
                                     fragment2.lastDocument = lastDoc;

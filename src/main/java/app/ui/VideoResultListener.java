@@ -158,7 +158,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         // Index size() - 1 picks the last item of this page, and it is kept on the
                         // fragment. With 20 results it takes index 19. This branch runs only for a
                         // non-empty result, so the index is at least 0.
-                        fragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        fragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(fragment.getContext(), "Please check your internet connection.", 0).show();
                     }
@@ -277,7 +277,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                movieListFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                movieListFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(movieListFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -397,7 +397,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                feedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                feedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(feedFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -503,7 +503,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                liveFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                liveFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(liveFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -620,7 +620,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 // This screen keeps the last item of the page in its registration
                                 // field rather than lastSnapshot.
-                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -742,7 +742,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             // The size is checked first, so an empty page keeps the previous
                             // pendingTask instead of taking index -1.
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                videoPlayerLive.pendingTask = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayerLive.pendingTask = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "No more videos available.", 0).show();
@@ -808,7 +808,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         videoPlayerMovies.runOnUiThread(new com.google.firebase.storage.o_2(9, videoPlayerMovies, result));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                videoPlayerMovies.pendingTask = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayerMovies.pendingTask = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "No more videos available.", 0).show();
@@ -899,7 +899,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }

@@ -1,5 +1,4 @@
-// Stand-in for com.google.firebase.firestore.QuerySnapshot: the documents a query matched, in order
-// (f() = getDocuments, under its R8 name).
+// Stand-in for com.google.firebase.firestore.QuerySnapshot: the documents a query matched, in order.
 package com.google.firebase.firestore;
 
 import com.google.firebase.database.collection.ImmutableSortedSet;
@@ -22,10 +21,6 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
 
     public ArrayList<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
-    }
-
-    public ArrayList<DocumentSnapshot> f() {
-        return getDocuments();
     }
 
     public int size() {

@@ -885,7 +885,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                 .await()
 
             if (!querySnapshot.isEmpty) {
-                querySnapshot.f()[0].d()
+                querySnapshot.documents[0].d()
             } else {
                 null
             }
