@@ -52,7 +52,7 @@ public final class a_2 implements Function1, LongClickCallback {
                 ArrayList<DocumentSnapshot> documents = ((QuerySnapshot) result).getDocuments();
                 fragment.stations.clear();
                 for (DocumentSnapshot document : documents) {
-                    fragment.stations.add(new RadioStation(document.d(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));
+                    fragment.stations.add(new RadioStation(document.getId(), document.f("logoUrl"), document.f("streamUrl"), document.f("title"), document.f("channel")));
                 }
                 // The station saved by saveLastStation is shown again; otherwise the first one.
                 String savedId = fragment.requireContext().getSharedPreferences(fragment.prefsName, 0).getString(fragment.lastStationKey, null);

@@ -37,7 +37,7 @@ public final class ActiveUserUpdate implements Function1 {
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
         Intrinsics.f(map, "userActiveMap");
-        String id = this.snapshot.d();
+        String id = this.snapshot.getId();
         Intrinsics.e(id, "getId(...)");
         String str = this.userId;
         // A user missing from the map, for example after a failed lookup, is shown as inactive.

@@ -63,7 +63,7 @@ public final class ChatHandler implements Function1 {
                     // strings.
                     ArrayList<ActiveUser> activeUsers = new ArrayList<>();
                     for (DocumentSnapshot userDocument : userDocuments) {
-                        String userId = userDocument.d();
+                        String userId = userDocument.getId();
                         W4.h.e(userId, "getId(...)");
                         String displayName = userDocument.f("displayName");
                         if (displayName == null) {
@@ -158,7 +158,7 @@ public final class ChatHandler implements Function1 {
                         } else {
                             // Without a usable sender id the message is upserted as is, with empty
                             // name and avatar.
-                            String messageId = editedDocument.d();
+                            String messageId = editedDocument.getId();
                             W4.h.e(messageId, "getId(...)");
                             ChatMessage updatedMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, editedText, timestamp, false);
                             ThreadAdapter threadAdapter = chatFragment.messageAdapter;

@@ -63,7 +63,7 @@ public final class MessagesListener implements EventListener {
                             String avatarUrl = document.f("avatarUrl");
                             String senderAvatar = avatarUrl == null ? "" : avatarUrl;
                             Timestamp timestamp = document.g("timestamp");
-                            String messageId = document.d();
+                            String messageId = document.getId();
                             W4.h.e(messageId, "getId(...)");
                             chatMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, text, timestamp, false);
                         }

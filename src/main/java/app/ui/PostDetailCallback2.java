@@ -49,7 +49,7 @@ public final class PostDetailCallback2 implements Function1 {
                 // the views never get null text or counts. Only createdAt may stay null.
                 DocumentSnapshot c = (DocumentSnapshot) cursor;
                 int i = PostDetailActivity.REQUEST_CODE;
-                String id = c.d();
+                String id = c.getId();
                 W4.h.e(id, "getId(...)");
                 String str2 = c.f("photoUrl");
                 if (str2 == null) {
@@ -166,7 +166,7 @@ public final class PostDetailCallback2 implements Function1 {
             case 2:
                 DocumentSnapshot c2 = (DocumentSnapshot) cursor;
                 int i2 = PostDetailActivity.REQUEST_CODE;
-                String id2 = c2.d();
+                String id2 = c2.getId();
                 W4.h.e(id2, "getId(...)");
                 String str5 = c2.f("uid");
                 String str6 = str5 == null ? "" : str5;

@@ -52,7 +52,7 @@ public final class ResultLoadCallback implements Function1 {
                 // document count. Missing fields become "".
                 ArrayList users = new ArrayList<>();
                 for (DocumentSnapshot doc : mapResults) {
-                    String id = doc.d();
+                    String id = doc.getId();
                     W4.h.e(id, "getId(...)");
                     String u = doc.f("displayName");
                     if (u == null) u = "";
@@ -125,7 +125,7 @@ public final class ResultLoadCallback implements Function1 {
                             String senderAvatar = messageDoc.f("avatarUrl");
                             if (senderAvatar == null) senderAvatar = "";
                             Timestamp timestamp = messageDoc.g("timestamp");
-                            String messageId = messageDoc.d();
+                            String messageId = messageDoc.getId();
                             W4.h.e(messageId, "getId(...)");
                             chat = new ChatMessage(messageId, senderUid, senderName, senderAvatar, str4, timestamp, false);
                         }
@@ -160,7 +160,7 @@ public final class ResultLoadCallback implements Function1 {
                 ArrayList<DocumentSnapshot> tms = layoutQuery.getDocuments();
                 ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tms, 10));
                 for (DocumentSnapshot it : tms) {
-                    String d = it.d();
+                    String d = it.getId();
                     W4.h.e(d, "getId(...)");
                     String u2 = it.f("uid");
                     if (u2 == null) u2 = "";

@@ -124,7 +124,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             // instances, otherwise the document is skipped and nothing is added
                             // for it.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = firestoreDocumentSnapshot.d();
+                                String id = firestoreDocumentSnapshot.getId();
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
@@ -186,7 +186,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
@@ -274,7 +274,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             // This is the same filter as the home feed branch: only empty strings
                             // or dates of another type cause a skip.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = firestoreDocumentSnapshot.d();
+                                String id = firestoreDocumentSnapshot.getId();
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
@@ -466,7 +466,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
@@ -558,7 +558,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String imageUrl = c5.f_2.n0(String.valueOf(videoDocument.f("image_url"))).toString();
                             String title = c5.f_2.n0(String.valueOf(videoDocument.f("title"))).toString();
@@ -711,7 +711,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
@@ -815,7 +815,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // This uses the same filter as the home feed branch.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = firestoreDocumentSnapshot.d();
+                                String id = firestoreDocumentSnapshot.getId();
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
@@ -885,7 +885,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     // The string tests reject only empty strings, since null values arrive as the
                     // text "null". Both dates must be Timestamp instances.
                     if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                        String id = videoDocument.d();
+                        String id = videoDocument.getId();
                         Object views = videoDocument.c("views");
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");
@@ -952,7 +952,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // The video that is playing is not listed again.
                     if (!videoId.equals(videoPlayerYoutube.videoId) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                        String id = videoDocument.d();
+                        String id = videoDocument.getId();
                         Object views = videoDocument.c("views");
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");

@@ -126,7 +126,7 @@ public final class UserHomeActions implements Function1 {
                         String authorUid;
                         Object next = iterator.next();
                         DocumentSnapshot doc = (DocumentSnapshot) next;
-                        String docId = doc.d();
+                        String docId = doc.getId();
                         Intrinsics.checkNotNullExpressionValue(docId, "getId(...)");
                         String fieldName = "uid";
                         String fieldValue = doc.f(fieldName);

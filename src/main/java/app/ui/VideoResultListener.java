@@ -93,7 +93,7 @@ public final class VideoResultListener implements OnCompleteListener {
                     // present. Rows that fail are skipped without notice, so a page can add fewer
                     // rows than it returned.
                     if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                        String id = document.d();
+                        String id = document.getId();
                         W4.h.e(id, "getId(...)");
                         Object viewsValue = document.c("views");
                         // Any stored number is read as an int. A count stored as any other
@@ -227,7 +227,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Object timestampValue = document.c("timestamp");
                             Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -325,7 +325,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
-                            String id = document.d();
+                            String id = document.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(document, "image_url");
@@ -453,7 +453,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Object timestampValue = document.c("timestamp");
                             Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -552,7 +552,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
-                            String id = document.d();
+                            String id = document.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(document, "image_url");
@@ -718,7 +718,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // The video that is playing is left out of the list
                             if (!videoId.equals((String) this.request) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -788,7 +788,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // The current video, given as request, is left out here as in type 4.
                             if (!videoId.equals((String) this.request) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -849,7 +849,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             Object timestampValue = document.c("timestamp");
                             Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;

@@ -66,10 +66,6 @@ public class DocumentSnapshot {
         return get(field);
     }
 
-    public String d() {
-        return getId();
-    }
-
     public Long e(String field) {
         return getLong(field);
     }

@@ -885,7 +885,7 @@ class VideoPlayer : h(), MaxAdViewAdListener {
                 .await()
 
             if (!querySnapshot.isEmpty) {
-                querySnapshot.documents[0].d()
+                querySnapshot.documents[0].id
             } else {
                 null
             }
