@@ -150,7 +150,7 @@ public final class ChatHandler implements Function1 {
                         if (senderAvatar == null) {
                             senderAvatar = "";
                         }
-                        Timestamp timestamp = editedDocument.g("timestamp");
+                        Timestamp timestamp = editedDocument.getTimestamp("timestamp");
                         if (!c5.f_2.f0(senderId)) {
                             // With a usable sender id the list update waits for fetchUsers; input
                             // clear and toast below run at once either way.

@@ -62,7 +62,7 @@ public final class MessagesListener implements EventListener {
                             String senderName = displayName == null ? "" : displayName;
                             String avatarUrl = document.f("avatarUrl");
                             String senderAvatar = avatarUrl == null ? "" : avatarUrl;
-                            Timestamp timestamp = document.g("timestamp");
+                            Timestamp timestamp = document.getTimestamp("timestamp");
                             String messageId = document.getId();
                             W4.h.e(messageId, "getId(...)");
                             chatMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, text, timestamp, false);

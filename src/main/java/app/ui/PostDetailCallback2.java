@@ -59,7 +59,7 @@ public final class PostDetailCallback2 implements Function1 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                Timestamp createdAt = c.g("createdAt");
+                Timestamp createdAt = c.getTimestamp("createdAt");
                 String authorName = c.f("authorDisplayName");
                 if (authorName == null) {
                     authorName = "";
@@ -175,7 +175,7 @@ public final class PostDetailCallback2 implements Function1 {
                 String str9 = c2.f("avatarUrl");
                 String str10 = str9 == null ? "" : str9;
                 String str11 = c2.f("text");
-                SocialComment adapterComment = new SocialComment(id2, str6, str8, str10, str11 == null ? "" : str11, c2.g("createdAt"));
+                SocialComment adapterComment = new SocialComment(id2, str6, str8, str10, str11 == null ? "" : str11, c2.getTimestamp("createdAt"));
                 ThreadAdapter threadAdapter = postDetailActivity.commentsAdapter;
                 if (threadAdapter == null) {
                     W4.h.l("commentsAdapter");

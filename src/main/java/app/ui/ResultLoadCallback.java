@@ -124,7 +124,7 @@ public final class ResultLoadCallback implements Function1 {
                             if (senderName == null) senderName = "";
                             String senderAvatar = messageDoc.f("avatarUrl");
                             if (senderAvatar == null) senderAvatar = "";
-                            Timestamp timestamp = messageDoc.g("timestamp");
+                            Timestamp timestamp = messageDoc.getTimestamp("timestamp");
                             String messageId = messageDoc.getId();
                             W4.h.e(messageId, "getId(...)");
                             chat = new ChatMessage(messageId, senderUid, senderName, senderAvatar, str4, timestamp, false);
@@ -170,7 +170,7 @@ public final class ResultLoadCallback implements Function1 {
                     if (str6 == null) str6 = "";
                     String fText = it.f("text");
                     if (fText == null) fText = "";
-                    Timestamp createdAt = it.g("createdAt");
+                    Timestamp createdAt = it.getTimestamp("createdAt");
                     commentItems.add(new SocialComment(d, u2, splitTmpName, str6, fText, createdAt));
                 }
 

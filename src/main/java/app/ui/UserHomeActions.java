@@ -173,7 +173,7 @@ public final class UserHomeActions implements Function1 {
                         }
 
                         fieldName = "createdAt";
-                        Timestamp createdAt = doc.g(fieldName);
+                        Timestamp createdAt = doc.getTimestamp(fieldName);
                         // heartCount is still 0 at this point, so a missing likeCount becomes 0.
                         // heartCount is read afterwards.
                         Long count = doc.e("likeCount");

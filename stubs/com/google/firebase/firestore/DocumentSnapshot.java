@@ -74,10 +74,6 @@ public class DocumentSnapshot {
         return getString(field);
     }
 
-    public Timestamp g(String field) {
-        return getTimestamp(field);
-    }
-
     public <T> T h(Class<T> type, String field) {
         return get(type, field);
     }
