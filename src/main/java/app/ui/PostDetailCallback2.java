@@ -68,11 +68,11 @@ public final class PostDetailCallback2 implements Function1 {
                 if (authorAvatar == null) {
                     authorAvatar = "";
                 }
-                Long likes = c.e("likeCount");
+                Long likes = c.getLong("likeCount");
                 long likeCount = likes != null ? likes : 0L;
-                Long hearts = c.e("heartCount");
+                Long hearts = c.getLong("heartCount");
                 long heartCount = hearts != null ? hearts : 0L;
-                Long comments = c.e("commentCount");
+                Long comments = c.getLong("commentCount");
                 long commentCount = comments != null ? comments : 0L;
                 String authorUid = c.f("uid");
                 if (authorUid == null) {

@@ -176,7 +176,7 @@ public final class UserHomeActions implements Function1 {
                         Timestamp createdAt = doc.getTimestamp(fieldName);
                         // heartCount is still 0 at this point, so a missing likeCount becomes 0.
                         // heartCount is read afterwards.
-                        Long count = doc.e("likeCount");
+                        Long count = doc.getLong("likeCount");
 
                         long heartCount = 0L;
                         long likeCount;
@@ -186,13 +186,13 @@ public final class UserHomeActions implements Function1 {
                             likeCount = heartCount;
                         }
 
-                        count = doc.e("heartCount");
+                        count = doc.getLong("heartCount");
                         if(count != null) {
                             heartCount = count.longValue();
                         }
 
                         long commentCount = 0L;
-                        count = doc.e("commentCount");
+                        count = doc.getLong("commentCount");
                         if(count != null) {
                             commentCount = count.longValue();
                         }

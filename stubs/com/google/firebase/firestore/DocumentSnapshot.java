@@ -66,10 +66,6 @@ public class DocumentSnapshot {
         return get(field);
     }
 
-    public Long e(String field) {
-        return getLong(field);
-    }
-
     public String f(String field) {
         return getString(field);
     }
