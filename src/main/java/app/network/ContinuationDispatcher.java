@@ -323,7 +323,7 @@ public final class ContinuationDispatcher implements Function1 {
                     if (exists) {
                         ProfileSync.cachedUid = authUser.getUid();
                         // A missing or null isBanned field is treated as false.
-                        Boolean bool = (Boolean) documentCursor.get(Boolean.class, "isBanned");
+                        Boolean bool = documentCursor.get("isBanned", Boolean.class);
                         if (bool == null) {
                             bool = Boolean.FALSE;
                         }

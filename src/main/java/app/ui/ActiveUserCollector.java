@@ -31,7 +31,7 @@ public final class ActiveUserCollector implements Function1 {
     public final Object invoke(Object obj) {
         DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         // A missing isActive value is recorded as false.
-        Boolean bool = (Boolean) snapshot.h(Boolean.class, "isActive");
+        Boolean bool = snapshot.get("isActive", Boolean.class);
         Boolean active = Boolean.valueOf(bool != null ? bool.booleanValue() : false);
         Map map = this.activeMap;
         map.put(this.userId, active);

@@ -318,7 +318,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     String iconUrl = null;
                     String packageName;
                     if (firestoreDocumentSnapshot.b()) {
-                        Boolean bool = (Boolean) firestoreDocumentSnapshot.h(Boolean.class, "v33_show_update");
+                        Boolean bool = firestoreDocumentSnapshot.get("v33_show_update", Boolean.class);
                         // A missing or null v33_show_update field counts as false.
                         boolean booleanValue = bool != null ? bool.booleanValue() : false;
                         String newAppIcon = firestoreDocumentSnapshot.f("new_app_icon");

@@ -37,8 +37,8 @@ public class DocumentSnapshot {
         return data == null ? null : field(data, field);
     }
 
-    public <T> T get(Class<T> type, String field) {
-        return type.cast(get(field));
+    public <T> T get(String field, Class<T> valueType) {
+        return valueType.cast(get(field));
     }
 
     public String getString(String field) {
@@ -68,10 +68,6 @@ public class DocumentSnapshot {
 
     public String f(String field) {
         return getString(field);
-    }
-
-    public <T> T h(Class<T> type, String field) {
-        return get(type, field);
     }
 
     public DocumentReference getReference() {

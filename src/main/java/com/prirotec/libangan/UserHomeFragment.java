@@ -428,7 +428,7 @@ public final class UserHomeFragment extends Fragment {
             String imageUrl = describe != null ? describe : "";
             String imageUrlValue = document.getString("imageUrl");
             String profileImageUrl = imageUrlValue != null ? imageUrlValue : "";
-            Boolean isActive = (Boolean)document.get(Boolean.class, "isActive");
+            Boolean isActive = document.get("isActive", Boolean.class);
             // A missing or non-boolean "isActive" is treated as inactive.
             boolean active = isActive != null ? isActive.booleanValue() : false;
             Timestamp lastActive = document.getTimestamp("lastActive");
