@@ -82,7 +82,7 @@ public final class ActionFunction implements Function1 {
                         // When snapshot.b() is false, no write is started, so the send button is
                         // restored here. On the other path, ProgressCompleteListener restores it
                         // after the write.
-                        if (!snapshot.b()) {
+                        if (!snapshot.exists()) {
                             chatFragment.showEmptyState();
                             ChatBinding buttonBinding = chatFragment.binding;
                             Intrinsics.c(buttonBinding);
@@ -165,7 +165,7 @@ public final class ActionFunction implements Function1 {
                 {
                     DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     int requestCode = CreatePostActivity.DEFAULT_REQUEST_CODE;
-                    boolean exists = snapshot.b();
+                    boolean exists = snapshot.exists();
                     CreatePostActivity createPostActivity = (CreatePostActivity) subject;
                     if (exists) {
                         // The profile uses the uid of source, together with name and image fields
@@ -214,7 +214,7 @@ public final class ActionFunction implements Function1 {
                     // that accepts an AuthorProfile, and no publishing flag is changed.
                     DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     int requestCode = PostDetailActivity.DEFAULT_REQUEST_CODE;
-                    boolean exists = snapshot.b();
+                    boolean exists = snapshot.exists();
                     PostDetailActivity postDetailActivity = (PostDetailActivity) subject;
                     if (exists) {
                         String uid = ((FirebaseUser) source).getUid();

@@ -186,7 +186,7 @@ public final class ChatHandler implements Function1 {
                 DocumentSnapshot profileDocument = (DocumentSnapshot) obj;
                 // When b() is false only the empty state is shown and no queries start.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
-                    if (profileDocument.b()) {
+                    if (profileDocument.exists()) {
                         ChatBinding chatBinding3 = chatFragment.binding;
                         W4.h.c(chatBinding3);
                         ((LinearLayout) chatBinding3.emptyLayout).setVisibility(8);

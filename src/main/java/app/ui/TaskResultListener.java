@@ -67,7 +67,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 if (task.isSuccessful()) {
                     DocumentSnapshot firestoreDocumentSnapshot = (DocumentSnapshot) task.getResult();
                     // Nothing is shown when the result is null or b() is false.
-                    if (firestoreDocumentSnapshot != null && firestoreDocumentSnapshot.b()) {
+                    if (firestoreDocumentSnapshot != null && firestoreDocumentSnapshot.exists()) {
                         String imageUrl = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("image_url"))).toString();
                         String title = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("title"))).toString();
                         Object liked = firestoreDocumentSnapshot.c("liked");
@@ -317,7 +317,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     boolean showUpdate = false;
                     String iconUrl = null;
                     String packageName;
-                    if (firestoreDocumentSnapshot.b()) {
+                    if (firestoreDocumentSnapshot.exists()) {
                         Boolean bool = firestoreDocumentSnapshot.get("v33_show_update", Boolean.class);
                         // A missing or null v33_show_update field counts as false.
                         boolean booleanValue = bool != null ? bool.booleanValue() : false;

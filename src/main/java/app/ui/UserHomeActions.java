@@ -260,7 +260,7 @@ public final class UserHomeActions implements Function1 {
 
                 UserHomeFragment fragment = this.fragment;
 
-                if(fragment.isAdded() && fragment.mHost != null && doc.b()) {
+                if(fragment.isAdded() && fragment.mHost != null && doc.exists()) {
                     fragment.bindProfile(doc, fragment.isOwnProfile());
                 }
 
@@ -272,7 +272,7 @@ public final class UserHomeActions implements Function1 {
                 UserHomeFragment fragment = this.fragment;
 
                 if(fragment.isAdded() && fragment.mHost != null) {
-                    if(doc.b()) {
+                    if(doc.exists()) {
                         // The profile is loaded before the posts. When doc.b() is false, no posts
                         // are requested.
                         fragment.loadProfile(doc);
@@ -289,7 +289,7 @@ public final class UserHomeActions implements Function1 {
 
                 UserHomeFragment fragment = this.fragment;
                 if(fragment.isAdded() && fragment.mHost != null) {
-                    if(doc.b()) {
+                    if(doc.exists()) {
                         // Always bound as someone else's profile, unlike action 4, which asks
                         // isOwnProfile().
                         fragment.bindProfile(doc, false);

@@ -1,8 +1,8 @@
 // Stand-in for com.google.firebase.firestore.DocumentSnapshot (query results are QueryDocumentSnapshot,
 // which extends it): a document's fields as read at one moment. Whole numbers are Long, timestamps
 // com.google.firebase.Timestamp.
-// Members also under their R8 names: b() = exists, c(field) = get, d() = getId, e = getLong, f = getString,
-// g = getTimestamp, h(type, field) = get(field, type).
+// Two members are also kept under their R8 names (too many callers to rename): c(field) = get,
+// f(field) = getString.
 package com.google.firebase.firestore;
 
 import com.google.firebase.Timestamp;
@@ -56,10 +56,6 @@ public class DocumentSnapshot {
 
     public Timestamp getTimestamp(String field) {
         return (Timestamp) get(field);
-    }
-
-    public boolean b() {
-        return exists();
     }
 
     public Object c(String field) {
