@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prirotec.libangan.CreatePostActivity;
 import com.prirotec.libangan.CreateProfileActivity;
 import com.prirotec.libangan.PostDetailActivity;
@@ -26,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import W4.Intrinsics;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.Timestamp;
 
 /**
  * Runs one of several callbacks chosen by kind: 0 posts a chat message, 1 writes a post document,
@@ -74,13 +76,13 @@ public final class ActionFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    O3.g_2 snapshot = (O3.g_2) obj;
+                    DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     ChatFragment chatFragment = (ChatFragment) target;
                     if (chatFragment.isAdded() && chatFragment.mHost != null) {
                         // When snapshot.b() is false, no write is started, so the send button is
                         // restored here. On the other path, ProgressCompleteListener restores it
                         // after the write.
-                        if (!snapshot.b()) {
+                        if (!snapshot.exists()) {
                             chatFragment.showEmptyState();
                             ChatBinding buttonBinding = chatFragment.binding;
                             Intrinsics.c(buttonBinding);
@@ -105,7 +107,7 @@ public final class ActionFunction implements Function1 {
                             pairArr[2] = new Pair("displayName", str);
                             pairArr[3] = new Pair("avatarUrl", str2);
                             // The timestamp comes from the device clock at send time.
-                            y3.p_2 timestamp = new y3.p_2(new Date());
+                            Timestamp timestamp = new Timestamp(new Date());
                             pairArr[4] = new Pair("timestamp", timestamp);
                             HashMap map = MapsKt.hashMapOf(pairArr);
                             Task task = chatFragment.getFirestore().a("chats").m(map);
@@ -136,7 +138,7 @@ public final class ActionFunction implements Function1 {
                     Pair avatarPair = new Pair("authorAvatarUrl", profile.imageUrl);
                     Pair photoPair = new Pair("photoUrl", photoUrl);
                     Pair captionPair = new Pair("caption", (String) subject);
-                    y3.p_2 createdAt = new y3.p_2(new Date());
+                    Timestamp createdAt = new Timestamp(new Date());
                     Pair createdAtPair = new Pair("createdAt", createdAt);
                     // Every new post starts with all three counters at 0.
                     Integer likeCount = 0;
@@ -161,9 +163,9 @@ public final class ActionFunction implements Function1 {
                 }
             case 2:
                 {
-                    O3.g_2 snapshot = (O3.g_2) obj;
+                    DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     int requestCode = CreatePostActivity.DEFAULT_REQUEST_CODE;
-                    boolean exists = snapshot.b();
+                    boolean exists = snapshot.exists();
                     CreatePostActivity createPostActivity = (CreatePostActivity) subject;
                     if (exists) {
                         // The profile uses the uid of source, together with name and image fields
@@ -210,9 +212,9 @@ public final class ActionFunction implements Function1 {
                 {
                     // This mirrors kind 2 for PostDetailActivity. Here target is any Function1
                     // that accepts an AuthorProfile, and no publishing flag is changed.
-                    O3.g_2 snapshot = (O3.g_2) obj;
+                    DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                     int requestCode = PostDetailActivity.DEFAULT_REQUEST_CODE;
-                    boolean exists = snapshot.b();
+                    boolean exists = snapshot.exists();
                     PostDetailActivity postDetailActivity = (PostDetailActivity) subject;
                     if (exists) {
                         String uid = ((FirebaseUser) source).getUid();

@@ -5,6 +5,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * One instance per user lookup. Instances share activeMap and counter with
@@ -13,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 public final class ActiveUserCollector implements Function1 {
     public final LinkedHashMap activeMap;
     public final String userId;
-    public final W4.n_2 counter;
+    public final Ref.IntRef counter;
     public final int total;
     public final Function1 callback;
 
-    public ActiveUserCollector(LinkedHashMap activeMap, String userId, W4.n_2 counter, int total, Function1 callback) {
+    public ActiveUserCollector(LinkedHashMap activeMap, String userId, Ref.IntRef counter, int total, Function1 callback) {
         this.activeMap = activeMap;
         this.userId = userId;
         this.counter = counter;
@@ -27,15 +29,15 @@ public final class ActiveUserCollector implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        O3.g_2 snapshot = (O3.g_2) obj;
+        DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         // A missing isActive value is recorded as false.
-        Boolean bool = (Boolean) snapshot.h(Boolean.class, "isActive");
+        Boolean bool = snapshot.get("isActive", Boolean.class);
         Boolean active = Boolean.valueOf(bool != null ? bool.booleanValue() : false);
         Map map = this.activeMap;
         map.put(this.userId, active);
-        W4.n_2 counter = this.counter;
-        int count = counter.a + 1;
-        counter.a = count;
+        Ref.IntRef counter = this.counter;
+        int count = counter.element + 1;
+        counter.element = count;
         // Report once every user lookup has finished.
         if (count == this.total) {
             this.callback.invoke(map);

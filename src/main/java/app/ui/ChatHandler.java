@@ -27,6 +27,8 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -56,12 +58,12 @@ public final class ChatHandler implements Function1 {
                 // Results that arrive after isAdded() or mHost no longer hold are dropped before binding or
                 // adapters are touched.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
-                    ArrayList<O3.g_2> userDocuments = usersSnapshot.f();
+                    ArrayList<DocumentSnapshot> userDocuments = usersSnapshot.getDocuments();
                     // Missing displayName or imageUrl become "", so an ActiveUser never holds null
                     // strings.
                     ArrayList<ActiveUser> activeUsers = new ArrayList<>();
-                    for (O3.g_2 userDocument : userDocuments) {
-                        String userId = userDocument.d();
+                    for (DocumentSnapshot userDocument : userDocuments) {
+                        String userId = userDocument.getId();
                         W4.h.e(userId, "getId(...)");
                         String displayName = userDocument.f("displayName");
                         if (displayName == null) {
@@ -83,7 +85,7 @@ public final class ChatHandler implements Function1 {
                         userListAdapter.notifyDataSetChanged();
                     }
                     // When lastOrNull yields null, the previous pageCursor is kept.
-                    O3.g_2 lastDocument = (O3.g_2) CollectionsKt.lastOrNull(usersSnapshot.f());
+                    DocumentSnapshot lastDocument = CollectionsKt.lastOrNull(usersSnapshot.getDocuments());
                     if (lastDocument != null) {
                         chatFragment.pageCursor = lastDocument;
                     }
@@ -128,7 +130,7 @@ public final class ChatHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                O3.g_2 editedDocument = (O3.g_2) obj;
+                DocumentSnapshot editedDocument = (DocumentSnapshot) obj;
                 // An edited document without a "message" field is ignored with no toast.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
                     String editedText = editedDocument.f("message");
@@ -147,7 +149,7 @@ public final class ChatHandler implements Function1 {
                         if (senderAvatar == null) {
                             senderAvatar = "";
                         }
-                        y3.p_2 timestamp = editedDocument.g("timestamp");
+                        Timestamp timestamp = editedDocument.getTimestamp("timestamp");
                         if (!c5.f_2.f0(senderId)) {
                             // With a usable sender id the list update waits for fetchUsers; input
                             // clear and toast below run at once either way.
@@ -155,7 +157,7 @@ public final class ChatHandler implements Function1 {
                         } else {
                             // Without a usable sender id the message is upserted as is, with empty
                             // name and avatar.
-                            String messageId = editedDocument.d();
+                            String messageId = editedDocument.getId();
                             W4.h.e(messageId, "getId(...)");
                             ChatMessage updatedMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, editedText, timestamp, false);
                             ThreadAdapter threadAdapter = chatFragment.messageAdapter;
@@ -180,10 +182,10 @@ public final class ChatHandler implements Function1 {
                 }
                 return unit;
             default:
-                O3.g_2 profileDocument = (O3.g_2) obj;
+                DocumentSnapshot profileDocument = (DocumentSnapshot) obj;
                 // When b() is false only the empty state is shown and no queries start.
                 if (chatFragment.isAdded() && chatFragment.mHost != null) {
-                    if (profileDocument.b()) {
+                    if (profileDocument.exists()) {
                         ChatBinding chatBinding3 = chatFragment.binding;
                         W4.h.c(chatBinding3);
                         ((LinearLayout) chatBinding3.emptyLayout).setVisibility(8);
@@ -206,7 +208,7 @@ public final class ChatHandler implements Function1 {
                             chatFragment.loadingUsers = true;
                             // Same users/isActive filter as the listener below, capped at 50L.
                             Query query = chatFragment.getFirestore().a("users").j(Boolean.TRUE, "isActive").d(50L);
-                            O3.g_2 cursor = (O3.g_2) chatFragment.pageCursor;
+                            DocumentSnapshot cursor = chatFragment.pageCursor;
                             Task task = (cursor != null ? query.g(cursor) : query).c(1);
                             ChatHandler chatHandler = new ChatHandler(chatFragment, 0);
                             // The result goes back into this class as action 0.

@@ -22,6 +22,8 @@ import app.databinding.ListBinding;
 import app.feed.VideoListAdapter;
 import util.ViewUtils;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 public final class LiveFragment extends androidx.fragment.app.Fragment {
     public VideoListAdapter adapter;
@@ -34,7 +36,7 @@ public final class LiveFragment extends androidx.fragment.app.Fragment {
      * The first load asks for 10 documents, not pageSize.
      */
     public final int pageSize = 4;
-    public O3.g_2 lastSnapshot;
+    public DocumentSnapshot lastSnapshot;
 
     /* Loads today's youtube live entries
      */
@@ -54,14 +56,14 @@ public final class LiveFragment extends androidx.fragment.app.Fragment {
         // the end of the day.
         Date time = calendar.getTime();
         h.e(time, "getTime(...)");
-        y3.p_2 firestoreTimestamp = new y3.p_2(time);
+        Timestamp firestoreTimestamp = new Timestamp(time);
         calendar.set(11, 23);
         calendar.set(12, 59);
         calendar.set(13, 59);
         calendar.set(14, 999);
         Date time2 = calendar.getTime();
         h.e(time2, "getTime(...)");
-        y3.p_2 firestoreTimestamp2 = new y3.p_2(time2);
+        Timestamp firestoreTimestamp2 = new Timestamp(time2);
 
         // The two timestamps bound the query to today; VideoResultListener mode 2 handles the
         // result.

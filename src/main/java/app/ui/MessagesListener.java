@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,9 +46,9 @@ public final class MessagesListener implements EventListener {
                 return;
             default:
                 if (chatFragment.isAdded() && chatFragment.mHost != null && error == null && snapshot != null) {
-                    ArrayList<O3.g_2> documents = snapshot.f();
+                    ArrayList<DocumentSnapshot> documents = snapshot.getDocuments();
                     ArrayList<ChatMessage> messages = new ArrayList<>();
-                    for (O3.g_2 document : documents) {
+                    for (DocumentSnapshot document : documents) {
                         String text = document.f("message");
                         ChatMessage chatMessage;
                         // Documents without a "message" field are skipped; other missing fields
@@ -60,8 +62,8 @@ public final class MessagesListener implements EventListener {
                             String senderName = displayName == null ? "" : displayName;
                             String avatarUrl = document.f("avatarUrl");
                             String senderAvatar = avatarUrl == null ? "" : avatarUrl;
-                            y3.p_2 timestamp = document.g("timestamp");
-                            String messageId = document.d();
+                            Timestamp timestamp = document.getTimestamp("timestamp");
+                            String messageId = document.getId();
                             W4.h.e(messageId, "getId(...)");
                             chatMessage = new ChatMessage(messageId, senderId, senderName, senderAvatar, text, timestamp, false);
                         }

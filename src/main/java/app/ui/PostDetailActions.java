@@ -19,6 +19,8 @@ import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * Callback with four modes chosen by branch: 0 opens a comment author's profile, 1 offers edit and
@@ -45,9 +47,9 @@ public final class PostDetailActions implements Function1 {
             default:
                 // Missing string fields fall back to "" and missing counts to 0, so SocialPost and
                 // the views never get null text or counts. Only createdAt may stay null.
-                O3.g_2 c = (O3.g_2) cursor;
+                DocumentSnapshot c = (DocumentSnapshot) cursor;
                 int i = PostDetailActivity.REQUEST_CODE;
-                String id = c.d();
+                String id = c.getId();
                 W4.h.e(id, "getId(...)");
                 String str2 = c.f("photoUrl");
                 if (str2 == null) {
@@ -57,7 +59,7 @@ public final class PostDetailActions implements Function1 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                y3.p_2 createdAt = c.g("createdAt");
+                Timestamp createdAt = c.getTimestamp("createdAt");
                 String authorName = c.f("authorDisplayName");
                 if (authorName == null) {
                     authorName = "";
@@ -66,11 +68,11 @@ public final class PostDetailActions implements Function1 {
                 if (authorAvatar == null) {
                     authorAvatar = "";
                 }
-                Long likes = c.e("likeCount");
+                Long likes = c.getLong("likeCount");
                 long likeCount = likes != null ? likes : 0L;
-                Long hearts = c.e("heartCount");
+                Long hearts = c.getLong("heartCount");
                 long heartCount = hearts != null ? hearts : 0L;
-                Long comments = c.e("commentCount");
+                Long comments = c.getLong("commentCount");
                 long commentCount = comments != null ? comments : 0L;
                 String authorUid = c.f("uid");
                 if (authorUid == null) {
@@ -98,7 +100,7 @@ public final class PostDetailActions implements Function1 {
                 }
                 // The third argument is one minute in milliseconds, so the label changes at minute
                 // granularity. A missing createdAt leaves the label blank.
-                viewBinding3.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.b().getTime(), System.currentTimeMillis(), 60000L).toString() : "");
+                viewBinding3.timeText.setText(createdAt != null ? DateUtils.getRelativeTimeSpanString(createdAt.toDate().getTime(), System.currentTimeMillis(), 60000L).toString() : "");
                 PostDetailBinding viewBinding4 = postDetailActivity.binding;
                 if (viewBinding4 == null) {
                     W4.h.l("binding");
@@ -162,9 +164,9 @@ public final class PostDetailActions implements Function1 {
                 h.C(viewBinding12.photoImage);
                 return unit;
             case 2:
-                O3.g_2 c2 = (O3.g_2) cursor;
+                DocumentSnapshot c2 = (DocumentSnapshot) cursor;
                 int i2 = PostDetailActivity.REQUEST_CODE;
-                String id2 = c2.d();
+                String id2 = c2.getId();
                 W4.h.e(id2, "getId(...)");
                 String str5 = c2.f("uid");
                 String str6 = str5 == null ? "" : str5;
@@ -173,7 +175,7 @@ public final class PostDetailActions implements Function1 {
                 String str9 = c2.f("avatarUrl");
                 String str10 = str9 == null ? "" : str9;
                 String str11 = c2.f("text");
-                SocialComment adapterComment = new SocialComment(id2, str6, str8, str10, str11 == null ? "" : str11, c2.g("createdAt"));
+                SocialComment adapterComment = new SocialComment(id2, str6, str8, str10, str11 == null ? "" : str11, c2.getTimestamp("createdAt"));
                 ThreadAdapter threadAdapter = postDetailActivity.commentsAdapter;
                 if (threadAdapter == null) {
                     W4.h.l("commentsAdapter");

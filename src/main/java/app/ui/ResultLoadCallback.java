@@ -13,6 +13,8 @@ import app.model.SocialComment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -45,12 +47,12 @@ public final class ResultLoadCallback implements Function1 {
             case 0:
                 QuerySnapshot snapshot = (QuerySnapshot) result;
                 int i = ActiveUsersListActivity.INITIAL_PAGE_INDEX;
-                ArrayList<O3.g_2> mapResults = snapshot.f();
+                ArrayList<DocumentSnapshot> mapResults = snapshot.getDocuments();
                 // Every document becomes exactly one item, so users.size() equals the page's
                 // document count. Missing fields become "".
                 ArrayList users = new ArrayList<>();
-                for (O3.g_2 doc : mapResults) {
-                    String id = doc.d();
+                for (DocumentSnapshot doc : mapResults) {
+                    String id = doc.getId();
                     W4.h.e(id, "getId(...)");
                     String u = doc.f("displayName");
                     if (u == null) u = "";
@@ -63,7 +65,7 @@ public final class ResultLoadCallback implements Function1 {
                     users.add(new ActiveUserListItem(id, u, str, str2, str3));
                 }
 
-                ArrayList<O3.g_2> docs = snapshot.f();
+                ArrayList<DocumentSnapshot> docs = snapshot.getDocuments();
                 ActiveUsersListActivity usersActivity = (ActiveUsersListActivity) obj;
                 if (z) {
                     // If there is no adapter yet, the page is dropped, but the paging state below
@@ -87,7 +89,7 @@ public final class ResultLoadCallback implements Function1 {
                 }
 
                 // lastDocument keeps its previous value when lastOrNull yields null.
-                O3.g_2 lastResult = (O3.g_2) CollectionsKt.lastOrNull(docs);
+                DocumentSnapshot lastResult = CollectionsKt.lastOrNull(docs);
                 if (lastResult != null) {
                     usersActivity.lastDocument = lastResult;
                 }
@@ -106,9 +108,9 @@ public final class ResultLoadCallback implements Function1 {
                 ChatFragment chatLayout = (ChatFragment) obj;
                 // The whole page is ignored unless isAdded() is true and the binding exists.
                 if (chatLayout.isAdded() && chatLayout.binding != null) {
-                    ArrayList<O3.g_2> comments = query.f();
+                    ArrayList<DocumentSnapshot> comments = query.getDocuments();
                     ArrayList list = new ArrayList<>();
-                    for (O3.g_2 messageDoc : comments) {
+                    for (DocumentSnapshot messageDoc : comments) {
                         String str4 = messageDoc.f("message");
                         ChatMessage chat;
                         // Documents without a "message" field produce no ChatMessage and are
@@ -122,8 +124,8 @@ public final class ResultLoadCallback implements Function1 {
                             if (senderName == null) senderName = "";
                             String senderAvatar = messageDoc.f("avatarUrl");
                             if (senderAvatar == null) senderAvatar = "";
-                            y3.p_2 timestamp = messageDoc.g("timestamp");
-                            String messageId = messageDoc.d();
+                            Timestamp timestamp = messageDoc.getTimestamp("timestamp");
+                            String messageId = messageDoc.getId();
                             W4.h.e(messageId, "getId(...)");
                             chat = new ChatMessage(messageId, senderUid, senderName, senderAvatar, str4, timestamp, false);
                         }
@@ -155,10 +157,10 @@ public final class ResultLoadCallback implements Function1 {
             default:
                 QuerySnapshot layoutQuery = (QuerySnapshot) result;
                 int i3 = PostDetailActivity.REQUEST_CODE;
-                ArrayList<O3.g_2> tms = layoutQuery.f();
+                ArrayList<DocumentSnapshot> tms = layoutQuery.getDocuments();
                 ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(tms, 10));
-                for (O3.g_2 it : tms) {
-                    String d = it.d();
+                for (DocumentSnapshot it : tms) {
+                    String d = it.getId();
                     W4.h.e(d, "getId(...)");
                     String u2 = it.f("uid");
                     if (u2 == null) u2 = "";
@@ -168,11 +170,11 @@ public final class ResultLoadCallback implements Function1 {
                     if (str6 == null) str6 = "";
                     String fText = it.f("text");
                     if (fText == null) fText = "";
-                    y3.p_2 createdAt = it.g("createdAt");
+                    Timestamp createdAt = it.getTimestamp("createdAt");
                     commentItems.add(new SocialComment(d, u2, displayName, str6, fText, createdAt));
                 }
 
-                ArrayList queryDocs = layoutQuery.f();
+                ArrayList queryDocs = layoutQuery.getDocuments();
                 PostDetailActivity postActivity = (PostDetailActivity) obj;
                 if (z) {
                     ThreadAdapter adapter = postActivity.commentsAdapter;
@@ -197,7 +199,7 @@ public final class ResultLoadCallback implements Function1 {
                     }
                 }
 
-                O3.g_2 lastDoc = (O3.g_2) CollectionsKt.lastOrNull(queryDocs);
+                DocumentSnapshot lastDoc = (DocumentSnapshot) CollectionsKt.lastOrNull(queryDocs);
                 if (lastDoc != null) {
                     postActivity.lastDocument = lastDoc;
                 }

@@ -38,6 +38,8 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * A single listener serves many screens. type picks the branch in onComplete, and target is cast
@@ -64,9 +66,9 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 0: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.g_2 firestoreDocumentSnapshot = (O3.g_2) task.getResult();
+                    DocumentSnapshot firestoreDocumentSnapshot = (DocumentSnapshot) task.getResult();
                     // Nothing is shown when the result is null or b() is false.
-                    if (firestoreDocumentSnapshot != null && firestoreDocumentSnapshot.b()) {
+                    if (firestoreDocumentSnapshot != null && firestoreDocumentSnapshot.exists()) {
                         String imageUrl = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("image_url"))).toString();
                         String title = c5.f_2.n0(String.valueOf(firestoreDocumentSnapshot.f("title"))).toString();
                         Object liked = firestoreDocumentSnapshot.c("liked");
@@ -107,23 +109,23 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
+                            DocumentSnapshot firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
                             String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
                             String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
                             Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
-                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                             Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // String.valueOf turns a null value into the four-letter text "null",
                             // so a missing video_id, image_url or title still passes these length
-                            // tests. Only an empty string is rejected. Both dates must be y3.p_2
+                            // tests. Only an empty string is rejected. Both dates must be Timestamp
                             // instances, otherwise the document is skipped and nothing is added
                             // for it.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = firestoreDocumentSnapshot.d();
+                                String id = firestoreDocumentSnapshot.getId();
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
@@ -145,7 +147,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             // The last document of the page is kept, at index size - 1 (9 for a
                             // page of 10). An empty page leaves the earlier lastSnapshot in place.
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                homeFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                homeFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             // Any exception while reading the last document only shows this toast.
@@ -185,7 +187,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
@@ -224,7 +226,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // This keeps the last document of the page. An empty page leaves
                                 // the earlier value.
-                                playlistFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                playlistFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(playlistFragment.getContext(), "No more videos available.", 0).show();
@@ -260,20 +262,20 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
+                            DocumentSnapshot firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
                             String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
                             String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
                             Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
-                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                             Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // This is the same filter as the home feed branch: only empty strings
                             // or dates of another type cause a skip.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = firestoreDocumentSnapshot.d();
+                                String id = firestoreDocumentSnapshot.getId();
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
@@ -291,7 +293,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         showFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(5, showFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                showFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                showFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(showFragment.getContext(), "No more videos available.", 0).show();
@@ -310,14 +312,14 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
             case 4: {
                 W4.h.f(task, "task");
                 if (task.isSuccessful()) {
-                    O3.g_2 firestoreDocumentSnapshot = (O3.g_2) task.getResult();
+                    DocumentSnapshot firestoreDocumentSnapshot = (DocumentSnapshot) task.getResult();
                     // These defaults hold when b() is false: no update notice and no new-app
                     // panel.
                     boolean showUpdate = false;
                     String iconUrl = null;
                     String packageName;
-                    if (firestoreDocumentSnapshot.b()) {
-                        Boolean bool = (Boolean) firestoreDocumentSnapshot.h(Boolean.class, "v33_show_update");
+                    if (firestoreDocumentSnapshot.exists()) {
+                        Boolean bool = firestoreDocumentSnapshot.get("v33_show_update", Boolean.class);
                         // A missing or null v33_show_update field counts as false.
                         boolean booleanValue = bool != null ? bool.booleanValue() : false;
                         String newAppIcon = firestoreDocumentSnapshot.f("new_app_icon");
@@ -465,7 +467,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
@@ -500,7 +502,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         moviesFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(6, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
@@ -557,7 +559,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String imageUrl = c5.f_2.n0(String.valueOf(videoDocument.f("image_url"))).toString();
                             String title = c5.f_2.n0(String.valueOf(videoDocument.f("title"))).toString();
@@ -710,7 +712,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                                 break;
                             }
                             QueryDocumentSnapshot videoDocument = videoIterator.next();
-                            String id = videoDocument.d();
+                            String id = videoDocument.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(videoDocument.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(videoDocument, "image_url");
@@ -755,7 +757,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
                                 // Here the last document of the page goes into document rather
                                 // than lastSnapshot. An empty page leaves the earlier value.
-                                videoPlayer.document = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayer.document = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(videoPlayer.getApplicationContext(), "No more videos available.", 0).show();
@@ -802,19 +804,19 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                             if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                                 break;
                             }
-                            O3.g_2 firestoreDocumentSnapshot = videoIterator.next();
+                            DocumentSnapshot firestoreDocumentSnapshot = videoIterator.next();
                             String videoId = String.valueOf(firestoreDocumentSnapshot.c("video_id"));
                             String imageUrl = String.valueOf(firestoreDocumentSnapshot.c("image_url"));
                             String title = String.valueOf(firestoreDocumentSnapshot.c("title"));
                             String description = String.valueOf(firestoreDocumentSnapshot.c("description"));
                             String channelTitle = String.valueOf(firestoreDocumentSnapshot.c("channel_title"));
                             Object publishedAtValue = firestoreDocumentSnapshot.c("published_at");
-                            y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                            Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                             Object timestampValue = firestoreDocumentSnapshot.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // This uses the same filter as the home feed branch.
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = firestoreDocumentSnapshot.d();
+                                String id = firestoreDocumentSnapshot.getId();
                                 Object views = firestoreDocumentSnapshot.c("views");
                                 Object liked = firestoreDocumentSnapshot.c("liked");
                                 Object disliked = firestoreDocumentSnapshot.c("disliked");
@@ -830,7 +832,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                         moviesFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(12, moviesFragment, firestoreQuery));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                moviesFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                moviesFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception unused) {
                             Toast.makeText(moviesFragment.getContext(), "No more videos available.", 0).show();
@@ -871,20 +873,20 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                         break;
                     }
-                    O3.g_2 videoDocument = videoIterator.next();
+                    DocumentSnapshot videoDocument = videoIterator.next();
                     String videoId = String.valueOf(videoDocument.c("video_id"));
                     String imageUrl = String.valueOf(videoDocument.c("image_url"));
                     String title = String.valueOf(videoDocument.c("title"));
                     String description = String.valueOf(videoDocument.c("description"));
                     String channelTitle = String.valueOf(videoDocument.c("channel_title"));
                     Object publishedAtValue = videoDocument.c("published_at");
-                    y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                    Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                     Object timestampValue = videoDocument.c("timestamp");
-                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // The string tests reject only empty strings, since null values arrive as the
-                    // text "null". Both dates must be y3.p_2 instances.
+                    // text "null". Both dates must be Timestamp instances.
                     if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                        String id = videoDocument.d();
+                        String id = videoDocument.getId();
                         Object views = videoDocument.c("views");
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");
@@ -901,7 +903,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                 youtubeFeedFragment.requireActivity().runOnUiThread(new app.callbacks.PageAppendedRunnable(11, youtubeFeedFragment, firestoreQuery));
                 try {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
-                        youtubeFeedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        youtubeFeedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(youtubeFeedFragment.getContext(), "No more videos available.", 0).show();
@@ -937,21 +939,21 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (!((WrappedEntryIterator) videoIterator.it).iterator.hasNext()) {
                         break;
                     }
-                    O3.g_2 videoDocument = videoIterator.next();
+                    DocumentSnapshot videoDocument = videoIterator.next();
                     String videoId = String.valueOf(videoDocument.c("video_id"));
                     String imageUrl = String.valueOf(videoDocument.c("image_url"));
                     String title = String.valueOf(videoDocument.c("title"));
                     String description = String.valueOf(videoDocument.c("description"));
                     String channelTitle = String.valueOf(videoDocument.c("channel_title"));
                     Object publishedAtValue = videoDocument.c("published_at");
-                    y3.p_2 publishedAt = publishedAtValue instanceof y3.p_2 ? (y3.p_2) publishedAtValue : null;
+                    Timestamp publishedAt = publishedAtValue instanceof Timestamp ? (Timestamp) publishedAtValue : null;
                     Object timestampValue = videoDocument.c("timestamp");
                     // In the test below, a null videoId on the player makes equals return false,
                     // so no document is left out as the current video.
-                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // The video that is playing is not listed again.
                     if (!videoId.equals(videoPlayerYoutube.videoId) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                        String id = videoDocument.d();
+                        String id = videoDocument.getId();
                         Object views = videoDocument.c("views");
                         Object liked = videoDocument.c("liked");
                         Object disliked = videoDocument.c("disliked");
@@ -971,7 +973,7 @@ public final class TaskResultListener<T> implements OnCompleteListener<T> {
                     if (((QuerySnapshot) task.getResult()).size() > 0) {
                         // This keeps the last document of the page. An empty page leaves the
                         // earlier lastSnapshot.
-                        videoPlayerYoutube.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        videoPlayerYoutube.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     }
                 } catch (Exception unused) {
                     Toast.makeText(videoPlayerYoutube.getApplicationContext(), "No more videos available.", 0).show();

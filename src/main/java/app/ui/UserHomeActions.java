@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.SocialPost;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * One callback, chosen by action: 0 opens post details, 1 opens the editor, 2 confirms deletion, 3
@@ -115,7 +117,7 @@ public final class UserHomeActions implements Function1 {
                 if(fragment2.isAdded() && fragment2.mHost != null) {
                     // Each document becomes a SocialPost. Missing string fields become "", missing
                     // counters become 0, and createdAt is passed as read.
-                    ArrayList documents = query.f();
+                    ArrayList documents = query.getDocuments();
                     int capacity = CollectionsKt.collectionSizeOrDefault(documents, 10);
                     Iterable mapped = new ArrayList(capacity);
                     Iterator iterator = documents.iterator();
@@ -123,8 +125,8 @@ public final class UserHomeActions implements Function1 {
                     while(iterator.hasNext()) {
                         String authorUid;
                         Object next = iterator.next();
-                        O3.g_2 doc = (O3.g_2) next;
-                        String docId = doc.d();
+                        DocumentSnapshot doc = (DocumentSnapshot) next;
+                        String docId = doc.getId();
                         Intrinsics.checkNotNullExpressionValue(docId, "getId(...)");
                         String fieldName = "uid";
                         String fieldValue = doc.f(fieldName);
@@ -171,10 +173,10 @@ public final class UserHomeActions implements Function1 {
                         }
 
                         fieldName = "createdAt";
-                        y3.p_2 createdAt = doc.g(fieldName);
+                        Timestamp createdAt = doc.getTimestamp(fieldName);
                         // heartCount is still 0 at this point, so a missing likeCount becomes 0.
                         // heartCount is read afterwards.
-                        Long count = doc.e("likeCount");
+                        Long count = doc.getLong("likeCount");
 
                         long heartCount = 0L;
                         long likeCount;
@@ -184,13 +186,13 @@ public final class UserHomeActions implements Function1 {
                             likeCount = heartCount;
                         }
 
-                        count = doc.e("heartCount");
+                        count = doc.getLong("heartCount");
                         if(count != null) {
                             heartCount = count.longValue();
                         }
 
                         long commentCount = 0L;
-                        count = doc.e("commentCount");
+                        count = doc.getLong("commentCount");
                         if(count != null) {
                             commentCount = count.longValue();
                         }
@@ -226,7 +228,7 @@ public final class UserHomeActions implements Function1 {
                                     fragment2.showEmptyState(false);
                                 }
 
-                                O3.g_2 lastDoc = (O3.g_2) CollectionsKt.lastOrNull(query.f());
+                                DocumentSnapshot lastDoc = CollectionsKt.lastOrNull(query.getDocuments());
                                 // A null result keeps the previous lastDocument.
                                 if(lastDoc != null) {
                                     fragment2.lastDocument = lastDoc;
@@ -253,23 +255,23 @@ public final class UserHomeActions implements Function1 {
                 return unit;
             }
             case 4: {
-                O3.g_2 doc = (O3.g_2) value;
+                DocumentSnapshot doc = (DocumentSnapshot) value;
 
                 UserHomeFragment fragment = this.fragment;
 
-                if(fragment.isAdded() && fragment.mHost != null && doc.b()) {
+                if(fragment.isAdded() && fragment.mHost != null && doc.exists()) {
                     fragment.bindProfile(doc, fragment.isOwnProfile());
                 }
 
                 return unit;
             }
             case 5: {
-                O3.g_2 doc = (O3.g_2) value;
+                DocumentSnapshot doc = (DocumentSnapshot) value;
 
                 UserHomeFragment fragment = this.fragment;
 
                 if(fragment.isAdded() && fragment.mHost != null) {
-                    if(doc.b()) {
+                    if(doc.exists()) {
                         // The profile is loaded before the posts. When doc.b() is false, no posts
                         // are requested.
                         fragment.loadProfile(doc);
@@ -282,11 +284,11 @@ public final class UserHomeActions implements Function1 {
                 return unit;
             }
             default: {
-                O3.g_2 doc = (O3.g_2) value;
+                DocumentSnapshot doc = (DocumentSnapshot) value;
 
                 UserHomeFragment fragment = this.fragment;
                 if(fragment.isAdded() && fragment.mHost != null) {
-                    if(doc.b()) {
+                    if(doc.exists()) {
                         // Always bound as someone else's profile, unlike action 4, which asks
                         // isOwnProfile().
                         fragment.bindProfile(doc, false);

@@ -25,6 +25,8 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator;
 import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.Timestamp;
 
 /**
  * One completion listener serves several screens: type selects the branch, and owner and request
@@ -81,17 +83,17 @@ public final class VideoResultListener implements OnCompleteListener {
                     String title = String.valueOf(document.c("title"));
                     String description = String.valueOf(document.c("description"));
                     String channelTitle = String.valueOf(document.c("channel_title"));
-                    // Both dates must be y3.p_2 instances. Any other stored type becomes null here
+                    // Both dates must be Timestamp instances. Any other stored type becomes null here
                     // and drops the row.
                     Object publishedValue = document.c("published_at");
-                    y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                    Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                     Object timestampValue = document.c("timestamp");
-                    y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                    Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                     // A row is kept only with non-empty id, image and title and both dates
                     // present. Rows that fail are skipped without notice, so a page can add fewer
                     // rows than it returned.
                     if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                        String id = document.d();
+                        String id = document.getId();
                         W4.h.e(id, "getId(...)");
                         Object viewsValue = document.c("views");
                         // Any stored number is read as an int. A count stored as any other
@@ -156,7 +158,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         // Index size() - 1 picks the last item of this page, and it is kept on the
                         // fragment. With 20 results it takes index 19. This branch runs only for a
                         // non-empty result, so the index is at least 0.
-                        fragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                        fragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                     } catch (ArrayIndexOutOfBoundsException e) {
                         Toast.makeText(fragment.getContext(), "Please check your internet connection.", 0).show();
                     }
@@ -221,11 +223,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -275,7 +277,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                movieListFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                movieListFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(movieListFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -323,7 +325,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
-                            String id = document.d();
+                            String id = document.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(document, "image_url");
@@ -395,7 +397,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                feedFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                feedFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(feedFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -447,11 +449,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -501,7 +503,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                liveFragment.lastSnapshot = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                liveFragment.lastSnapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(liveFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -550,7 +552,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         Iterator iterator = result.iterator();
                         while (iterator.hasNext()) {
                             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
-                            String id = document.d();
+                            String id = document.getId();
                             W4.h.e(id, "getId(...)");
                             String videoSrc = c5.f_2.n0(String.valueOf(document.c("video_src"))).toString();
                             String imageUrl = com.applovin.impl.adview.E_2.i(document, "image_url");
@@ -618,7 +620,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             try {
                                 // This screen keeps the last item of the page in its registration
                                 // field rather than lastSnapshot.
-                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }
@@ -711,12 +713,12 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // The video that is playing is left out of the list
                             if (!videoId.equals((String) this.request) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -740,7 +742,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             // The size is checked first, so an empty page keeps the previous
                             // pendingTask instead of taking index -1.
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                videoPlayerLive.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayerLive.pendingTask = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerLive.getApplicationContext(), "No more videos available.", 0).show();
@@ -781,12 +783,12 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             // The current video, given as request, is left out here as in type 4.
                             if (!videoId.equals((String) this.request) && videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -806,7 +808,7 @@ public final class VideoResultListener implements OnCompleteListener {
                         videoPlayerMovies.runOnUiThread(new app.callbacks.PageAppendedRunnable(9, videoPlayerMovies, result));
                         try {
                             if (((QuerySnapshot) task.getResult()).size() > 0) {
-                                videoPlayerMovies.pendingTask = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                videoPlayerMovies.pendingTask = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             }
                         } catch (Exception e) {
                             Toast.makeText(videoPlayerMovies.getApplicationContext(), "No more videos available.", 0).show();
@@ -843,11 +845,11 @@ public final class VideoResultListener implements OnCompleteListener {
                             String description = String.valueOf(document.c("description"));
                             String channelTitle = String.valueOf(document.c("channel_title"));
                             Object publishedValue = document.c("published_at");
-                            y3.p_2 publishedAt = publishedValue instanceof y3.p_2 ? (y3.p_2) publishedValue : null;
+                            Timestamp publishedAt = publishedValue instanceof Timestamp ? (Timestamp) publishedValue : null;
                             Object timestampValue = document.c("timestamp");
-                            y3.p_2 timestamp = timestampValue instanceof y3.p_2 ? (y3.p_2) timestampValue : null;
+                            Timestamp timestamp = timestampValue instanceof Timestamp ? (Timestamp) timestampValue : null;
                             if (videoId.length() > 0 && imageUrl.length() > 0 && title.length() > 0 && publishedAt != null && timestamp != null) {
-                                String id = document.d();
+                                String id = document.getId();
                                 W4.h.e(id, "getId(...)");
                                 Object viewsValue = document.c("views");
                                 Integer views = viewsValue instanceof Number ? ((Number) viewsValue).intValue() : null;
@@ -897,7 +899,7 @@ public final class VideoResultListener implements OnCompleteListener {
                             }
                             feedAdapter.setShowFooter(false);
                             try {
-                                categoryVideosFragment.registration = (O3.g_2) ((QuerySnapshot) task.getResult()).f().get(((QuerySnapshot) task.getResult()).size() - 1);
+                                categoryVideosFragment.registration = ((QuerySnapshot) task.getResult()).getDocuments().get(((QuerySnapshot) task.getResult()).size() - 1);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 Toast.makeText(categoryVideosFragment.getContext(), "Please check your internet connection.", 0).show();
                             }

@@ -1,8 +1,11 @@
-// Stand-in for com.google.firebase.firestore.DocumentSnapshot (R8 names store.DocumentCursor, O3.g_2,
-// and for query results QueryDocumentSnapshot, each extending the one before): a document's fields as
-// read at one moment. Whole numbers are Long, timestamps y3.p_2.
+// Stand-in for com.google.firebase.firestore.DocumentSnapshot (query results are QueryDocumentSnapshot,
+// which extends it): a document's fields as read at one moment. Whole numbers are Long, timestamps
+// com.google.firebase.Timestamp.
+// Two members are also kept under their R8 names (too many callers to rename): c(field) = get,
+// f(field) = getString.
 package com.google.firebase.firestore;
 
+import com.google.firebase.Timestamp;
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -34,8 +37,8 @@ public class DocumentSnapshot {
         return data == null ? null : field(data, field);
     }
 
-    public <T> T get(Class<T> type, String field) {
-        return type.cast(get(field));
+    public <T> T get(String field, Class<T> valueType) {
+        return valueType.cast(get(field));
     }
 
     public String getString(String field) {
@@ -51,9 +54,16 @@ public class DocumentSnapshot {
         return (Boolean) get(field);
     }
 
-    /** Every timestamp the store holds is a y3.p_2, the most derived of the Timestamp names. */
-    public y3.p_2 getTimestamp(String field) {
-        return (y3.p_2) get(field);
+    public Timestamp getTimestamp(String field) {
+        return (Timestamp) get(field);
+    }
+
+    public Object c(String field) {
+        return get(field);
+    }
+
+    public String f(String field) {
+        return getString(field);
     }
 
     public DocumentReference getReference() {

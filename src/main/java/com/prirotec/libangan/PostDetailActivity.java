@@ -37,6 +37,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -76,7 +77,7 @@ import app.ui.CommentAuthor;
 
 import util.ViewUtils;
 
-import y3.p_2;
+import com.google.firebase.Timestamp;
 
 /**
  * Shows one post and its comments, and lets the user react and comment. The launching intent must
@@ -97,7 +98,7 @@ public final class PostDetailActivity extends AppCompatActivity {
      * Cursor for comment paging. Null means the next load starts from the first page. loadComments
      * resets it to null on every refresh.
      */
-    public O3.g_2 lastDocument;
+    public DocumentSnapshot lastDocument;
     /**
      * Set while a comment page request is running. loadComments returns at once while it is true,
      * refresh or not. The result listeners therefore have to clear it, or no later page or refresh
@@ -194,7 +195,7 @@ public final class PostDetailActivity extends AppCompatActivity {
         // createdAt comes from the device clock at submit time. loadComments orders pages by this
         // same field, and Firestore leaves out documents that lack an ordering field, so every
         // comment needs it.
-        HashMap commentData = MapsKt.hashMapOf(new Pair("uid", profile.uid), new Pair("displayName", profile.displayName), new Pair("avatarUrl", profile.avatarUrl), new Pair("text", text), new Pair("createdAt", new p_2(new Date())));
+        HashMap commentData = MapsKt.hashMapOf(new Pair("uid", profile.uid), new Pair("displayName", profile.displayName), new Pair("avatarUrl", profile.avatarUrl), new Pair("text", text), new Pair("createdAt", new Timestamp(new Date())));
         PostDetailBinding currentBinding = this.binding;
         // Each read of binding throws UninitializedPropertyAccessException if onCreate has not
         // assigned it yet.
@@ -493,7 +494,7 @@ public final class PostDetailActivity extends AppCompatActivity {
             String currentPostId = this.postId;
             Intrinsics.checkNotNull(currentPostId);
             Query query = posts.n(currentPostId).a().e(2, "createdAt").d(5L);
-            O3.g_2 cursor = this.lastDocument;
+            DocumentSnapshot cursor = this.lastDocument;
             // With a cursor the page continues from lastDocument; without one it starts from the
             // beginning of the same query.
             Task task = (cursor != null ? query.g(cursor) : query).c(1);
