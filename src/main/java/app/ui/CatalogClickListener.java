@@ -49,13 +49,13 @@ public final class CatalogClickListener implements View.OnClickListener {
                 }
                 // Both buttons are disabled after either reaction, so a screen accepts only one
                 // reaction.
-                binding.playButton.setEnabled(false);
+                binding.dislikeButton.setEnabled(false);
                 CatalogDetailsBinding binding2 = catalogTeleserye.binding;
                 if (binding2 == null) {
                     W4.h.l("binding");
                     throw null;
                 }
-                binding2.dislikeButton.setEnabled(false);
+                binding2.likeButton.setEnabled(false);
                 Number liked = catalogTeleserye.likeCount;
                 if (liked == null) {
                     W4.h.l("liked");
@@ -84,13 +84,13 @@ public final class CatalogClickListener implements View.OnClickListener {
                     W4.h.l("binding");
                     throw null;
                 }
-                binding4.playButton.setEnabled(false);
+                binding4.dislikeButton.setEnabled(false);
                 CatalogDetailsBinding binding5 = catalogTeleserye.binding;
                 if (binding5 == null) {
                     W4.h.l("binding");
                     throw null;
                 }
-                binding5.dislikeButton.setEnabled(false);
+                binding5.likeButton.setEnabled(false);
                 Toast.makeText(catalogTeleserye, "You disliked this teleserye.", 0).show();
                 Number disliked = catalogTeleserye.dislikeCount;
                 if (disliked == null) {

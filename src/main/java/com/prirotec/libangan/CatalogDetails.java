@@ -171,13 +171,13 @@ public final class CatalogDetails extends AppCompatActivity {
                                                     }
 
                                                     CatalogClickListener mListener = new CatalogClickListener(this, 0);
-                                                    this.binding.likeButton.setOnClickListener(mListener);
+                                                    this.binding.backButton.setOnClickListener(mListener);
 
                                                     mListener = new CatalogClickListener(this, 1);
-                                                    this.binding.dislikeButton.setOnClickListener(mListener);
+                                                    this.binding.likeButton.setOnClickListener(mListener);
 
                                                     mListener = new CatalogClickListener(this, 2);
-                                                    this.binding.playButton.setOnClickListener(mListener);
+                                                    this.binding.dislikeButton.setOnClickListener(mListener);
                                                     return;
                                                 }
                                             }
