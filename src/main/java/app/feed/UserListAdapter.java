@@ -181,16 +181,16 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 ShapeableImageView photoView = (ShapeableImageView) ViewUtils.findChildView(index1, rootView1);
                 if (photoView != null) {
                     index1 = 2131362590;
-                    TextView nameText = (TextView) ViewUtils.findChildView(index1, rootView1);
-                    if (nameText != null) {
+                    TextView countryText = (TextView) ViewUtils.findChildView(index1, rootView1);
+                    if (countryText != null) {
                         index1 = 2131362592;
-                        TextView countryText = (TextView) ViewUtils.findChildView(index1, rootView1);
-                        if (countryText != null) {
+                        TextView descriptionText = (TextView) ViewUtils.findChildView(index1, rootView1);
+                        if (descriptionText != null) {
                             index1 = 2131362597;
-                            TextView descText = (TextView) ViewUtils.findChildView(index1, rootView1);
-                            if (descText != null) {
+                            TextView nameText = (TextView) ViewUtils.findChildView(index1, rootView1);
+                            if (nameText != null) {
                                 CardView cardView = (CardView) rootView1;
-                                SearchBinding binding1 = new SearchBinding(cardView, photoView, nameText, countryText, descText, 11);
+                                SearchBinding binding1 = new SearchBinding(cardView, photoView, countryText, descriptionText, nameText, 11);
                                 return new CardHolder(this, binding1);
                             }
                         }
